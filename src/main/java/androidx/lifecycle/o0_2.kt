@@ -1,0 +1,227 @@
+package androidx.lifecycle
+
+import android.net.ConnectivityManager
+import com.taldalio.service.SshVpnService
+import com.tencent.mmkv.MMKV
+import com.bumptech.glide.e_2
+import app.activity.HostActivity
+import java.io.IOException
+import java.util.UUID
+import app.action.AnimationAction
+import app.protocol.ProtocolConnection
+import app.protocol.ErrorCode
+import app.db.DbConfig
+import app.db.DbHelper
+import app.connectivity.AirplaneModeApplyTask
+import app.bridge.HotspotControlBridge
+import app.thread.AppExecutors
+import app.threading.MainThreads
+import app.ui4.CategoryViewModel
+import app.ui4.ResetEvent
+import app.ui.RefreshEvent
+import app.ui.ClearEvent
+import app.ui.DismissEvent
+import app.ui.SaveEvent
+import app.ui.ToggleEvent
+import app.ui4.ConsumableEvent
+import app.configscreen.ActionBridge1
+import app.configscreen.ActionBridge2
+import app.configscreen.ActionBridge3
+import app.configscreen.ActionBridge4
+import app.configscreen.ActionBridge5
+import app.configscreen.ActionBridge6
+import app.ssh.tunnel.SshTunnel
+import app.session.SessionImpl
+import app.bridge2.RefreshBridge
+import app.bridge3.ActionBridge14
+import app.bridge3.ActionBridge15
+import app.bridge3.ActionBridge16
+import app.bridge3.ActionBridge17
+import app.bridge3.ActionBridge18
+import app.bridge3.ActionBridge19
+import app.bridge3.ActionBridge20
+import app.bridge3.ActionBridge21
+import app.dashboard.EventPoster
+import app.dashboard.ScreenCommand
+import app.dashboard.UiCommand
+import app.dashboard.MainDeviceState
+import app.vpn2.VpnController
+import app.state.StateLists
+import app.config.Config
+import app.storage.StorageRepository
+import app.ui3.HomeFragment
+import app.ui3.MenuDialogFragment2
+import app.main.MainStateHolder
+import app.dispatch.DispatchFunction
+import app.vpn.SshVpnController
+import app.ui.main.ViewActionRef
+
+/** Runs one of several deferred actions on [target], chosen by [kind]. */
+class o0_2(
+    val kind: Int,
+    val target: Any?,
+) : AnimationAction {
+    /**
+     * Each branch's last expression is the result. Kinds outside 0 to 28 fall to the else branch,
+     * which expects a VpnController.
+     */
+    override fun call(): Any? =
+        when (kind) {
+            0 -> n0_2.d(target as w0_2)
+            1 -> {
+                (target as HostActivity).reportFullyDrawn()
+                null
+            }
+            2 -> {
+                val conn = target as ProtocolConnection
+                try {
+                    // A failed frame write is not thrown to the caller. It is reported through
+                    // fail, with PROTOCOL_ERROR given for both codes.
+                    conn.writer.writeFrame(2, 0, false)
+                } catch (e: IOException) {
+                    conn.fail(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
+                }
+            }
+            3 -> {
+                val conf = target as DbConfig
+                val name = conf.name
+                val helper =
+                    if (name != null && conf.noBackup) {
+                        DbHelper(
+                            conf.context,
+                            java.io.File(conf.context.noBackupFilesDir, name).absolutePath,
+                            Config(11),
+                            conf.listener,
+                            conf.allowMigration,
+                        )
+                    } else {
+                        DbHelper(conf.context, name, Config(11), conf.listener, conf.allowMigration)
+                    }
+                // Applied here so the returned helper already carries the configured write-ahead
+                // logging setting.
+                helper.setWriteAheadLoggingEnabled(conf.walEnabled)
+                helper
+            }
+            4 -> {
+                val controller = (target as HotspotControlBridge).hotspotController
+                // The port is set before the task below receives the controller.
+                controller.proxyPort = 8578
+                val executor = AppExecutors.ioExecutor
+                MainThreads.runOnMainThread(AirplaneModeApplyTask(controller, true, 1))
+                e_2.B()
+            }
+            // Kinds 5 to 10 differ only in the bridge type and in the event posted to its owner's
+            // view model.
+            5 -> (target as ActionBridge1).owner.viewModel.postMessage(ResetEvent)
+            6 -> (target as ActionBridge2).owner.viewModel.postMessage(RefreshEvent)
+            7 -> (target as ActionBridge3).owner.viewModel.postMessage(ClearEvent)
+            8 -> (target as ActionBridge4).owner.viewModel.postMessage(DismissEvent)
+            9 -> (target as ActionBridge5).owner.viewModel.postMessage(SaveEvent)
+            10 -> (target as ActionBridge6).owner.viewModel.postMessage(ToggleEvent)
+            11 -> {
+                val tunnel = target as SshTunnel
+                // The factory is closed first, then the session socket. A socket close failure is
+                // ignored so the listeners are still told about the closure.
+                tunnel.factory.close()
+                val session = tunnel.session
+                if (session != null) {
+                    val impl = session.impl as SessionImpl
+                    try {
+                        impl.socket.close()
+                    } catch (_: IOException) {
+                    }
+                }
+                val listeners = tunnel.listeners
+                // The broadcast runs under the listeners' lock, so it does not interleave with
+                // other code that synchronizes on the same object.
+                synchronized(listeners) { listeners.broadcastError(Throwable("Closed due to user request.")) }
+            }
+            12 ->
+                (target as RefreshBridge).host.viewModel.downloads.setValue(
+                    ConsumableEvent<Unit>(null),
+                )
+            13 -> {
+                val service = target as SshVpnService
+                val errorLog = service.errorLog
+                VpnController(service, errorLog)
+            }
+            14 ->
+                (target as ActionBridge14).owner.viewModel.toggleAirplaneMode()
+            15 -> {
+                val deviceController =
+                    (target as ActionBridge15).owner.viewModel.getDeviceController()
+                val airplaneMode = deviceController.airplaneModeController
+                // If the airplane-mode controller is not ready, no states are applied and the wifi
+                // store is reloaded instead.
+                if (airplaneMode.ready) {
+                    airplaneMode.applyStates(StateLists.of(false))
+                } else {
+                    deviceController.wifiStore.reload()
+                }
+            }
+            16 ->
+                (target as ActionBridge16).owner.viewModel.uiCommands.postEvent(UiCommand.StartVpn)
+            17 ->
+                (target as ActionBridge17).owner.viewModel.uiCommands.postEvent(UiCommand.StopVpn)
+            18 -> {
+                val commands = (target as ActionBridge18).owner.viewModel.uiCommands
+                val command = ScreenCommand.ShowLogger
+                // Kinds 18 and 19 post through the main thread with a zero last argument and
+                // differ only in the screen command.
+                MainThreads.runOnMainThread(EventPoster(commands.timerData, command, 0))
+            }
+            19 -> {
+                val commands = (target as ActionBridge19).owner.viewModel.uiCommands
+                val command = ScreenCommand.ShowMenu
+                MainThreads.runOnMainThread(EventPoster(commands.timerData, command, 0))
+            }
+            20 ->
+                (target as ActionBridge20).owner.viewModel.maybeRequestAppUpdate()
+            21 -> {
+                val viewModel = (target as ActionBridge21).owner.viewModel
+                val session = viewModel.vpnSession
+                val application = viewModel.application
+                val starter = session.starter
+                val applicationContext = application.applicationContext
+                starter.start(applicationContext, false)
+            }
+            22 -> {
+                // The lazy value is cast to MMKV, so any other stored type fails here with
+                // ClassCastException.
+                val value = (target as HomeFragment).storageLazy.value as MMKV
+                val config = Config()
+                config.storage = value
+                StorageRepository(config)
+            }
+            23 ->
+                (target as MenuDialogFragment2).viewModel.deviceState.current()
+                    ?: MainDeviceState()
+            24 -> UUID.randomUUID().toString()
+            25 -> {
+                // "connectivity" is the system service name for ConnectivityManager, which makes
+                // the cast below match.
+                val systemService = (target as MainStateHolder).context.getSystemService("connectivity")
+                systemService as ConnectivityManager
+            }
+            26 -> (target as CategoryViewModel).downloads.setValue(ConsumableEvent<Unit>(null))
+            27 -> (target as DispatchFunction).invoke()
+            28 -> {
+                val service = target as SshVpnService
+                // The connection is stopped before the controller is told to stop.
+                service.connectionLazy.value.stopVpn()
+                SshVpnController.stop(ViewActionRef(service))
+            }
+            else -> {
+                val descriptor = (target as VpnController).tunDescriptor
+                // A null descriptor leaves nothing to close. A failing close is passed to e_2.y
+                // rather than thrown.
+                if (descriptor != null) {
+                    try {
+                        descriptor.close()
+                    } catch (t: Throwable) {
+                        e_2.y(t)
+                    }
+                }
+            }
+        }
+}

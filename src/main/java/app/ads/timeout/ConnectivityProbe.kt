@@ -1,0 +1,57 @@
+package app.ads.timeout
+
+import app.thread.AppExecutors
+import app.threading.MainThreads
+import java.net.HttpURLConnection
+import java.net.URL
+
+public class ConnectivityProbe(
+    private val app: ProbeApp,
+    private val onResult: ProbeCallback
+) {
+
+    public fun execute() {
+        AppExecutors.runIo {
+            var finalLatency = -1L
+
+            // Up to three attempts. The loop stops at the first one that measured positive
+            // latency, and pauses 200 ms between attempts but not after the last.
+            for (attempt in 0 until 3) {
+                try {
+                    val startTime = System.currentTimeMillis()
+                    val rawUrl = app.urlSource()
+                    val urlToTest = rawUrl.trim()
+                    // A blank or whitespace-only URL falls back to the default endpoint.
+                    val safeUrl = urlToTest.ifEmpty { "http://clients3.google.com/generate_204" }
+                    val connection = URL(safeUrl).openConnection() as HttpURLConnection
+
+                    connection.apply {
+                        readTimeout = 1500
+                        connectTimeout = 1500
+                        requestMethod = "HEAD"
+                        setRequestProperty("User-Agent", "ProbeClient v4.6.1")
+                        setRequestProperty("Connection", "close")
+                    }
+
+                    connection.connect()
+                    val responseCode = connection.responseCode
+                    connection.disconnect()
+
+                    // Only 2xx responses count. Any other code leaves the latency at -1.
+                    if (responseCode in 200..299) {
+                        finalLatency = System.currentTimeMillis() - startTime
+                    }
+                } catch (_: Exception) {
+                    finalLatency = -1L
+                }
+
+                // A 0 ms measurement is not positive, so it is retried like a failure.
+                if (finalLatency > 0) break
+                if (attempt != 2) Thread.sleep(200)
+            }
+
+            // Delivers -1 when every attempt failed, and always on the main thread.
+            MainThreads.post(ParseFailure(app, onResult, finalLatency))
+        }
+    }
+}

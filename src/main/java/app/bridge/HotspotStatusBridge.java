@@ -1,0 +1,27 @@
+package app.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import app.connectivity.HotspotController;
+import app.connectivity.ToggleState;
+
+import qc.i;
+
+public final class HotspotStatusBridge {
+
+    public final HotspotController hotspotController;
+
+    public HotspotStatusBridge(HotspotController hotspotController) {
+        i.e("hotspotController", hotspotController);
+        this.hotspotController = hotspotController;
+    }
+
+    @JavascriptInterface
+    public final String execute() {
+        // Get the current hotspot state value
+        ToggleState toggleState = (ToggleState) this.hotspotController.state.d0();
+
+        // Convert the hotspot state to a string representation
+        return com.bumptech.glide.f.v(toggleState);
+    }
+}

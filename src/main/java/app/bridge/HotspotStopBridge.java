@@ -1,0 +1,35 @@
+package app.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import app.connectivity.AirplaneModeApplyTask;
+import app.connectivity.HotspotController;
+import app.thread.AppExecutors;
+import app.threading.MainThreads;
+
+import java.util.concurrent.ExecutorService;
+
+import qc.i;
+
+public final class HotspotStopBridge {
+
+    public final HotspotController hotspotController;
+
+    public HotspotStopBridge(HotspotController hotspotController) {
+        i.e("hotspotController", hotspotController);
+        this.hotspotController = hotspotController;
+    }
+
+    @JavascriptInterface
+    public final void execute() {
+        HotspotController hotspotController = this.hotspotController;
+
+        // Get the background thread executor used for I/O operations
+        ExecutorService executorService = AppExecutors.ioExecutor;
+
+        // Run the hotspot teardown task on the main (UI) thread
+        MainThreads.runOnMainThread(
+                new AirplaneModeApplyTask(hotspotController, false, 1)
+        );
+    }
+}

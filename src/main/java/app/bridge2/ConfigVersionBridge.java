@@ -1,0 +1,21 @@
+package app.bridge2;
+
+import android.webkit.JavascriptInterface;
+
+import app.config2.FilteredConfigRepository;
+import app.host.BridgeHost;
+import app.ui4.CategoryViewModel;
+
+public final class ConfigVersionBridge {
+    public final BridgeHost host;
+
+    public ConfigVersionBridge(BridgeHost host) {
+        this.host = host;
+    }
+
+    @JavascriptInterface
+    public final int execute() {
+        // Reads storage under the fixed key config_version:v1, passing 0 along with it.
+        return ((FilteredConfigRepository) ((CategoryViewModel) host.viewModel).configRepository).storage.c(0, "config_version:v1");
+    }
+}

@@ -1,0 +1,27 @@
+package app.bridge2;
+
+import android.webkit.JavascriptInterface;
+
+import app.host.BridgeHost;
+import app.state.UiState;
+import app.ui4.CategoryViewModel;
+
+import java.util.List;
+
+public final class ItemCountBridge {
+    public final BridgeHost host;
+
+    public ItemCountBridge(BridgeHost host) {
+        this.host = host;
+    }
+
+    /**
+     * Returns -1 when there is no screen state or item list, so 0 always means an empty list.
+     */
+    @JavascriptInterface
+    public final int execute() {
+        UiState state = (UiState) ((CategoryViewModel) host.viewModel).screenState.d();
+        List items = state != null ? state.items : null;
+        return items != null ? items.size() : -1;
+    }
+}

@@ -1,0 +1,34 @@
+package app.bridge2;
+
+import android.webkit.JavascriptInterface;
+
+import app.dispatch.DispatchFunction;
+import app.holder.UserHost;
+import app.thread.AppExecutors;
+import app.threading.MainThreads;
+import app.ui4.UserViewModel;
+
+import java.util.concurrent.ExecutorService;
+
+public final class TertiaryValueBridge {
+    public final UserHost store;
+
+    public TertiaryValueBridge(UserHost store) {
+        this.store = store;
+    }
+
+    /**
+     * get reads the view model value on the calling thread. set posts the change to the main
+     * thread as DispatchFunction tag 9.
+     */
+    @JavascriptInterface
+    public final String get() {
+        return (String) ((UserViewModel) store.viewModel).tertiaryValue.d();
+    }
+
+    @JavascriptInterface
+    public final void set(String value) {
+        ExecutorService executor = AppExecutors.executor;
+        MainThreads.runOnMainThread(new DispatchFunction(this, 9, value));
+    }
+}

@@ -1,0 +1,33 @@
+package app.bridge3;
+
+import android.webkit.JavascriptInterface;
+
+import androidx.lifecycle.o0_2;
+
+import app.thread.AppExecutors;
+import app.threading.MainThreads;
+import app.web.BridgeOwner;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Bridge object exposed to the page. It forwards one fixed action, numbered 14, to the main
+ * thread.
+ */
+public final class ActionBridge14 {
+    public final BridgeOwner owner;
+
+    public ActionBridge14(BridgeOwner owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Bridge calls arrive on a WebView background thread, so the work is posted to the main
+     * thread.
+     */
+    @JavascriptInterface
+    public final void execute() {
+        ExecutorService executor = AppExecutors.ioExecutor;
+        MainThreads.runOnMainThread(new o0_2(14, this));
+    }
+}

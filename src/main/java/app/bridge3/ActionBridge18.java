@@ -1,0 +1,25 @@
+package app.bridge3;
+
+import android.webkit.JavascriptInterface;
+
+import androidx.lifecycle.o0_2;
+
+import app.thread.AppExecutors;
+import app.threading.MainThreads;
+import app.web.BridgeOwner;
+
+import java.util.concurrent.ExecutorService;
+
+public final class ActionBridge18 {
+    public final BridgeOwner owner;
+
+    public ActionBridge18(BridgeOwner owner) {
+        this.owner = owner;
+    }
+
+    @JavascriptInterface
+    public final void execute() {
+        ExecutorService executor = AppExecutors.ioExecutor;
+        MainThreads.runOnMainThread(new o0_2(18, this));
+    }
+}

@@ -1,0 +1,35 @@
+package app.bridge3;
+
+import android.webkit.JavascriptInterface;
+
+import app.dashboard.LogController;
+import app.log.AppLogger;
+import app.ui4.DashboardViewModel;
+import app.web.BridgeOwner;
+
+/**
+ * Lets the page wipe the stored log entries.
+ */
+public final class ClearHistoryBridge {
+    public final BridgeOwner owner;
+
+    public ClearHistoryBridge(BridgeOwner owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Runs on the calling bridge thread rather than the main thread, so the clear must be safe off
+     * the main thread.
+     */
+    @JavascriptInterface
+    public final void execute() {
+        DashboardViewModel vm = (DashboardViewModel) this.owner.viewModel;
+
+        LogController controller = vm.logController;
+
+        AppLogger logger =
+            (AppLogger) controller.logger;
+
+        logger.logStore.clear();
+    }
+}

@@ -1,0 +1,72 @@
+package app.bridge3;
+
+import android.webkit.JavascriptInterface;
+
+import bc.x_2;
+
+import java.util.ArrayList;
+
+import app.dashboard.LogController;
+import app.dashboard.LogEntryFormatter;
+import app.entry.LogEntry;
+import app.log.AppLogger;
+import app.ui4.DashboardViewModel;
+import app.web.BridgeOwner;
+
+import org.json.JSONArray;
+
+/**
+ * Serializes the stored log entries as a JSON array string for the page.
+ */
+public final class EntryListBridge {
+    public final BridgeOwner owner;
+
+    public EntryListBridge(BridgeOwner owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Produces one array element per entry, in store order, built from the entry's timestamp and
+     * its formatted text. An empty store yields "[]". The formatter is fetched once and reused for
+     * every entry.
+     */
+    @JavascriptInterface
+    public final String execute() {
+        DashboardViewModel dashboardViewModel =
+            (DashboardViewModel) this.owner.viewModel;
+
+        LogController controller =
+            dashboardViewModel.logController;
+
+        Iterable entries =
+            ((AppLogger) controller.logger).logStore.entries();
+
+        LogEntryFormatter formatter =
+            (LogEntryFormatter) controller.formatter.getValue();
+
+        ArrayList data = new ArrayList<>(bc.n_2.z(entries, 10));
+
+        for (LogEntry entry : (Iterable<LogEntry>) entries) {
+            formatter.getClass();
+
+            qc.i.e("entry", entry);
+
+            String timestamp = entry.getTimestamp();
+            String text = formatter.formatText(entry);
+
+            data.add(
+                x_2.s(
+                    new ac.h_2(timestamp, text)
+                )
+            );
+        }
+
+        // The list holds one element per entry, so the array length always equals the entry count.
+        String json =
+            new JSONArray(data).toString();
+
+        qc.i.d("toString(...)", json);
+
+        return json;
+    }
+}

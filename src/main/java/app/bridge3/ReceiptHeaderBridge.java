@@ -1,0 +1,34 @@
+package app.bridge3;
+
+import android.webkit.JavascriptInterface;
+
+import app.dashboard.MainDashboardState;
+import app.ui4.DashboardViewModel;
+import app.web.BridgeOwner;
+
+/**
+ * Returns the local IP address from the dashboard state.
+ */
+public final class ReceiptHeaderBridge {
+    public final BridgeOwner owner;
+
+    public ReceiptHeaderBridge(BridgeOwner owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Returns null when no dashboard state exists yet, and the page must handle that null.
+     */
+    @JavascriptInterface
+    public final String execute() {
+        MainDashboardState mdsDashboardState =
+            (MainDashboardState) ((DashboardViewModel) this.owner.viewModel).dashboardController.dashboardState.d();
+
+        String localIp =
+            mdsDashboardState != null
+                ? mdsDashboardState.localIpAddress
+                : null;
+
+        return localIp;
+    }
+}

@@ -1,0 +1,29 @@
+package app.callback
+
+import app.config.AppResources
+import app.config.ClipboardLabel
+import app.dispatch.DispatchFunction
+import app.keystore.WorkSpecDispatcher
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+
+class CallbackHandler(
+    private val successListener: DispatchFunction,
+    private val errorListener: WorkSpecDispatcher
+) : InvocationHandler {
+
+    override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>?): Any? {
+        // Any other method name calls no listener and returns null.
+        when (method.name) {
+            "onSuccess" -> successListener()
+            "onError" -> {
+                // A missing or non-String first argument falls back to the default callback-error
+                // text.
+                val message: String = args?.getOrNull(0) as? String
+                    ?: AppResources[ClipboardLabel.CALLBACK_ERROR]
+                errorListener(message)
+            }
+        }
+        return null
+    }
+}

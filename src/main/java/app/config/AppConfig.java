@@ -1,0 +1,58 @@
+package app.config;
+
+import app.util.HashUtils;
+import qc.i;
+
+/**
+ * One named config entry as held in ConfigMap. Its name is the key that AppConfigKey.name is
+ * matched against.
+ */
+public final class AppConfig {
+    public final String name;
+    public final String type;
+    public final Object value;
+
+    public AppConfig(String str, String str2, Object obj) {
+        this.name = str;
+        this.type = str2;
+        this.value = obj;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppConfig)) {
+            return false;
+        }
+        AppConfig appConfig = (AppConfig) obj;
+        if (!i.a(this.name, appConfig.name)) {
+            return false;
+        }
+        if (!i.a(this.type, appConfig.type)) {
+            return false;
+        }
+        if (!i.a(this.value, appConfig.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // name must not be null or this throws NullPointerException.
+        int combine = HashUtils.combine(this.name.hashCode() * 31, this.type, 31);
+        Object obj = this.value;
+        // A null value adds 0, so entries that differ only by a null value still hash alike.
+        return combine + (obj == null ? 0 : obj.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        String str = this.name;
+        String str2 = this.type;
+        Object obj = this.value;
+        return "AppConfig(name=" + str + ", type=" + str2 + ", value=" + obj + ")";
+    }
+}

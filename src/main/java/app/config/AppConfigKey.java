@@ -1,0 +1,58 @@
+package app.config;
+
+import qc.i;
+
+/**
+ * Describes one config setting: the name to look up, its kind, and the value to use when the store
+ * has none.
+ */
+public final class AppConfigKey {
+    public final Object fallback;
+    public final ConfigKind kind;
+    public final String name;
+
+    public AppConfigKey(String str, ConfigKind configKind, Object obj) {
+        this.name = str;
+        this.kind = configKind;
+        this.fallback = obj;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppConfigKey)) {
+            return false;
+        }
+        AppConfigKey appConfigKey = (AppConfigKey) obj;
+        if (!i.a(this.name, appConfigKey.name)) {
+            return false;
+        }
+        // Enum constants are singletons, so identity comparison is enough here.
+        if (this.kind != appConfigKey.kind) {
+            return false;
+        }
+        if (!i.a(this.fallback, appConfigKey.fallback)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Enum hashCode is identity-based, so this hash can differ between runs. Don't persist it
+        // or compare it across processes.
+        int hashCode = ((this.name.hashCode() * 31) + this.kind.hashCode()) * 31;
+        Object obj = this.fallback;
+        return hashCode + (obj == null ? 0 : obj.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        String str = this.name;
+        ConfigKind configKind = this.kind;
+        Object obj = this.fallback;
+        return "AppConfigKey(name=" + str + ", kind=" + configKind + ", fallback=" + obj + ")";
+    }
+}

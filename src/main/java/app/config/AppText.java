@@ -1,0 +1,114 @@
+package app.config;
+
+import android.text.Html;
+import android.text.Spanned;
+
+import java.util.Arrays;
+import java.util.IllegalFormatException;
+
+import app.text.TextFormatter;
+import app.util.HashUtils;
+import qc.i;
+import qc.p_2;
+
+/**
+ * A labelled text. The value is rendered as HTML only when a formatter is attached.
+ */
+public final class AppText {
+    public final TextFormatter formatter;
+    public final String label;
+    public final String value;
+
+    public AppText(String str, String str2, TextFormatter textFormatter) {
+        i.e("label", str);
+        i.e("value", str2);
+        this.label = str;
+        this.value = str2;
+        this.formatter = textFormatter;
+    }
+
+    /**
+     * Returns a new AppText and leaves this one unchanged. For example, "%d items" with 3 gives "3
+     * items".
+     */
+    public final AppText format(Object... objArr) {
+        i.e("args", objArr);
+        xc.j_2 pattern = TextFormatting.placeholderPattern;
+        Object[] args = Arrays.copyOf(objArr, objArr.length);
+        String str = this.value;
+        i.e("value", str);
+        i.e("args", args);
+        // With no arguments the value is kept verbatim, so "%%" is not collapsed to "%".
+        if (args.length != 0) {
+            try {
+                Object[] formatArgs = Arrays.copyOf(args, args.length);
+                str = String.format(str, Arrays.copyOf(formatArgs, formatArgs.length));
+            } catch (IllegalFormatException e) {
+                // "%%" is shielded as "\0" while the pattern substitutes the arguments, then restored as "%"
+                String escaped = xc.s_2.w(str, "%%", "\0", false);
+                p_2 nextIndex = new p_2();
+                p_2 lastIndex = new p_2();
+                lastIndex.k = -1;
+                // Fallback path: the value failed String.format, so placeholders are substituted
+                // by pattern instead. lastIndex starts at -1 before any match.
+                str = xc.s_2.w(TextFormatting.placeholderPattern.e(escaped, new PlaceholderReplacer(nextIndex, lastIndex, args, 0)), "\0", "%", false);
+            }
+        }
+        // Label and formatter carry over unchanged, and only the value is rewritten.
+        AppText appText = new AppText(this.label, str, this.formatter);
+        return appText;
+    }
+
+    /**
+     * The formatter is only checked for null here. Its contents do not affect the output.
+     */
+    public final CharSequence render() {
+        TextFormatter textFormatter = this.formatter;
+        String str = this.value;
+        if (textFormatter != null) {
+            i.e("value", str);
+            // 63 is Html.FROM_HTML_MODE_COMPACT.
+            Spanned fromHtml = Html.fromHtml(str, 63);
+            i.d("fromHtml(...)", fromHtml);
+            return fromHtml;
+        }
+        return str;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppText)) {
+            return false;
+        }
+        AppText appText = (AppText) obj;
+        if (!i.a(this.label, appText.label)) {
+            return false;
+        }
+        if (!i.a(this.value, appText.value)) {
+            return false;
+        }
+        if (!i.a(this.formatter, appText.formatter)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // label must not be null or this throws NullPointerException.
+        int combine = HashUtils.combine(this.label.hashCode() * 31, this.value, 31);
+        TextFormatter textFormatter = this.formatter;
+        return combine + (textFormatter == null ? 0 : textFormatter.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        String str = this.label;
+        String str2 = this.value;
+        TextFormatter textFormatter = this.formatter;
+        return "AppText(label=" + str + ", value=" + str2 + ", formatter=" + textFormatter + ")";
+    }
+}

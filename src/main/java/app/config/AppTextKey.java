@@ -1,0 +1,50 @@
+package app.config;
+
+import qc.i;
+
+/**
+ * A text lookup key: a label plus the string to use when no text is found.
+ */
+public final class AppTextKey {
+    public final String fallback;
+    public final String label;
+
+    /**
+     * Nothing is checked here, but hashCode throws if either field is null.
+     */
+    public AppTextKey(String str, String str2) {
+        this.label = str;
+        this.fallback = str2;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppTextKey)) {
+            return false;
+        }
+        AppTextKey appTextKey = (AppTextKey) obj;
+        if (!i.a(this.label, appTextKey.label)) {
+            return false;
+        }
+        if (!i.a(this.fallback, appTextKey.fallback)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // For example, label "a" (97) and fallback "b" (98) give 98 + 97 * 31 = 3105.
+        return this.fallback.hashCode() + (this.label.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        String str = this.label;
+        String str2 = this.fallback;
+        return "AppTextKey(label=" + str + ", fallback=" + str2 + ")";
+    }
+}

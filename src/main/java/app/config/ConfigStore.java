@@ -1,0 +1,19 @@
+package app.config;
+
+import app.profile.BooleanFlag;
+import bc.t_2;
+import qc.i;
+
+/**
+ * Single access point for reading config values through the current ConfigMap.
+ */
+public final class ConfigStore {
+    public static final ConfigStore INSTANCE = new ConfigStore();
+    public static final BooleanFlag cache = new BooleanFlag(new ConfigMap(t_2.k));
+
+    public static Object get(AppConfigKey appConfigKey) {
+        i.e("key", appConfigKey);
+        // The cast assumes cache holds a ConfigMap. Anything else throws ClassCastException here.
+        return ((ConfigMap) cache.get()).get(appConfigKey);
+    }
+}

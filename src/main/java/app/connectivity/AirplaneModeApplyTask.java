@@ -1,0 +1,60 @@
+package app.connectivity;
+
+import ac.r_2;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.flags.BooleanConstants;
+import app.profile.CancellationSignal2;
+import messaging.ConnectionState;
+
+// Delayed apply step: kind 0 targets AirplaneModeController, other kinds HotspotController.
+public final class AirplaneModeApplyTask implements pc.a_2 {
+    public final int kind;
+    public final Object target;
+    public final boolean enabled;
+
+    public AirplaneModeApplyTask(Object target, boolean enabled, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: { // apply airplane mode
+                AirplaneModeController controller = (AirplaneModeController) target;
+                // The scheduled task is the one now firing, so clearing it lets request() schedule
+                // again.
+                controller.scheduledTask = null;
+                controller.lastRequested = null;
+                ConnectionState connectionState = ConnectionState.AirplaneModeRequest;
+                Context context = controller.context;
+                qc.i.d("appContext", context);
+                // Sent as "1" or "0", the same form as the airplane_mode_on setting.
+                String value = enabled ? "1" : "0";
+                connectionState.send(context, value);
+                break;
+            }
+
+            default: { // apply hotspot state
+                HotspotController controller = (HotspotController) target;
+                CancellationSignal2 signal = controller.stateCache;
+                List list = s7.e_2.i(enabled);
+                bc.i queue = (bc.i) signal.queue;
+                // The queue is replaced, not appended to, before re-requesting.
+                queue.clear();
+                bc.k_2.B(list, queue);
+                controller.serviceGateway.getClass();
+                // This re-requests with BooleanConstants.falseValue, not with enabled.
+                controller.request((Boolean) BooleanConstants.falseValue.getValue());
+                break;
+            }
+        }
+        r_2 unit = r_2.a;
+        return unit;
+    }
+}

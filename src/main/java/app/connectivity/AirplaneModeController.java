@@ -1,0 +1,147 @@
+package app.connectivity;
+
+import android.content.Context;
+
+import app.work2.StateChangeReceiver;
+import app.db.ValueProvider;
+import app.profile.BooleanFlag;
+import app.profile.CancellationSignal2;
+import app.thread.ActionRunnable;
+import app.thread.AppExecutors;
+import app.threading.MainThreads;
+import app.dispatch.DispatchFunction;
+import messaging.ConnectionState;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Debounces requests: only the latest pending target is applied, after a delay on the main thread.
+ */
+public final class AirplaneModeController {
+    public boolean ready;
+    /**
+     * Set by applyStates while not ready; each call replaces it.
+     */
+    public List pendingStates;
+    public boolean receiverRegistered;
+    public Boolean lastRequested;
+    public ActionRunnable scheduledTask;
+    public final ValueProvider delayProvider;
+    public final Context context;
+    public final BooleanFlag state;
+    public final CancellationSignal2 stateCache;
+    public final StateChangeReceiver receiver;
+
+    public AirplaneModeController(Context context, ValueProvider delayProvider) {
+        qc.i.e("context", context);
+        this.delayProvider = delayProvider;
+        this.context = context.getApplicationContext();
+        this.state = new BooleanFlag(new ToggleState());
+        this.stateCache = new CancellationSignal2(16);
+        this.receiver = new StateChangeReceiver(3, this);
+    }
+
+    public final void request(boolean enabled) {
+        Boolean pending = this.stateCache.nextPending(enabled);
+        this.publishState(pending, enabled);
+
+        // No pending target here; publishState has already cancelled any scheduled apply.
+        if (pending == null) return;
+
+        boolean isEnabled = pending.booleanValue();
+
+        // If already applying the requested state, do nothing
+        Boolean lastReq = this.lastRequested;
+        boolean sameAsLast = lastReq != null && qc.i.a(lastReq, pending);
+
+        // The same target is already scheduled, so keep its timer instead of restarting the delay.
+        if (sameAsLast && this.scheduledTask != null) {
+            return;
+        }
+
+        // Cancel any pending action
+        this.cancelPending();
+
+        // Save the requested state
+        this.lastRequested = pending;
+
+        // Schedule the action after a delay
+        ExecutorService executorService = AppExecutors.ioExecutor;
+        long delay = ((Number) this.delayProvider.a()).longValue();
+        // Negative delays are clamped, so -500 becomes an immediate post.
+        if (delay < 0) {
+            delay = 0;
+        }
+
+        this.scheduledTask = AppExecutors.runMainDelayed(delay,
+                new AirplaneModeApplyTask(this, isEnabled, 0));
+    }
+
+    public final void cancelPending() {
+        ExecutorService executorService = AppExecutors.ioExecutor;
+        AppExecutors.cancelMain(this.scheduledTask);
+        // Both fields are nulled so request() no longer treats the cancelled target as in flight.
+        this.scheduledTask = null;
+        this.lastRequested = null;
+    }
+
+    public final void publishState(Boolean pending, boolean enabled) {
+        // If no pending request, cancel any pending action
+        if (pending == null) {
+            this.cancelPending();
+        }
+
+        // Determine the phase based on pending state
+        TogglePhase phase;
+        if (qc.i.a(pending, Boolean.TRUE)) {
+            phase = TogglePhase.Enabling;
+        } else if (qc.i.a(pending, Boolean.FALSE)) {
+            phase = TogglePhase.Disabling;
+        } else if (pending == null) {
+            phase = TogglePhase.Idle;
+        } else {
+            // Unreachable: true, false and null cover every Boolean.
+            throw new ac.b_2();
+        }
+
+        ToggleState toggleState = new ToggleState(enabled, phase);
+        this.state.setValue(toggleState);
+    }
+
+    public final boolean isEnabled() {
+        boolean isEnabled = ((ToggleState) this.state.getValue()).isEnabled;
+        List states;
+        // Enabled gives false, true, false and disabled gives true, false; each sequence ends
+        // opposite the current state.
+        if (isEnabled) {
+            states = bc.j_2.q(new Boolean[]{Boolean.FALSE, Boolean.TRUE, Boolean.FALSE});
+        } else if (!isEnabled) {
+            states = bc.j_2.q(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
+        } else {
+            throw new ac.b_2();
+        }
+        return applyStates(states);
+    }
+
+    public final void notifyVoiceInteraction() {
+        ConnectionState connectionState = ConnectionState.VoiceInteraction;
+        Context context = this.context;
+        qc.i.d("appContext", context);
+        connectionState.send(context, "");
+    }
+
+    public final boolean applyStates(List states) {
+        // While not ready, the states are only parked and a voice-interaction message is sent; the
+        // call returns false.
+        if (!this.ready) {
+            this.pendingStates = states;
+            this.notifyVoiceInteraction();
+            return false;
+        }
+        this.pendingStates = null;
+        ExecutorService executorService = AppExecutors.ioExecutor;
+        MainThreads.runOnMainThread(new DispatchFunction(this, 25, states));
+        return true;
+    }
+}

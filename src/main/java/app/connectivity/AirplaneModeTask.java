@@ -1,0 +1,68 @@
+package app.connectivity;
+
+import ac.r_2;
+
+import android.content.IntentFilter;
+import android.provider.Settings;
+
+import java.util.concurrent.ExecutorService;
+
+import app.thread.AppExecutors;
+import app.threading.MainThreads;
+
+// Work items for AirplaneModeController, selected by kind.
+public final class AirplaneModeTask implements pc.a_2 {
+    public final int kind;
+    public final AirplaneModeController controller;
+
+    public AirplaneModeTask(AirplaneModeController controller, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            // Both branches post kind 2 to the main thread, so the refresh always runs there,
+            // registered or not.
+            case 0: // register receiver if needed, then refresh
+                if (controller.receiverRegistered) {
+                    ExecutorService executorService = AppExecutors.ioExecutor;
+                    MainThreads.runOnMainThread(new AirplaneModeTask(controller, 2));
+                } else {
+                    // The flag is set before registering, so a repeated kind-0 task only
+                    // refreshes.
+                    controller.receiverRegistered = true;
+                    b0.b_2.d(controller.context, controller.receiver, new IntentFilter("android.intent.action.AIRPLANE_MODE"), 4);
+                    ExecutorService executorService = AppExecutors.ioExecutor;
+                    MainThreads.runOnMainThread(new AirplaneModeTask(controller, 2));
+                    controller.notifyVoiceInteraction();
+                }
+                return r_2.a;
+
+            case 1: // unregister receiver if registered
+                if (!controller.receiverRegistered) {
+                    return r_2.a;
+                }
+                // The flag is cleared first, so teardown runs once per registration even if
+                // unregister throws.
+                controller.receiverRegistered = false;
+                try {
+                    // Exceptions are caught so the cleanup below still runs.
+                    controller.context.unregisterReceiver(controller.receiver);
+                } catch (Throwable th) {
+                    com.bumptech.glide.e_2.y(th);
+                }
+                controller.cancelPending();
+                ((bc.i) controller.stateCache.queue).clear();
+                // A missing setting reads as 0, meaning disabled.
+                boolean enabled = Settings.Global.getInt(controller.context.getContentResolver(), "airplane_mode_on", 0) != 0;
+                controller.publishState(controller.stateCache.nextPending(enabled), enabled);
+                return r_2.a;
+
+            default: // refresh from the current setting
+                controller.request(Settings.Global.getInt(controller.context.getContentResolver(), "airplane_mode_on", 0) != 0);
+                return r_2.a;
+        }
+    }
+}

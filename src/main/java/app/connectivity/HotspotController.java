@@ -1,0 +1,84 @@
+package app.connectivity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.core.hotspot.service.HotSpotService;
+
+import app.work2.StateChangeReceiver;
+import app.profile.BooleanFlag;
+import app.profile.CancellationSignal2;
+
+/**
+ * Sends start and stop intents immediately; unlike AirplaneModeController, there is no delay or
+ * cancellation.
+ */
+public final class HotspotController {
+    public boolean registered;
+    public final ServiceGateway serviceGateway;
+    public final Context context;
+    public final BooleanFlag state;
+    public final CancellationSignal2 stateCache;
+    public int proxyPort;
+    public final StateChangeReceiver receiver;
+
+    public HotspotController(Context context, ServiceGateway serviceGateway) {
+        qc.i.e("context", context);
+        qc.i.e("serviceGateway", serviceGateway);
+        this.serviceGateway = serviceGateway;
+        this.context = context.getApplicationContext();
+        this.state = new BooleanFlag(new ToggleState());
+        this.stateCache = new CancellationSignal2(16);
+        // Default port, sent with every start intent.
+        this.proxyPort = 8578;
+        this.receiver = new StateChangeReceiver(4, this);
+    }
+
+    public final void request(boolean enabled) {
+        Boolean pending = stateCache.nextPending(enabled);
+        publishState(pending, enabled);
+
+        // No pending target means nothing is sent; publishState has already set Idle.
+        if (pending == null) return;
+
+        boolean shouldEnable = pending.booleanValue();
+
+        ServiceGateway gateway = this.serviceGateway;
+        if (shouldEnable) {
+            int port = this.proxyPort;
+            Context context = gateway.context;
+            Intent intent = new Intent(context, HotSpotService.class);
+            intent.setAction("HOTSPOT_START_SERVICE");
+            // Carries the current proxyPort, so change the port before requesting enable.
+            intent.putExtra("PROXY_SERVER_PORT_KEY", port);
+            b0.b_2.e(context, intent);
+        } else if (!shouldEnable) {
+            Context context = gateway.context;
+            Intent intent = new Intent(context, HotSpotService.class);
+            intent.setAction("HOTSPOT_STOP_SERVICE");
+            b0.b_2.e(context, intent);
+        } else {
+            // Unreachable: an unboxed Boolean is either true or false.
+            throw new ac.b_2();
+        }
+    }
+
+    /**
+     * Unlike the airplane variant, a null pending value cancels nothing here.
+     */
+    public final void publishState(Boolean pending, boolean enabled) {
+        TogglePhase phase;
+        if (qc.i.a(pending, Boolean.TRUE)) {
+            phase = TogglePhase.Enabling;
+        } else if (qc.i.a(pending, Boolean.FALSE)) {
+            phase = TogglePhase.Disabling;
+        } else if (pending == null) {
+            phase = TogglePhase.Idle;
+        } else {
+            throw new ac.b_2();
+        }
+
+        ToggleState toggleState = new ToggleState(enabled, phase);
+        this.state.setValue(toggleState);
+    }
+}

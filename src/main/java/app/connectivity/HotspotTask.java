@@ -1,0 +1,74 @@
+package app.connectivity;
+
+import ac.r_2;
+
+import android.content.IntentFilter;
+
+import java.util.concurrent.ExecutorService;
+
+import app.flags.BooleanConstants;
+import app.thread.AppExecutors;
+import app.threading.MainThreads;
+
+// Work items for HotspotController, selected by kind.
+public final class HotspotTask implements pc.a_2 {
+    public final int kind;
+    public final HotspotController controller;
+
+    public HotspotTask(HotspotController controller, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: { // re-read hotspot state
+                // getClass only fails fast on a null gateway; the state comes from
+                // BooleanConstants.falseValue.
+                controller.serviceGateway.getClass();
+                boolean enabled = ((Boolean) BooleanConstants.falseValue.getValue()).booleanValue();
+                controller.request(enabled);
+                break;
+            }
+
+            case 1: { // unregister receiver if registered
+                if (controller.registered) {
+                    // The flag is cleared first, so teardown runs once per registration even if
+                    // unregister throws.
+                    controller.registered = false;
+                    try {
+                        controller.context.unregisterReceiver(controller.receiver);
+                    } catch (Throwable th) {
+                        // Caught so queue clearing and publishing still happen.
+                        com.bumptech.glide.e_2.y(th);
+                    }
+                    ((bc.i) controller.stateCache.queue).clear();
+                    controller.serviceGateway.getClass();
+                    boolean enabled = ((Boolean) BooleanConstants.falseValue.getValue()).booleanValue();
+                    controller.publishState(controller.stateCache.nextPending(enabled), enabled);
+                }
+                break;
+            }
+
+            default: { // register receiver if needed, then refresh
+                if (controller.registered) {
+                    ExecutorService executorService = AppExecutors.ioExecutor;
+                    // The refresh always runs on the main thread, whether or not registration
+                    // happened now.
+                    MainThreads.runOnMainThread(new HotspotTask(controller, 0));
+                } else {
+                    // The flag is set before registering, so a repeated default task only
+                    // refreshes.
+                    controller.registered = true;
+                    b0.b_2.d(controller.context, controller.receiver, new IntentFilter("com.core.hotspot.STATE_CHANGED"), 4);
+                    ExecutorService executorService = AppExecutors.ioExecutor;
+                    MainThreads.runOnMainThread(new HotspotTask(controller, 0));
+                }
+                break;
+            }
+        }
+        r_2 unit = r_2.a;
+        return unit;
+    }
+}

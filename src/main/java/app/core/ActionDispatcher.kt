@@ -1,0 +1,398 @@
+package app.core
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.o0_2
+import app.cdn.CdnEntry
+import app.cdn.CdnProvider
+import app.cdn.CdnSequenceBlock
+import app.common.Helpers
+import app.config.ActionCallback
+import app.config.AppConfigKeys
+import app.config.AppResources
+import app.config.ClipboardLabel
+import app.config.ConfigMap
+import app.config.LocalizedText
+import app.dashboard.AppNotification
+import app.dashboard.DialogMessage
+import app.dashboard.MainDashboardState
+import app.dashboard.MainDeviceState
+import app.ui4.ConsumableEvent
+import app.flags.Toggle
+import app.lookup.LongResolver
+import app.profiles.ConnectionProfile
+import app.profiles.ProfileResolver
+import app.screens.DashboardScreen
+import app.settings.SettingsStore
+import app.support.Dependency
+import app.ui.DashboardFragment
+import app.ui.DialogImageTarget
+import app.ui3.MenuEntryView
+import app.ui3.NotificationDialogFragment
+import app.util.ColorParser
+import app.variants.VariantSource
+import app.window.SystemBars
+import bd.t_2
+import bd.u_2
+import com.bumptech.glide.Glide
+import com.quatanix.presentation.ui.WebViewActivity
+import com.google.android.gms.internal.measurement.d4_2
+import com.google.android.gms.internal.measurement.k4_2
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
+import zc.a1_2
+import zc.y_2
+
+/**
+ * Single function object whose behaviour is selected by [type]; [target] and [arg]
+ * carry the values the selected action works on.
+ */
+class ActionDispatcher(
+    @JvmField val target: Any?,
+    @JvmField val type: Int,
+    @JvmField val arg: Any?
+) : (Any?) -> Any? {
+
+    /**
+     * Builds the type 1 action, with toggle as target and resolver as arg; dependency is not
+     * passed on.
+     */
+    constructor(toggle: Toggle, dependency: Dependency, resolver: LongResolver) : this(toggle, 1, resolver)
+
+    /**
+     * Each branch casts target, arg and the argument to the types that branch expects, so a
+     * dispatcher built with a mismatched type number fails with ClassCastException on its first
+     * call.
+     */
+    override fun invoke(it: Any?): Any? {
+        when (type) {
+            0 -> {
+                val actionObject = target as ActionObject
+                val task = arg as Runnable
+                // The throwable is ignored, so the task is removed whether the completion was
+                // normal or failed.
+                it as Throwable?
+                actionObject.handler.removeCallbacks(task)
+                return Unit
+            }
+            1 -> {
+                val toggle = target as Toggle
+                val resolver = arg as LongResolver
+                val key = it as String?
+                return if (toggle.value() as Boolean) -1L else (resolver.invoke(key) as Number).toLong()
+            }
+            2 -> {
+                val activity = target as WebViewActivity
+                val bundle = arg as Bundle?
+                val appConfig = it as ConfigMap
+                val binding = activity.binding
+                val backgroundColor = ColorParser.parse(appConfig.get(AppConfigKeys.backgroundColor) as String)
+                (binding.root as LinearLayout).setBackgroundColor(backgroundColor)
+                (binding.webView as WebView).setBackgroundColor(backgroundColor)
+                (binding.divider as View).setBackgroundColor(backgroundColor)
+                val toolbar = binding.toolbar as Toolbar
+                toolbar.setTitleTextColor(ColorParser.parse(appConfig.get(AppConfigKeys.textColor) as String))
+                toolbar.navigationIcon?.setTint(ColorParser.parse(appConfig.get(AppConfigKeys.iconColor) as String))
+                val window = activity.window
+                val sdkInt = Build.VERSION.SDK_INT
+                if (sdkInt >= 35) {
+                    SystemBars.applyApi35(window)
+                } else if (sdkInt >= 30) {
+                    SystemBars.applyApi30(window)
+                } else {
+                    // Layout stable, hide navigation and fullscreen layout flags.
+                    val decorView = window.decorView
+                    decorView.systemUiVisibility = decorView.systemUiVisibility or 0x700
+                }
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                // A status bar color of 0 is fully transparent, while the navigation bar takes the
+                // page background so it matches the content.
+                window.statusBarColor = 0
+                window.navigationBarColor = backgroundColor
+                activity.backgroundColor = backgroundColor
+                val webView = activity.binding.webView as WebView
+                val stringExtra = activity.intent.getStringExtra("URL")
+                val webContent = appConfig.get(AppConfigKeys.webContent) as String
+                // A non-null bundle means restored state, so nothing is loaded. A URL extra that
+                // is non-blank after trimming is loaded first. Otherwise the configured web
+                // content is used, and the activity finishes when both are blank.
+                if (bundle == null) {
+                    val url = (stringExtra ?: "").trim().toString()
+                    if (url.length > 0) {
+                        webView.loadUrl(url)
+                    } else {
+                        val content = webContent.trim().toString()
+                        if (content.length == 0) {
+                            activity.finish()
+                        } else {
+                            n2.f0_2.n(webView, content)
+                        }
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val screen = target as DashboardScreen
+                val state = arg as o0_2
+                it as ActionCallback
+
+                screen.titleView.text = resolveText(AppResources.text(ClipboardLabel.TITLE))
+                for (entry in Helpers.menuEntries(screen) as List<MenuEntryView>) {
+                    entry.title.text = resolveText(AppResources.text(entry.titleKey))
+                    entry.description.text = resolveText(AppResources.text(entry.descriptionKey))
+                }
+                Helpers.applyState(screen, state.a() as MainDeviceState)
+                return Unit
+            }
+            4 -> {
+                val handled = target as Ref.BooleanRef
+                val fragment = arg as DashboardFragment
+                val event = it as ConsumableEvent
+                // The dialog is shown only while the flag is set. The message is consumed under
+                // its tag either way it is non-null, so it is shown at most once.
+                if (handled.element) {
+                    val message = event.consumeTag("dialog_error") as DialogMessage?
+                    if (message != null) {
+                        val dialog = fragment.errorDialog
+                        if (dialog != null) {
+                            dialog.setTitle(message.title)
+                            dialog.setMessage(message.message)
+                            dialog.show()
+                        }
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                val handled = target as Ref.BooleanRef
+                val fragment = arg as NotificationDialogFragment
+                val event = it as ConsumableEvent
+                if (handled.element) {
+                    val notification = event.consumeTag("dialog_notification") as AppNotification?
+                    if (notification != null) {
+                        val title = notification.title
+                        val message = notification.message
+                        val imageUrl = notification.imageUrl
+                        fragment.notificationDialog.setTitle(title)
+                        fragment.notificationDialog.setMessage(message)
+                        val dialog = fragment.notificationDialog
+                        val imageView = dialog.binding.image as ImageView
+                        // The image view's visibility follows whether the URL is non-empty, while
+                        // the loading decision below uses isBlank, so a whitespace-only URL keeps
+                        // the view but clears its drawable.
+                        com.bumptech.glide.c_2.i(imageView, imageUrl.length != 0)
+                        dialog.resetImage()
+                        if (imageUrl.isBlank()) {
+                            imageView.setImageDrawable(null)
+                        } else {
+                            // The target is kept on the dialog, so the dialog holds the pending
+                            // image load.
+                            val imageTarget = DialogImageTarget(imageView, dialog)
+                            dialog.imageTarget = imageTarget
+                            Glide.with(imageView.context).asBitmap().load(imageUrl).into(imageTarget)
+                        }
+                        fragment.notificationDialog.show()
+                    }
+                }
+                return Unit
+            }
+            6 -> {
+                val webView = target as WebView
+                val previousState = arg as Ref.ObjectRef<MainDashboardState?>
+                val state = it as MainDashboardState
+
+                // An event is pushed to the page only for a field that differs from the last seen
+                // state. With no previous state, every field differs, so all four events fire.
+                if (previousState.element?.localIpAddress != state.localIpAddress) {
+                    k4_2.f(webView, "dtLocalIpListener", "DtLocalIpEvent", state.localIpAddress)
+                }
+                if (previousState.element?.networkName != state.networkName) {
+                    k4_2.f(webView, "dtNetworkNameListener", "DtNetworkNameEvent", state.networkName)
+                }
+                if (previousState.element?.pingResult != state.pingResult) {
+                    k4_2.f(webView, "dtPingResultListener", "DtPingResultEvent", state.pingResult)
+                }
+                // Both values are compared as strings, so a null previous state counts as a
+                // change.
+                val previousChecking = previousState.element?.let { previous -> previous.isCheckingAppUpdate.toString() }
+                val checking = state.isCheckingAppUpdate.toString()
+                if (previousChecking != checking) {
+                    k4_2.f(webView, "dtCheckingAppUpdateListener", "DtCheckingAppUpdateEvent", checking)
+                }
+
+                // Updated only after every comparison, so each call diffs against the state from
+                // the previous call.
+                previousState.element = state
+                return Unit
+            }
+            7 -> {
+                // Adapts the two-argument predicate to a single CdnEntry argument, with the second
+                // argument fixed to arg.
+                val predicate = target as (CdnEntry, String?) -> Boolean
+                val value = arg as String?
+                val cdn = it as CdnEntry
+                val result: Boolean = predicate(cdn, value)
+                return result
+            }
+            8 -> {
+                val job: a1_2 = target as y_2
+                val channel = arg as u_2
+                val constraintsState = it as r2.c_2
+
+                // The job is cancelled before the new constraints state is sent to the channel.
+                job.e(null)
+                (channel as t_2).m(constraintsState)
+                return Unit
+            }
+            9 -> {
+                val store = target as SettingsStore
+                val value = arg as String?
+                val preferences = it as x0.b_2
+
+                // The value is written to the preferences before store.onSaved is told about it.
+                preferences.d(SettingsStore.KEY, value)
+                store.onSaved(preferences, value)
+                return null
+            }
+            10 -> {
+                val dao = target as v2.c_2
+                val entity = arg as v2.a_2
+                val connection = it as b2.a_2
+
+                dao.b.c(connection, entity)
+                return Unit
+            }
+            11 -> {
+                val dao = target as v2.e_2
+                val entity = arg as v2.d_2
+                val connection = it as b2.a_2
+
+                dao.b.c(connection, entity)
+                return Unit
+            }
+            12 -> {
+                val dao = target as v2.i
+                val entity = arg as v2.g_2
+                val connection = it as b2.a_2
+
+                dao.b.c(connection, entity)
+                return Unit
+            }
+            13 -> {
+                val dao = target as v2.l_2
+                val entity = arg as v2.k_2
+                val connection = it as b2.a_2
+
+                dao.b.c(connection, entity)
+                return Unit
+            }
+            14 -> {
+                val state = target as n2.e0_2
+                val id = arg as String
+                val connection = it as b2.a_2
+
+                // The state goes to the first placeholder and the id to the second.
+                val statement = connection.O("UPDATE workspec SET state=? WHERE id=?")
+                val changedRows: Int
+                try {
+                    statement.c(d4_2.z(state), 1)
+                    statement.z(2, id)
+                    statement.I()
+                    // The changed-row count is read on the same connection straight after the
+                    // update runs, before the statement is closed.
+                    changedRows = com.bumptech.glide.d_2.e(connection)
+                } finally {
+                    // Closed in finally, so the statement is released even when binding or
+                    // execution throws.
+                    statement.close()
+                }
+                return changedRows
+            }
+            15 -> {
+                val data = target as n2.i
+                val workSpecId = arg as String
+                val connection = it as b2.a_2
+
+                // The data is stored as bytes in the output column of the row matching the given
+                // id.
+                val statement = connection.O("UPDATE workspec SET output=? WHERE id=?")
+                try {
+                    statement.f(1, Helpers.toBytes(data))
+                    statement.z(2, workSpecId)
+                    statement.I()
+                } finally {
+                    statement.close()
+                }
+                return Unit
+            }
+            16 -> {
+                val dao = target as v2.r_2
+                val entity = arg as v2.o_2
+                val connection = it as b2.a_2
+
+                dao.b.c(connection, entity)
+                return Unit
+            }
+            17 -> {
+                val dao = target as v2.t_2
+                val entity = arg as v2.s_2
+                val connection = it as b2.a_2
+
+                dao.b.c(connection, entity)
+                return Unit
+            }
+            18 -> {
+                val source = target as VariantSource
+                val resolver = arg as ProfileResolver
+                val base = it as ConnectionProfile
+
+                // Kind 0 and kind 1 map the item list through different v2.q_2 modes. Any other
+                // kind reads the items as a CdnProvider sequence.
+                val variants = when (source.kind) {
+                    0 -> wc.h_2.m(bc.k_2.C(source.items as List<*>), v2.q_2(3))
+                    1 -> wc.h_2.m(bc.k_2.C(source.items as List<*>), v2.q_2(5))
+                    else -> {
+                        val provider = source.items as CdnProvider
+                        wc.h_2.m(bc.r_2(CdnSequenceBlock(provider, null)), v2.q_2(4))
+                    }
+                }
+                // Each variant is then merged over the base profile by the type 19 branch.
+                return wc.h_2.m(variants, ActionDispatcher(resolver, 19, base))
+            }
+            else -> {
+                target as ProfileResolver
+                val base = arg as ConnectionProfile
+                val variant = it as ConnectionProfile
+
+                // Each non-null field of the variant wins over the base field; the fourth field is
+                // always null.
+                return ConnectionProfile(
+                    variant.type ?: base.type,
+                    variant.address ?: base.address,
+                    variant.name ?: base.name,
+                    null
+                )
+            }
+        }
+    }
+
+    // Reads a localized text as a CharSequence, taking the raw value when a String is requested.
+    private fun resolveText(text: LocalizedText): CharSequence {
+        // With requested fixed to CharSequence, the text always comes from resolve().
+        val requested: KClass<*> = CharSequence::class
+        return if (requested == String::class) {
+            text.raw as CharSequence
+        } else {
+            if (requested != CharSequence::class) {
+                throw IllegalStateException("Type " + CharSequence::class + " not supported")
+            }
+            text.resolve() as CharSequence
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.dashboard;
+
+/**
+ * Sets only isCheckingAppUpdate on a dashboard state. The other five fields are carried over from
+ * the incoming state.
+ */
+public final class CheckingUpdateReducer implements pc.l_2 {
+    public final boolean isCheckingAppUpdate;
+
+    public CheckingUpdateReducer(boolean z) {
+        this.isCheckingAppUpdate = z;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        MainDashboardState dashboard = (MainDashboardState) obj;
+        qc.i.e("dashboard", dashboard);
+        // Mask 31 keeps every field except isCheckingAppUpdate from the current state.
+        return MainDashboardState.copy(dashboard, null, 0, null, null, null, this.isCheckingAppUpdate, 31);
+    }
+}

@@ -1,0 +1,41 @@
+package app.dashboard;
+
+import app.vpn3.VpnState;
+
+/**
+ * Posts a fixed connection state to uiEvents, chosen by index.
+ */
+public final class ConnectionStatusAction implements pc.a_2 {
+    public final int index;
+    public final DashboardViewModel viewModel;
+
+    public ConnectionStatusAction(DashboardViewModel dashboardViewModel, int i) {
+        this.index = i;
+        this.viewModel = dashboardViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        // Indices 0 to 3 map to Connecting, Auth, NoNetwork and Connected. Any other index,
+        // including negative ones, posts Stopping. Reordering the cases changes what existing
+        // indices send.
+        switch (this.index) {
+            case 0:
+                this.viewModel.uiEvents.j(new ConnectionStateEvent(VpnState.Connecting));
+                break;
+            case 1:
+                this.viewModel.uiEvents.j(new ConnectionStateEvent(VpnState.Auth));
+                break;
+            case 2:
+                this.viewModel.uiEvents.j(new ConnectionStateEvent(VpnState.NoNetwork));
+                break;
+            case 3:
+                this.viewModel.uiEvents.j(new ConnectionStateEvent(VpnState.Connected));
+                break;
+            default:
+                this.viewModel.uiEvents.j(new ConnectionStateEvent(VpnState.Stopping));
+                break;
+        }
+        return ac.r_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.dashboard;
+
+import app.connectivity.AirplaneModeController;
+import app.connectivity.HotspotController;
+import app.db.ValueProvider;
+import app.dispatch2.CallbackRouter;
+import app.log.Logger2;
+import app.ui.main.ViewActionRef;
+import com.google.android.gms.internal.measurement.p4_2;
+
+/**
+ * Holds the connectivity controllers and dispatch collaborators for the dashboard.
+ */
+public final class DashboardController {
+    public final AirplaneModeController airplaneModeController;
+    public final HotspotController hotspotController;
+    public final Logger2 logger;
+    public final ValueProvider valueProvider;
+    public final ViewActionRef viewActionRef;
+    public final CallbackRouter callbackRouter;
+    public StateHolder stateHolder;
+    /**
+     * primaryHandle and secondaryHandle stay null after construction because the constructor never
+     * sets them.
+     */
+    public p4_2 primaryHandle;
+    public p4_2 secondaryHandle;
+
+    public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger2 logger2, ValueProvider valueProvider, ViewActionRef viewActionRef, CallbackRouter callbackRouter) {
+        qc.i.e("airplaneModeController", airplaneModeController);
+        qc.i.e("hotspotController", hotspotController);
+        qc.i.e("logger", logger2);
+        // Only the first three arguments go through qc.i.e. valueProvider, viewActionRef and
+        // callbackRouter are stored unchecked.
+        this.airplaneModeController = airplaneModeController;
+        this.hotspotController = hotspotController;
+        this.logger = logger2;
+        this.valueProvider = valueProvider;
+        this.viewActionRef = viewActionRef;
+        this.callbackRouter = callbackRouter;
+        // Each controller starts with its own StateHolder.
+        this.stateHolder = new StateHolder();
+    }
+}

@@ -1,0 +1,28 @@
+package app.dashboard;
+
+import app.ui4.ConsumableEvent;
+
+public final class EventDispatchAction implements pc.a_2 {
+    public final int index;
+    public final AdsViewModel viewModel;
+
+    public EventDispatchAction(AdsViewModel adsViewModel, int i) {
+        this.index = i;
+        this.viewModel = adsViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        // Index 0 posts to dismissEvents. Every other index, including negative ones, posts to
+        // errorEvents. Neither event carries a payload.
+        switch (this.index) {
+            case 0:
+                this.viewModel.dismissEvents.h(new ConsumableEvent(null));
+                break;
+            default:
+                this.viewModel.errorEvents.h(new ConsumableEvent(null));
+                break;
+        }
+        return ac.r_2.a;
+    }
+}

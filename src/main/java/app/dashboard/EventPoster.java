@@ -1,0 +1,42 @@
+package app.dashboard;
+
+import app.ui4.ConsumableEvent;
+import core.Unit;
+import functions.AnimationAction;
+
+/**
+ * Wraps value in a ConsumableEvent and hands it to liveData when invoked. Both kinds do the same;
+ * kind only picks the method.
+ */
+public final class EventPoster implements AnimationAction {
+    public final int kind;
+    public final androidx.lifecycle.b0_2 liveData;
+    public final Object value;
+
+    public EventPoster(androidx.lifecycle.b0_2 liveData, Object value, int i) {
+        this.kind = i;
+        this.liveData = liveData;
+        this.value = value;
+    }
+
+    private Object kind0() {
+        liveData.h(new ConsumableEvent(value));
+        return Unit.INSTANCE;
+    }
+
+    private Object kind1() {
+        liveData.h(new ConsumableEvent(value));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke() {
+        // Every kind other than 0 falls through to kind1.
+        switch (kind) {
+            case 0:
+                return kind0();
+            default:
+                return kind1();
+        }
+    }
+}

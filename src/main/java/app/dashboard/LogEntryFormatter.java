@@ -1,0 +1,52 @@
+package app.dashboard;
+
+import app.config.ConfigCatalog;
+import app.config.LocalizedText;
+import app.logentry.LogEntry;
+import app.ui.main.ViewActionRef;
+import checks.Checks;
+import core.Failure;
+import java.util.Arrays;
+
+public final class LogEntryFormatter {
+    public final ViewActionRef localizerProvider;
+
+    public LogEntryFormatter(ViewActionRef localizerProvider) {
+        this.localizerProvider = localizerProvider;
+    }
+
+    public String formatText(LogEntry entry) {
+        Object text;
+        try {
+            ConfigCatalog catalog = (ConfigCatalog) localizerProvider.get();
+            String label = entry.label;
+            Object[] argsArray = entry.args;
+            // Args are copied so the entry's own array is never passed on; a null args array
+            // throws and lands in the catch.
+            Object[] args = Arrays.copyOf(argsArray, argsArray.length);
+            Checks.notNull("labelOrText", label);
+            Checks.notNull("args", args);
+            LocalizedText localized = catalog.find(label);
+            // An unknown label serves as its own text.
+            if (localized == null) {
+                localized = new LocalizedText(label, label, null);
+            }
+            // With no args the text is taken unformatted.
+            text = (args.length != 0 ? localized.format(Arrays.copyOf(args, args.length)) : localized).text;
+        } catch (Throwable error) {
+            // Any Throwable from lookup or formatting is caught here, so formatText does not
+            // throw.
+            text = com.bumptech.glide.e_2.y(error);
+        }
+        String label = entry.label;
+
+        // On failure the raw label is shown instead.
+        return (String) (text instanceof Failure ? label : text);
+    }
+
+    public String formatEntry(LogEntry entry) {
+        Checks.notNull("entry", entry);
+        // Format is "<timestamp> - <text>".
+        return entry.timestamp() + " - " + formatText(entry);
+    }
+}

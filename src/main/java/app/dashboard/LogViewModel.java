@@ -1,0 +1,43 @@
+package app.dashboard;
+
+import app.db.ValueProvider;
+import app.log.AppLogger;
+import app.log.Logger2;
+import app.logentry.LogEntry;
+import checks.Checks;
+import collections.ListUtils;
+import core.LazyValue;
+import java.util.ArrayList;
+
+public final class LogViewModel {
+    public final androidx.lifecycle.b0_2 entriesLive;
+    public final androidx.lifecycle.b0_2 filterLive;
+
+    public final Logger2 logger;
+    public final DeviceInfoLogger logBootstrap;
+    public final LazyValue formatter;
+
+    public LogViewModel(Logger2 logger, DeviceInfoLogger logBootstrap) {
+        Checks.notNull("logger", logger);
+        Checks.notNull("logBootstrap", logBootstrap);
+        this.logger = logger;
+        this.logBootstrap = logBootstrap;
+        this.entriesLive = new androidx.lifecycle.b0_2();
+        this.filterLive = new androidx.lifecycle.b0_2();
+        // The formatter is built on first use in refreshEntries, not at construction.
+        this.formatter = new LazyValue(new ValueProvider(10));
+    }
+
+    public void refreshEntries() {
+        // Requires logger to be an AppLogger; any other Logger2 throws ClassCastException here.
+        Iterable entries = ((AppLogger) logger).logStore.entries();
+        LogEntryFormatter formatter = (LogEntryFormatter) this.formatter.getValue();
+        // The capacity is only a presize hint; the list grows as needed.
+        ArrayList<String> lines = new ArrayList<>(ListUtils.capacity(entries, 10));
+        for (Object entry : entries) {
+            lines.add(formatter.formatEntry((LogEntry) entry));
+        }
+        // The whole list is replaced on each refresh; an empty store publishes an empty list.
+        entriesLive.f(lines);
+    }
+}

@@ -1,0 +1,114 @@
+package app.dashboard;
+
+import util.HashUtils;
+
+public final class MainDashboardState {
+    public final String vpnStateText;
+    public final int vpnStateColor;
+    public final String networkName;
+    public final String localIpAddress;
+    public final String pingResult;
+    public final boolean isCheckingAppUpdate;
+
+    // Bits set in defaultsMask replace the matching argument with its default value.
+    public MainDashboardState(String vpnStateText, int vpnStateColor, int defaultsMask) {
+        // networkName and localIpAddress are always "", isCheckingAppUpdate is always false, and
+        // bits 4 and 8 are ignored. pingResult is "00" unless bit 0x10 is set. For example, mask
+        // 0x13 gives ("", 0, "", "", "", false), and mask 0 keeps both arguments with pingResult
+        // "00".
+        this((defaultsMask & 1) != 0 ? "" : vpnStateText, (defaultsMask & 2) != 0 ? 0 : vpnStateColor, "", "", (defaultsMask & 0x10) != 0 ? "" : "00", false);
+    }
+
+    /**
+     * Only vpnStateText and pingResult go through qc.i.e here. copy also passes networkName and
+     * localIpAddress through it.
+     */
+    public MainDashboardState(String vpnStateText, int vpnStateColor, String networkName, String localIpAddress, String pingResult, boolean isCheckingAppUpdate) {
+        qc.i.e("vpnStateText", vpnStateText);
+        qc.i.e("pingResult", pingResult);
+        this.vpnStateText = vpnStateText;
+        this.vpnStateColor = vpnStateColor;
+        this.networkName = networkName;
+        this.localIpAddress = localIpAddress;
+        this.pingResult = pingResult;
+        this.isCheckingAppUpdate = isCheckingAppUpdate;
+    }
+
+    /**
+     * Compares all six fields. Keep this in step with hashCode so equal states hash alike.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MainDashboardState)) {
+            return false;
+        }
+        MainDashboardState mainDashboardState = (MainDashboardState) obj;
+        if (!qc.i.a(this.vpnStateText, mainDashboardState.vpnStateText)) {
+            return false;
+        }
+        if (this.vpnStateColor != mainDashboardState.vpnStateColor) {
+            return false;
+        }
+        if (!qc.i.a(this.networkName, mainDashboardState.networkName)) {
+            return false;
+        }
+        if (!qc.i.a(this.localIpAddress, mainDashboardState.localIpAddress)) {
+            return false;
+        }
+        if (!qc.i.a(this.pingResult, mainDashboardState.pingResult)) {
+            return false;
+        }
+        return this.isCheckingAppUpdate == mainDashboardState.isCheckingAppUpdate;
+    }
+
+    public final int hashCode() {
+        // Fields are folded in declaration order with multiplier 31, and isCheckingAppUpdate is
+        // added last without a multiplier. Reordering the fields changes every hash value.
+        return Boolean.hashCode(this.isCheckingAppUpdate) + HashUtils.c(HashUtils.c(HashUtils.c(HashUtils.b(this.vpnStateColor, this.vpnStateText.hashCode() * 31, 31), this.networkName, 31), this.localIpAddress, 31), this.pingResult, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MainDashboardState(vpnStateText=");
+        sb.append(this.vpnStateText);
+        sb.append(", vpnStateColor=");
+        sb.append(this.vpnStateColor);
+        sb.append(", networkName=");
+        HashUtils.i(sb, this.networkName, ", localIpAddress=", this.localIpAddress, ", pingResult=");
+        sb.append(this.pingResult);
+        sb.append(", isCheckingAppUpdate=");
+        sb.append(this.isCheckingAppUpdate);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    // Bits set in i2 take the matching field from mainDashboardState instead of the argument.
+    public static MainDashboardState copy(MainDashboardState mainDashboardState, String str, int i, String str2, String str3, String str4, boolean z, int i2) {
+        // Mask 63 returns a state equal to the source. Mask 32 takes only isCheckingAppUpdate from
+        // the source and uses the arguments for everything else.
+        if ((i2 & 1) != 0) {
+            str = mainDashboardState.vpnStateText;
+        }
+        if ((i2 & 2) != 0) {
+            i = mainDashboardState.vpnStateColor;
+        }
+        if ((i2 & 4) != 0) {
+            str2 = mainDashboardState.networkName;
+        }
+        if ((i2 & 8) != 0) {
+            str3 = mainDashboardState.localIpAddress;
+        }
+        if ((i2 & 16) != 0) {
+            str4 = mainDashboardState.pingResult;
+        }
+        if ((i2 & 32) != 0) {
+            z = mainDashboardState.isCheckingAppUpdate;
+        }
+        qc.i.e("vpnStateText", str);
+        qc.i.e("networkName", str2);
+        qc.i.e("localIpAddress", str3);
+        qc.i.e("pingResult", str4);
+        return new MainDashboardState(str, i, str2, str3, str4, z);
+    }
+}

@@ -1,0 +1,39 @@
+package app.dashboard;
+
+import androidx.datastore.preferences.protobuf.d_2;
+
+import runtime.Checks;
+
+public final class SetPingResult implements DashboardAction {
+    public final String content;
+
+    public SetPingResult(String content) {
+        // content is rejected if null at construction, so hashCode and toString never see null.
+        Checks.checkParameter("content", content);
+        this.content = content;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetPingResult)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.content, ((SetPingResult) obj).content)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.content.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return d_2.k("SetPingResult(content=", this.content, ")");
+    }
+}

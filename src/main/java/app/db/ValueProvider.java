@@ -1,0 +1,229 @@
+package app.db;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.config.AppConfigKeys;
+import app.config.AppResources;
+import app.config.ConfigStore;
+import app.dashboard.LogEntryFormatter;
+import app.function.AnimationAction;
+import app.lang.Failure;
+import app.lang.Lazy;
+import app.lang.LazyValue;
+import app.lang.Unit;
+import app.threading.MainThreads;
+import app.ui.main.ViewActionRef;
+import app.ui2.LogAdapter;
+import app.util.Checks;
+import app.util.EmptyItems;
+import app.util.ItemSpec;
+import app.util.ListUtils;
+import app.util.MapBuilder;
+import app.vpn.SshVpnController;
+import app.vpn3.QuatanixProtocol;
+import app.vpn3.HysteriaProtocol;
+import app.vpn3.SshDirectProtocol;
+import app.vpn3.SshDnsttProtocol;
+import app.vpn3.SshProxyProtocol;
+import app.vpn3.SslDirectProtocol;
+import app.vpn3.SslProxyProtocol;
+import app.vpn3.VpnProtocol;
+import app.vpn3.XrayProtocol;
+import app.worker.WorkerHandle;
+
+import com.google.android.gms.internal.measurement.k4_2;
+import com.taldalio.service.SshVpnService;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import vpn.notification.ForegroundNotificationController;
+import vpn.notification.NotificationDecorator;
+import vpn.notification.NotificationDefaults;
+import vpn.notification.ServiceNotificationConfig;
+
+/**
+ * Each create() builds the value chosen by kind. Kinds outside 0..20 fall to the protocol map.
+ * Kinds 7 and 13 read the same key, as do 9 and 16.
+ */
+public final class ValueProvider implements AnimationAction {
+    public final int kind;
+
+    public ValueProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object create() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                try {
+                    // Reflective lookup of a non-public SQLiteDatabase method. Any failure yields
+                    // null, so callers must handle a missing method.
+                    Method declaredMethod = SQLiteDatabase.class.getDeclaredMethod("getThreadSession", new Class[0]);
+                    declaredMethod.setAccessible(true);
+                    return (Method)declaredMethod;
+                }
+                catch (Throwable unused) {
+                    return null;
+                }
+            case 1:
+                try {
+                    // Depends on the method held in ParseFailure.beginTransactionMethod.
+                    // beginTransaction(int, SQLiteTransactionListener, int, CancellationSignal) is
+                    // looked up on its return type. Null comes back if any step is missing or
+                    // throws.
+                    Method method = (Method)((LazyValue) ParseFailure.beginTransactionMethod).getValue();
+                    if (method != null) {
+                        final Class<?> returnType = method.getReturnType();
+                        if (returnType != null) {
+                            final Class<SQLiteTransactionListener> clazz = SQLiteTransactionListener.class;
+                            final Class<CancellationSignal> clazz2 = CancellationSignal.class;
+                            return returnType.getDeclaredMethod("beginTransaction",
+                            int.class, clazz, int.class, clazz2);
+                        }
+                    }
+                    return null;
+                }
+                catch (Throwable t) {
+                    t = null;
+                    return (Method)t;
+                }
+            case 2:
+                return new LogAdapter();
+            case 3: {
+                final Lazy mainHandler = MainThreads.mainHandler;
+                Object mainLooper;
+                try {
+                    mainLooper = Looper.getMainLooper();
+                } catch (Throwable t) {
+                    mainLooper = com.bumptech.glide.e_2.y(t);
+                }
+                // A thrown lookup becomes a Failure here, which means no Handler is returned.
+                final Looper looper = (Looper) (mainLooper instanceof Failure ? null : mainLooper);
+                return looper != null ? new Handler(looper) : null;
+            }
+            case 4: {
+                // Kind 5 rereads SshVpnController.service on every call. The controller therefore
+                // sees the current service, or null while none is running.
+                final ValueProvider serviceProvider = new ValueProvider(5);
+                final NotificationDecorator decorator = new NotificationDecorator(22);
+                final ServiceNotificationConfig config = NotificationDefaults.DEFAULT;
+                return new ForegroundNotificationController(serviceProvider, config, decorator);
+            }
+            case 5:
+                final SshVpnService service = SshVpnController.service;
+                if (service != null) {
+                    return service;
+                }
+                return null;
+            case 6:
+                // The engine is destroyed before its thread is interrupted. The field is cleared
+                // even when already null, so repeated calls just return Unit.
+                final WorkerHandle handle = k4_2.b;
+                if (handle != null) {
+                    handle.engine.destroy();
+                }
+                if (handle != null) {
+                    handle.thread.interrupt();
+                }
+                k4_2.b = null;
+                return unit;
+            case 7: {
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.autoReconnect);
+                // getClass() throws NullPointerException if the stored value is null, so a missing
+                // setting fails here, not at the caller.
+                flag.getClass();
+                return flag;
+            }
+            case 8: {
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.startOnBoot);
+                flag.getClass();
+                return flag;
+            }
+            case 9: {
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.wakeLock);
+                flag.getClass();
+                return flag;
+            }
+            case 10:
+                return new LogEntryFormatter(new ViewActionRef(0, AppResources.INSTANCE, AppResources.class, "snapshot", "snapshot()Lcom/core/app/AppTextList;", 0, 0, 10));
+            case 11: {
+                ArrayList<ItemSpec> list = new ArrayList<>(0);
+                if (list.isEmpty()) {
+                    list = null;
+                }
+                if (list != null) {
+                    final ItemSpec[] array = list.toArray(new ItemSpec[0]);
+                    if (array != null) {
+                        return array;
+                    }
+                }
+                return EmptyItems.INSTANCE;
+            }
+            case 12:
+                // Seconds to milliseconds: 30 gives 30000L. The long literal keeps large values
+                // from overflowing int.
+                return ((Number) ConfigStore.get(AppConfigKeys.airPlaneTimeout)).intValue() * 1000L;
+            case 13: {
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.autoReconnect);
+                flag.getClass();
+                return flag;
+            }
+            case 14: {
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.showNotification);
+                flag.getClass();
+                return flag;
+            }
+            case 15: {
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.compression);
+                flag.getClass();
+                return flag;
+            }
+            case 16: {
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.wakeLock);
+                flag.getClass();
+                return flag;
+            }
+            case 17: {
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.udpForward);
+                flag.getClass();
+                return flag;
+            }
+            case 18:
+                return (String)ConfigStore.get(AppConfigKeys.dnsServer);
+            case 19:
+                return unit;
+            case 20:
+                return Boolean.TRUE;
+            default:
+                final MapBuilder<String, VpnProtocol> builder = new MapBuilder<String, VpnProtocol>();
+                for (final VpnProtocol vpnProtocol : ListUtils.listOf(new VpnProtocol[] { QuatanixProtocol.INSTANCE, SshDirectProtocol.INSTANCE, SshProxyProtocol.INSTANCE, SshDnsttProtocol.INSTANCE, SslDirectProtocol.INSTANCE, SslProxyProtocol.INSTANCE, XrayProtocol.INSTANCE, HysteriaProtocol.INSTANCE })) {
+                    final String name = vpnProtocol.name;
+                    // Locale.ROOT keeps keys independent of the device locale. Under a Turkish
+                    // locale "i" would otherwise upper-case to a dotted capital.
+                    final Locale root = Locale.ROOT;
+                    final String upperCase = name.toUpperCase(root);
+                    Checks.notNullValue("toUpperCase(...)", upperCase);
+                    builder.put(upperCase, vpnProtocol);
+                }
+                // Adds the XRAY key explicitly, so that key is entered even if XrayProtocol's name
+                // upper-cases differently.
+                builder.put("XRAY", XrayProtocol.INSTANCE);
+                return builder.build();
+        }
+    }
+
+    /**
+     * The second argument is ignored; this behaves like the one-argument constructor.
+     */
+    public ValueProvider(int kind, Object unused) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,392 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.tencent.mmkv.MMKV;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Logger;
+
+import app.ads.timeout.AdTimeoutPresenter;
+import app.ads.timeout.AdTimeoutTracker;
+import app.config.grpc.ConfigServiceGrpc;
+import app.config2.AesGcmVersionedDecoder;
+import app.config2.AppConstants;
+import app.config2.AssetPayloadLoader;
+import app.config2.ConfigParser;
+import app.config2.ConfigRepository;
+import app.config2.CredentialsProvider;
+import app.config2.DeviceConfigFilter;
+import app.config2.FilteredConfigRepository;
+import app.config2.RpcClient;
+import app.config2.ServerConfigRepository;
+import app.connectivity.AirplaneModeController;
+import app.connectivity.ConnectivityController;
+import app.connectivity.DeviceNetworkInfo;
+import app.connectivity.HotspotController;
+import app.connectivity.ServiceGateway;
+import app.cooldown.AdProvider;
+import app.cooldown.AdType;
+import app.cooldown.CooldownTimer;
+import app.cooldown.Registry;
+import app.dashboard.AdsViewModel;
+import app.dashboard.DeviceInfoLogger;
+import app.dashboard.LogViewModel;
+import app.dashboard.UiEventHub;
+import app.data.CategoryRepository;
+import app.data.CdnRepository;
+import app.db.ValueProvider;
+import app.dispatch3.SyncController;
+import app.keystore.ConnectionStarter;
+import app.keystore.KeyVault;
+import app.lambdas.VpnSessionState;
+import app.log.Logger2;
+import app.notification.NotificationHelper;
+import app.ui.main.MainScreenDeps;
+import app.ui.main.MainScreenState;
+import app.ui.main.ViewBinder;
+import app.ui4.CategoryViewModel;
+import app.vpn.VpnSessionRuntime;
+import app.vpn.VpnSessionStarter;
+
+import pc.p_2;
+
+import qc.r_2;
+
+/**
+ * Dispatches on $id, which is fixed at construction. Ids 0 to 28 each build one type, and any
+ * other id, negative or above 28, falls to the default branch and builds a UiEventHub rather than
+ * failing. In every branch p1 must be an ef.b_2 and p2 a bf.a_2, or a ClassCastException is thrown
+ * before anything is built.
+ */
+public final class DefinitionFactory implements p_2 {
+
+    public final int $id;
+
+    public DefinitionFactory(int id) {
+        this.$id = id;
+    }
+
+    // Each id builds one dependency definition from the scope
+    @Override
+    public final Object i(Object p1, Object p2) {
+        // A new case needs an unused number, and renumbering a case changes what every instance
+        // created with that id returns.
+        switch ($id) {
+            case 0:
+                ef.b_2 $this$single = (ef.b_2) p1;
+                bf.a_2 it = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single);
+                qc.i.e("it", it);
+                String host = AppConstants.DEFAULT_STRING;
+                int port = AppConstants.DEFAULT_INT;
+                nb.t0_2 tlsConfig = ob.b_2.k;
+                Logger logger = pb.d1_2.a;
+                try {
+                    // Only host and port are set, so the authority comes out as "host:port". For
+                    // example, host "example.com" with port 8443 gives "example.com:8443". A port
+                    // of -1 leaves just the host, and an unbracketed IPv6 literal host gets square
+                    // brackets added.
+                    URI uri = new URI(null, null, host, port, null, null, null);
+                    String authority = uri.getAuthority();
+                    ob.b_2 builder = new ob.b_2(authority);
+                    qb.g_2 timeouts = builder.j;
+                    timeouts.p = 1;
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    timeouts.o();
+                    return builder.b();
+                } catch (URISyntaxException e) {
+                    // A malformed host surfaces as an unchecked IllegalArgumentException carrying
+                    // both values, so callers never see URISyntaxException.
+                    throw new IllegalArgumentException("Invalid host or port: " + host + " " + port, e);
+                }
+
+            case 1:
+                ef.b_2 $this$single2 = (ef.b_2) p1;
+                bf.a_2 it2 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single2);
+                qc.i.e("it", it2);
+                LinkedHashMap registryEntries = Registry.entries;
+                // A missing AppOdeal entry, or one mapped to null, yields a fresh AdProvider that
+                // is not stored back, so each later call creates another one. A value that is not
+                // an AdProvider throws ClassCastException.
+                AdProvider provider = (AdProvider) Registry.entries.get(AdType.AppOdeal);
+                return provider != null ? provider : new AdProvider();
+
+            case 2:
+                ef.b_2 $this$single3 = (ef.b_2) p1;
+                bf.a_2 it3 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single3);
+                qc.i.e("it", it3);
+                return new CooldownTimer();
+
+            case 3:
+                ef.b_2 $this$single4 = (ef.b_2) p1;
+                bf.a_2 it4 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single4);
+                qc.i.e("it", it4);
+                return new KeyVault();
+
+            case 4:
+                ef.b_2 $this$single5 = (ef.b_2) p1;
+                bf.a_2 it5 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single5);
+                qc.i.e("it", it5);
+                // This takes app.data.ConfigRepository, a different class from the imported
+                // app.config2.ConfigRepository built in case 9, so keep the fully qualified name
+                // when editing.
+                return new ConnectionStarter(
+                        (app.data.ConfigRepository) $this$single5.a(null, null, r_2.a(app.data.ConfigRepository.class)),
+                        (CdnRepository) $this$single5.a(null, null, r_2.a(CdnRepository.class)),
+                        (CredentialsProvider) $this$single5.a(null, null, r_2.a(CredentialsProvider.class)),
+                        (Logger2) $this$single5.a(null, null, r_2.a(Logger2.class)));
+
+            case 5:
+                ef.b_2 $this$single6 = (ef.b_2) p1;
+                bf.a_2 it6 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single6);
+                qc.i.e("it", it6);
+                return new AesGcmVersionedDecoder();
+
+            case 6:
+                ef.b_2 $this$single7 = (ef.b_2) p1;
+                bf.a_2 it7 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single7);
+                qc.i.e("it", it7);
+                // The channel and interceptor types here are the same two that case 14 requests
+                // for RpcClient.
+                return ConfigServiceGrpc
+                        .newBlockingStub((nb.e_2) $this$single7.a(null, null, r_2.a(nb.e_2.class)))
+                        .withInterceptors((nb.g_2) $this$single7.a(null, null, r_2.a(nb.g_2.class)));
+
+            case 7:
+                ef.b_2 $this$single8 = (ef.b_2) p1;
+                bf.a_2 it8 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single8);
+                qc.i.e("it", it8);
+                // DeviceConfigFilter takes the DeviceNetworkInfo built by case 15.
+                return new DeviceConfigFilter((DeviceNetworkInfo) $this$single8.a(null, null, r_2.a(DeviceNetworkInfo.class)));
+
+            case 8:
+                ef.b_2 $this$single9 = (ef.b_2) p1;
+                bf.a_2 it9 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single9);
+                qc.i.e("it", it9);
+                // Resolving a ConfigParser therefore also resolves a KeyVault, built by case 3.
+                return new ConfigParser((KeyVault) $this$single9.a(null, null, r_2.a(KeyVault.class)));
+
+            case 9:
+                ef.b_2 $this$single10 = (ef.b_2) p1;
+                bf.a_2 it10 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single10);
+                qc.i.e("it", it10);
+                // Builds the imported app.config2.ConfigRepository, not the app.data one that
+                // cases 4 and 13 request.
+                return new ConfigRepository(
+                        (ConfigServiceGrpc.BlockingStub) $this$single10.a(null, null, r_2.a(ConfigServiceGrpc.BlockingStub.class)),
+                        (MMKV) $this$single10.a(null, null, r_2.a(MMKV.class)),
+                        (AssetPayloadLoader) $this$single10.a(null, null, r_2.a(AssetPayloadLoader.class)));
+
+            case 10:
+                ef.b_2 $this$single11 = (ef.b_2) p1;
+                bf.a_2 it11 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single11);
+                qc.i.e("it", it11);
+                // Pulls in the decoder, filter, parser and vault from cases 5, 7, 8 and 3, and the
+                // filter in turn needs DeviceNetworkInfo from case 15.
+                return new FilteredConfigRepository(
+                        (ConfigServiceGrpc.BlockingStub) $this$single11.a(null, null, r_2.a(ConfigServiceGrpc.BlockingStub.class)),
+                        (MMKV) $this$single11.a(null, null, r_2.a(MMKV.class)),
+                        (AesGcmVersionedDecoder) $this$single11.a(null, null, r_2.a(AesGcmVersionedDecoder.class)),
+                        (AssetPayloadLoader) $this$single11.a(null, null, r_2.a(AssetPayloadLoader.class)),
+                        (DeviceConfigFilter) $this$single11.a(null, null, r_2.a(DeviceConfigFilter.class)),
+                        (ConfigParser) $this$single11.a(null, null, r_2.a(ConfigParser.class)),
+                        (KeyVault) $this$single11.a(null, null, r_2.a(KeyVault.class)));
+
+            case 11:
+                ef.b_2 $this$single12 = (ef.b_2) p1;
+                bf.a_2 it12 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single12);
+                qc.i.e("it", it12);
+                return new ServerConfigRepository(
+                        (ConfigServiceGrpc.BlockingStub) $this$single12.a(null, null, r_2.a(ConfigServiceGrpc.BlockingStub.class)),
+                        (MMKV) $this$single12.a(null, null, r_2.a(MMKV.class)),
+                        (AssetPayloadLoader) $this$single12.a(null, null, r_2.a(AssetPayloadLoader.class)));
+
+            case 12:
+                ef.b_2 $this$single13 = (ef.b_2) p1;
+                bf.a_2 it13 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single13);
+                qc.i.e("it", it13);
+                // Draws on the same MMKV type that cases 9 to 11 request.
+                return new CredentialsProvider((MMKV) $this$single13.a(null, null, r_2.a(MMKV.class)));
+
+            case 13:
+                ef.b_2 $this$viewModel = (ef.b_2) p1;
+                bf.a_2 it14 = (bf.a_2) p2;
+                qc.i.e("$this$viewModel", $this$viewModel);
+                qc.i.e("it", it14);
+                return new CategoryViewModel(
+                        (CategoryRepository) $this$viewModel.a(null, null, r_2.a(CategoryRepository.class)),
+                        (app.data.ConfigRepository) $this$viewModel.a(null, null, r_2.a(app.data.ConfigRepository.class)),
+                        (CdnRepository) $this$viewModel.a(null, null, r_2.a(CdnRepository.class)));
+
+            case 14:
+                ef.b_2 $this$single14 = (ef.b_2) p1;
+                bf.a_2 it15 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single14);
+                qc.i.e("it", it15);
+                return new RpcClient(
+                        (nb.e_2) $this$single14.a(null, null, r_2.a(nb.e_2.class)),
+                        (nb.g_2) $this$single14.a(null, null, r_2.a(nb.g_2.class)));
+
+            case 15:
+                ef.b_2 $this$single15 = (ef.b_2) p1;
+                bf.a_2 it16 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single15);
+                qc.i.e("it", it16);
+                return new DeviceNetworkInfo((Context) $this$single15.a(null, null, r_2.a(Context.class)));
+
+            case 16:
+                ef.b_2 $this$single16 = (ef.b_2) p1;
+                bf.a_2 it17 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single16);
+                qc.i.e("it", it17);
+                // ValueProvider is constructed directly rather than looked up, so each
+                // construction gets its own instance. The ids 12 to 18 each appear once across
+                // this factory and ExtraDefinitionFactory.
+                return new AirplaneModeController(
+                        (Context) $this$single16.a(null, null, r_2.a(Context.class)),
+                        new ValueProvider(12));
+
+            case 17:
+                ef.b_2 $this$single17 = (ef.b_2) p1;
+                bf.a_2 it18 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single17);
+                qc.i.e("it", it18);
+                return new ServiceGateway((Context) $this$single17.a(null, null, r_2.a(Context.class)));
+
+            case 18:
+                ef.b_2 $this$single18 = (ef.b_2) p1;
+                bf.a_2 it19 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single18);
+                qc.i.e("it", it19);
+                return new HotspotController(
+                        (Context) $this$single18.a(null, null, r_2.a(Context.class)),
+                        (ServiceGateway) $this$single18.a(null, null, r_2.a(ServiceGateway.class)));
+
+            case 19:
+                ef.b_2 $this$single19 = (ef.b_2) p1;
+                bf.a_2 it20 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single19);
+                qc.i.e("it", it20);
+                // Resolving this builds the controllers from cases 16 and 18, and case 18 in turn
+                // needs the ServiceGateway from case 17.
+                return new ConnectivityController(
+                        (Context) $this$single19.a(null, null, r_2.a(Context.class)),
+                        (AirplaneModeController) $this$single19.a(null, null, r_2.a(AirplaneModeController.class)),
+                        (HotspotController) $this$single19.a(null, null, r_2.a(HotspotController.class)),
+                        new ValueProvider(13));
+
+            case 20:
+                ef.b_2 $this$single20 = (ef.b_2) p1;
+                bf.a_2 it21 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single20);
+                qc.i.e("it", it21);
+                // Requests Application, which is a separate type key from the Context that cases
+                // 15 to 19 request.
+                return new DeviceInfoLogger(
+                        (Application) $this$single20.a(null, null, r_2.a(Application.class)),
+                        (DeviceNetworkInfo) $this$single20.a(null, null, r_2.a(DeviceNetworkInfo.class)));
+
+            case 21:
+                ef.b_2 $this$factory = (ef.b_2) p1;
+                bf.a_2 it22 = (bf.a_2) p2;
+                qc.i.e("$this$factory", $this$factory);
+                qc.i.e("it", it22);
+                return new AdsViewModel(
+                        (CooldownTimer) $this$factory.a(null, null, r_2.a(CooldownTimer.class)));
+
+            case 22:
+                ef.b_2 $this$factory2 = (ef.b_2) p1;
+                bf.a_2 it23 = (bf.a_2) p2;
+                qc.i.e("$this$factory", $this$factory2);
+                qc.i.e("it", it23);
+                return new LogViewModel(
+                        (Logger2) $this$factory2.a(null, null, r_2.a(Logger2.class)),
+                        (DeviceInfoLogger) $this$factory2.a(null, null, r_2.a(DeviceInfoLogger.class)));
+
+            case 23:
+                ef.b_2 $this$single21 = (ef.b_2) p1;
+                bf.a_2 it24 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single21);
+                qc.i.e("it", it24);
+                return new MainScreenState();
+
+            case 24:
+                ef.b_2 $this$single22 = (ef.b_2) p1;
+                bf.a_2 it25 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single22);
+                qc.i.e("it", it25);
+                return new ViewBinder(
+                        (MainScreenState) $this$single22.a(null, null, r_2.a(MainScreenState.class)));
+
+            case 25:
+                ef.b_2 $this$single23 = (ef.b_2) p1;
+                bf.a_2 it26 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single23);
+                qc.i.e("it", it26);
+                // Resolving this builds ViewBinder from case 24, which in turn needs
+                // MainScreenState from case 23.
+                return new MainScreenDeps(
+                        (HotspotController) $this$single23.a(null, null, r_2.a(HotspotController.class)),
+                        (SyncController) $this$single23.a(null, null, r_2.a(SyncController.class)),
+                        (DeviceNetworkInfo) $this$single23.a(null, null, r_2.a(DeviceNetworkInfo.class)),
+                        (NotificationHelper) $this$single23.a(null, null, r_2.a(NotificationHelper.class)),
+                        (ViewBinder) $this$single23.a(null, null, r_2.a(ViewBinder.class)));
+
+            case 26:
+                ef.b_2 $this$single24 = (ef.b_2) p1;
+                bf.a_2 it27 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single24);
+                qc.i.e("it", it27);
+                // Takes two separate ValueProvider instances, with ids 17 and 18.
+                return new AdTimeoutTracker(
+                        (Logger2) $this$single24.a(null, null, r_2.a(Logger2.class)),
+                        new ValueProvider(17),
+                        new ValueProvider(18));
+
+            case 27:
+                ef.b_2 $this$single25 = (ef.b_2) p1;
+                bf.a_2 it28 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single25);
+                qc.i.e("it", it28);
+                // VpnSessionStarter and AdTimeoutPresenter come from ExtraDefinitionFactory cases
+                // 3 and 2, and AdTimeoutTracker comes from case 26.
+                return new VpnSessionRuntime(
+                        (VpnSessionStarter) $this$single25.a(null, null, r_2.a(VpnSessionStarter.class)),
+                        (AdTimeoutTracker) $this$single25.a(null, null, r_2.a(AdTimeoutTracker.class)),
+                        (AdTimeoutPresenter) $this$single25.a(null, null, r_2.a(AdTimeoutPresenter.class)));
+
+            case 28:
+                ef.b_2 $this$single26 = (ef.b_2) p1;
+                bf.a_2 it29 = (bf.a_2) p2;
+                qc.i.e("$this$single", $this$single26);
+                qc.i.e("it", it29);
+                // Wraps the runtime from case 27, so resolving this pulls in that whole chain.
+                return new VpnSessionState(
+                        (VpnSessionRuntime) $this$single26.a(null, null, r_2.a(VpnSessionRuntime.class)));
+
+            default:
+                ef.b_2 $this$factory3 = (ef.b_2) p1;
+                bf.a_2 it30 = (bf.a_2) p2;
+                qc.i.e("$this$factory", $this$factory3);
+                qc.i.e("it", it30);
+                return new UiEventHub();
+        }
+    }
+}

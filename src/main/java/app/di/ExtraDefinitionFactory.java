@@ -1,0 +1,168 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.tencent.mmkv.MMKV;
+
+import app.ads.timeout.AdTimeoutPresenter;
+import app.config2.CredentialsProvider;
+import app.config2.RpcClient;
+import app.connectivity.AirplaneModeController;
+import app.connectivity.DeviceNetworkInfo;
+import app.connectivity.HotspotController;
+import app.cooldown.CooldownTimer;
+import app.core.CoreService;
+import app.dashboard.AdsViewModel;
+import app.dashboard.AppDependencies;
+import app.dashboard.LogViewModel;
+import app.dashboard.SettingsStore;
+import app.dashboard.UiEventHub;
+import app.db.ValueProvider;
+import app.dispatch2.CallbackRouter;
+import app.http.RequestSender;
+import app.keystore.ConnectionStarter;
+import app.log.Logger2;
+import app.notification.NotificationHelper;
+import app.ui4.DashboardViewModel;
+import app.ui4.UserViewModel;
+import app.vpn.VpnSessionRuntime;
+import app.vpn.VpnSessionStarter;
+
+import messaging.ConnectionState;
+
+import pc.p_2;
+
+import qc.r_2;
+
+/**
+ * Uses the same $id dispatch as DefinitionFactory, but only ids 0 to 5 take a scope and
+ * parameters. Ids 6 and up take other argument types.
+ */
+public final class ExtraDefinitionFactory implements p_2 {
+
+    public final int $id;
+
+    public ExtraDefinitionFactory(int id) {
+        this.$id = id;
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        switch ($id) {
+            case 0:
+                ef.b_2 scope = (ef.b_2) p1;
+                bf.a_2 params = (bf.a_2) p2;
+                qc.i.e("$this$factory", scope);
+                qc.i.e("it", params);
+                return new SettingsStore(
+                        (MMKV) scope.a(null, null, r_2.a(MMKV.class)));
+
+            case 1:
+                ef.b_2 scope2 = (ef.b_2) p1;
+                bf.a_2 params2 = (bf.a_2) p2;
+                qc.i.e("$this$viewModel", scope2);
+                qc.i.e("it", params2);
+                // Needs ten dependencies, among them AdsViewModel and LogViewModel from
+                // DefinitionFactory cases 21 and 22, and AppDependencies and SettingsStore from
+                // cases 4 and 0 here.
+                return new DashboardViewModel(
+                        (Application) scope2.a(null, null, r_2.a(Application.class)),
+                        (Logger2) scope2.a(null, null, r_2.a(Logger2.class)),
+                        (AirplaneModeController) scope2.a(null, null, r_2.a(AirplaneModeController.class)),
+                        (HotspotController) scope2.a(null, null, r_2.a(HotspotController.class)),
+                        (VpnSessionRuntime) scope2.a(null, null, r_2.a(VpnSessionRuntime.class)),
+                        (AppDependencies) scope2.a(null, null, r_2.a(AppDependencies.class)),
+                        (AdsViewModel) scope2.a(null, null, r_2.a(AdsViewModel.class)),
+                        (LogViewModel) scope2.a(null, null, r_2.a(LogViewModel.class)),
+                        (UiEventHub) scope2.a(null, null, r_2.a(UiEventHub.class)),
+                        (SettingsStore) scope2.a(null, null, r_2.a(SettingsStore.class)));
+
+            case 2:
+                ef.b_2 scope3 = (ef.b_2) p1;
+                bf.a_2 params3 = (bf.a_2) p2;
+                qc.i.e("$this$single", scope3);
+                qc.i.e("it", params3);
+                // Resolved once up front, and the router below is bound to this instance. The name
+                // and descriptor strings must keep matching ConnectionStarter.stop(Context)
+                // returning void, or they go stale after a rename.
+                ConnectionStarter starter = (ConnectionStarter) scope3.a(null, null, r_2.a(ConnectionStarter.class));
+                return new AdTimeoutPresenter(
+                        (CooldownTimer) scope3.a(null, null, r_2.a(CooldownTimer.class)),
+                        (NotificationHelper) scope3.a(null, null, r_2.a(NotificationHelper.class)),
+                        new ValueProvider(16),
+                        new CallbackRouter(1, starter,
+                                ConnectionStarter.class, "stop",
+                                "stop(Landroid/content/Context;)V", 0, 0, 27));
+
+            case 3:
+                ef.b_2 scope4 = (ef.b_2) p1;
+                bf.a_2 params4 = (bf.a_2) p2;
+                qc.i.e("$this$single", scope4);
+                qc.i.e("it", params4);
+                // Same binding as case 2, with the last argument 28 instead of 27.
+                ConnectionStarter starter2 = (ConnectionStarter) scope4.a(null, null, r_2.a(ConnectionStarter.class));
+                return new VpnSessionStarter(
+                        (RequestSender) scope4.a(null, null, r_2.a(RequestSender.class)),
+                        (app.data.ConfigRepository) scope4.a(null, null, r_2.a(app.data.ConfigRepository.class)),
+                        (CredentialsProvider) scope4.a(null, null, r_2.a(CredentialsProvider.class)),
+                        (NotificationHelper) scope4.a(null, null, r_2.a(NotificationHelper.class)),
+                        new ValueProvider(15),
+                        new CallbackRouter(1, starter2,
+                                ConnectionStarter.class, "stop",
+                                "stop(Landroid/content/Context;)V", 0, 0, 28));
+
+            case 4:
+                ef.b_2 scope5 = (ef.b_2) p1;
+                bf.a_2 params5 = (bf.a_2) p2;
+                qc.i.e("$this$single", scope5);
+                qc.i.e("it", params5);
+                // RpcClient comes from DefinitionFactory case 14, and ValueProvider(14) is a fresh
+                // instance per construction.
+                return new AppDependencies(
+                        (Application) scope5.a(null, null, r_2.a(Application.class)),
+                        (MMKV) scope5.a(null, null, r_2.a(MMKV.class)),
+                        (app.data.ConfigRepository) scope5.a(null, null, r_2.a(app.data.ConfigRepository.class)),
+                        (CredentialsProvider) scope5.a(null, null, r_2.a(CredentialsProvider.class)),
+                        (RpcClient) scope5.a(null, null, r_2.a(RpcClient.class)),
+                        (CoreService) scope5.a(null, null, r_2.a(CoreService.class)),
+                        (DeviceNetworkInfo) scope5.a(null, null, r_2.a(DeviceNetworkInfo.class)),
+                        new ValueProvider(14));
+
+            case 5:
+                ef.b_2 scope6 = (ef.b_2) p1;
+                bf.a_2 params6 = (bf.a_2) p2;
+                qc.i.e("$this$viewModel", scope6);
+                qc.i.e("it", params6);
+                return new UserViewModel(
+                        (CredentialsProvider) scope6.a(null, null, r_2.a(CredentialsProvider.class)));
+
+            case 6:
+                // Both arguments are only passed to qc.i.e, and the result is always ac.r_2.a. p1
+                // must be a ConnectionState and p2 a Context.
+                ConnectionState state = (ConnectionState) p1;
+                Context ctx = (Context) p2;
+                qc.i.e("<unused var>", state);
+                qc.i.e("<unused var>", ctx);
+                return ac.r_2.a;
+
+            case 7:
+                // Returns p1 unchanged and ignores p2. A null p1 throws NullPointerException at
+                // the unboxing call.
+                Boolean accepted = (Boolean) p1;
+                accepted.booleanValue();
+                fc.f $completion = (fc.f) p2;
+                return accepted;
+
+            case 8:
+                // Id 8 and every other unmatched id run this same call, so they behave
+                // identically.
+                fc.h_2 block = (fc.h_2) p1;
+                return block.i((fc.f) p2);
+
+            default:
+                fc.h_2 block2 = (fc.h_2) p1;
+                return block2.i((fc.f) p2);
+        }
+    }
+}

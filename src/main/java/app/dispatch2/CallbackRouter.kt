@@ -1,0 +1,544 @@
+package app.dispatch2
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.media.MediaPlayer
+import android.view.View
+import app.config.AppResources
+import app.config.AppStringKey
+import app.connectivity.ToggleState
+import app.cooldown.CooldownTimer
+import app.dashboard.ApnController
+import app.dashboard.CheckUserIdle
+import app.dashboard.CheckUserResult
+import app.dashboard.CheckUserState
+import app.dashboard.ControllerTask
+import app.dashboard.DashboardController
+import app.dashboard.DashboardEvent
+import app.dashboard.DataClick
+import app.dashboard.DialogMessage
+import app.dashboard.DispatchCheckUser
+import app.dashboard.EventPoster
+import app.dashboard.MenuAction
+import app.dashboard.PauseController
+import app.dashboard.PingResultHandler
+import app.dashboard.PostMenuAction
+import app.dashboard.RefreshClick
+import app.dashboard.ReloadRequest
+import app.dashboard.ReportAppInfo
+import app.dashboard.RequestHandler
+import app.dashboard.RequestInterstitial
+import app.dashboard.RequestReload
+import app.dashboard.Restart
+import app.dashboard.ResumeController
+import app.dashboard.RoamingClick
+import app.dashboard.SetAssistantReady
+import app.dashboard.SetEnabled
+import app.dashboard.SetPingResult
+import app.dashboard.SetReady
+import app.dashboard.ShowAlternateDialog
+import app.dashboard.ShowDisconnectDialog
+import app.dashboard.StartAssistant
+import app.dashboard.StateHolder
+import app.dashboard.SubscriptionClick
+import app.dashboard.UiCommand
+import app.ui3.MenuDialogFragment
+import app.dispatch.DispatchFunction
+import app.lambdas.DispatchLambda
+import app.listeners.ListenerEntry
+import app.listeners.ListenerRegistry
+import app.log.AppLogger
+import app.main.ActivityActions
+import app.main.ErrorToaster
+import app.main.MainDependencies
+import app.main.MainObserver
+import app.network.Network
+import app.proxy.ProxyConnection
+import app.request.Request
+import app.starter.ContextStarter
+import app.tasks.AppInfoTask
+import app.thread.UiThread
+import app.vpn3.VpnState
+import app.ui4.AppActionEvent
+import app.ui4.ConfigClickEvent
+import app.ui4.ConsumableEvent
+import app.ui4.DashboardViewModel
+import app.ui4.FeedbackMessage
+import app.ui4.FeedbackNavigationEvent
+import app.ui4.NavigationEvent
+import app.ui4.PasswordGetter
+import app.ui4.PlaybackCompletionListener
+import app.ui4.PlayerErrorListener
+import app.ui4.ReloadRequestEvent
+import app.ui4.ResetEvent
+import app.ui4.ScreenCommandEvent
+import app.ui4.SettingsClickEvent
+import app.ui4.UiEvent
+import app.ui4.UserViewModel
+import app.ui4.UsernameGetter
+import app.ui4.UuidGetter
+import app.ui4.WithPasswordReference
+import app.ui4.WithUsernameReference
+import app.ui4.WithUuidReference
+import app.util.AppUtils
+import app.vpn.Vpn
+import com.quatanix.presentation.ui.MainActivity
+import com.quatanix.presentation.ui.WebViewActivity
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * One function-reference class serves many callbacks. `index` picks the branch in invoke, and
+ * `receiver` must have the type that branch casts it to, or a ClassCastException is thrown.
+ */
+class CallbackRouter(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val index: Int,
+) : FunctionReferenceImpl(
+        arity,
+        receiver,
+        owner,
+        name,
+        signature,
+        flags
+    ), Function1<Any?, Any?> {
+    /**
+     * Every branch returns Unit except 25, which returns the result of the request handler.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (index) {
+            0 -> (receiver as MainObserver).handleMessage(value as FeedbackMessage)
+            1 -> {
+                val url = value as String
+                val m = receiver as ErrorToaster
+                val context = m.context
+                val intent = Intent(context, WebViewActivity::class.java)
+                intent.putExtra("URL", url)
+                context.startActivity(intent)
+            }
+
+            2 -> {
+                value as Function0<*>
+                receiver as CooldownTimer
+            }
+
+            3 -> {
+                val c = value as ConsumableEvent<*>?
+                val m = receiver as MainObserver
+                // The event is marked handled before its content is dispatched, so a second
+                // observation of the same event does nothing. A null event is ignored.
+                if (c != null && !c.hasBeenHandled) {
+                    c.hasBeenHandled = true
+                    m.handleMessage(c.content as FeedbackMessage)
+                }
+            }
+
+            4 -> {
+                val deps = receiver as MainDependencies
+                // The match is exhaustive: an event outside the listed cases throws
+                // NoWhenBranchMatchedException.
+                when (val event = value as UiEvent) {
+                    ResetEvent -> deps.showFeedback()
+                    ReloadRequestEvent -> deps.handleReloadRequest()
+                    NavigationEvent -> deps.handleNavigation()
+                    ScreenCommandEvent -> deps.handleScreenCommand()
+                    FeedbackNavigationEvent -> deps.feedbackNavigation()
+                    ConfigClickEvent -> deps.handleConfigClick()
+                    SettingsClickEvent -> deps.handleSettingsClick()
+                    is AppActionEvent -> deps.handleAppAction(event.content)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            5 -> {
+                val action = value as MenuAction
+                val deps = receiver as MainDependencies
+                val refresh = deps.refresh
+                when (action) {
+                    SubscriptionClick -> {
+                        // A subscription click also triggers the refresh first, the same as a
+                        // plain refresh click.
+                        refresh.trigger()
+                        deps.handleSubscriptionClick()
+                    }
+
+                    RefreshClick -> refresh.trigger()
+                    DataClick -> deps.handleDataClick()
+                    RoamingClick -> deps.handleRoamingClick()
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            6 -> {
+                val command = value as UiCommand
+                val deps = receiver as MainDependencies
+                // Dispatch follows the declaration order of UiCommand
+                when (command.ordinal) {
+                    0 -> deps.handleApnClick()
+                    1 -> deps.handleBatteryClick()
+                    2 -> deps.handleRadioClick()
+                    3 -> deps.handleVpnClick()
+                    4 -> deps.handleRetry()
+                    5 -> deps.handleLog()
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            7 -> {
+                val action = value as ConsumableEvent<*>
+                val a = receiver as ActivityActions
+                // The event is consumed only when the settings source holds a value. Otherwise
+                // consume is never called, so the event stays pending.
+                if (a.settingsSource.value != null) {
+                    action.consume(DispatchLambda(9, a))
+                }
+            }
+
+            8 -> AppUtils.showSuccess(
+                receiver as Context,
+                value as CharSequence
+            )
+
+            9 -> AppUtils.showError(receiver as Context, value as CharSequence)
+            10 -> (receiver as MainActivity).setContentView(value as View)
+            11 -> (receiver as MainActivity).activityLauncher.launch(value as Intent)
+            12 -> {
+                val th = value as Throwable
+                val mainActivity = receiver as MainActivity
+                // The throwable is recorded in Crashlytics before it is logged and shown, so an
+                // error in those later steps still leaves the record.
+                FirebaseCrashlytics.getInstance().recordException(th)
+                val viewModel = mainActivity.viewModel
+                val cause = th.cause
+                // The logged trace comes from the cause when there is one, and from the throwable
+                // itself otherwise.
+                val trace = if (cause != null) com.bumptech.glide.c_2.j(cause) else com.bumptech.glide.c_2.j(th)
+                (viewModel.logs.logger as AppLogger).error(trace)
+                // The message falls back from the throwable's own message, to its cause's message,
+                // to the localized retrieving-details string. This way showError never receives
+                // null.
+                var str: CharSequence? = th.message
+                if (str == null) {
+                    str = th.cause?.message
+                    if (str == null) {
+                        str =
+                            AppResources.get(AppStringKey.STR_RETRIEVING_DETAILS)
+                                .render() as CharSequence
+                    }
+                }
+                AppUtils.showError(mainActivity, str)
+            }
+
+            13 -> {
+                val j = value as CheckUserState
+                val m = receiver as MenuDialogFragment
+                // In the idle state, any earlier request is cleared before the dialog is shown
+                // again.
+                if (j == CheckUserIdle) {
+                    m.checkUserDialog?.clearRequest()
+                    m.checkUserDialog?.show()
+                } else if (j is DialogMessage) {
+                    val string = AppResources.get(
+                        AppStringKey.MSG_CHECKING_USER_STATUS
+                    ).value as String
+                    val string2 = AppResources.get(
+                        AppStringKey.ADMIN_USER_TID
+                    ).value as String
+                    var fAVar: String = string
+                    val aVar = j.formatter
+                    // Without a formatter, the plain checking-status text is shown. With one, the
+                    // admin string is passed through the formatter instead.
+                    if (aVar != null) {
+                        fAVar = aVar.format(string2)
+                    }
+
+                    m.checkUserDialog?.hideProgress()
+                    m.checkUserDialog?.showMessage(fAVar)
+                } else if (j is CheckUserResult) {
+                    m.checkUserDialog?.hideProgress()
+                    m.checkUserDialog?.showMessage(j.message)
+                } else throw NoWhenBranchMatchedException()
+            }
+
+            14 -> {
+                val userViewModel = receiver as UserViewModel
+                // Branches 14 to 16 share saveUser and differ only in the field, reference and
+                // getter they pass. Each field must stay paired with its matching getter.
+                userViewModel.saveUser(
+                    value as String,
+                    userViewModel.username,
+                    WithUsernameReference,
+                    UsernameGetter
+                )
+            }
+
+            15 -> {
+                val userViewModel = receiver as UserViewModel
+                userViewModel.saveUser(
+                    value as String,
+                    userViewModel.password,
+                    WithPasswordReference,
+                    PasswordGetter
+                )
+            }
+
+            16 -> {
+                val userViewModel = receiver as UserViewModel
+                userViewModel.saveUser(
+                    value as String,
+                    userViewModel.uuid,
+                    WithUuidReference,
+                    UuidGetter
+                )
+            }
+
+            17 -> {
+                val state = value as VpnState
+                (receiver as Vpn).state = state
+            }
+
+            18 -> {
+                val connection = value as ProxyConnection
+                (receiver as Network).let { g1 ->
+                    synchronized(g1.connections) { g1.connections.remove(connection) }
+                }
+            }
+
+            19 -> {
+                val state = value as StateHolder
+                // The state update is posted to the UI thread instead of being applied on the
+                // caller's thread.
+                UiThread.post(
+                    DispatchFunction(
+                        (receiver as DashboardViewModel),
+                        18,
+                        state
+                    )
+                )
+            }
+
+            20 -> {
+                val event = value as DashboardEvent
+                val n = (receiver as DashboardViewModel)
+                val dialogs = n.dialogs
+                val eventHub = n.eventHub
+                val controller = n.controller
+                when (event) {
+                    is SetAssistantReady -> UiThread.post(
+                        DispatchFunction(
+                            n,
+                            17,
+                            event.state
+                        )
+                    )
+
+                    StartAssistant -> {
+                        val manager = n.apnController()
+                        // The assistant starts only when it is enabled, and it is not started
+                        // again while its queue is running.
+                        if (manager.isAssistantEnabled()) {
+                            val logger = manager.logger
+                            val text = AppResources.get(
+                                AppStringKey.ASSISTANT_START_MESSAGE
+                            ).value as String
+                            (logger as AppLogger).error(text)
+                            if (!manager.queue.isRunning()) {
+                                manager.startAssistant()
+                            }
+                        }
+                    }
+
+                    is PostMenuAction -> {
+                        val action = event.action
+                        // The same action is posted to both channels, primary first.
+                        UiThread.post(EventPoster(eventHub.primaryActions, action, 0))
+                        UiThread.post(EventPoster(eventHub.secondaryActions, action, 0))
+                    }
+
+                    is SetReady -> {
+                        val manager = n.apnController()
+                        val ready = event.ready
+                        val queue = manager.queue
+                        // Readiness is stored before the pending check. Once ready is true, the
+                        // pending request is cleared before it is submitted, so it goes out once.
+                        // While not ready, it stays queued.
+                        queue.ready = ready
+                        val pending = queue.pending
+                        if (pending != null && ready) {
+                            queue.pending = null
+                            queue.submit(pending)
+                        }
+                        // The state is replaced and then passed to onStateChanged, so listeners
+                        // see the value already stored.
+                        val updated = manager.state.copy(isReady = ready)
+                        manager.state = updated
+                        manager.onStateChanged(updated)
+                    }
+
+                    // The controller task takes code 1 for resume and 0 for pause.
+                    ResumeController -> UiThread.post(ControllerTask(controller, 1))
+                    PauseController -> UiThread.post(ControllerTask(controller, 0))
+                    is RequestReload -> n.handleReload(event.request)
+                    RequestInterstitial -> eventHub.send(UiCommand.ShowAdsInterstitial)
+                    ShowDisconnectDialog -> {
+                        val target = dialogs.dialogEvent
+                        val reloadRequest = ReloadRequest(
+                            AppResources.get(
+                                AppStringKey.DIALOG_TITLE_DISCONNECT
+                            ).value as String,
+                            AppResources.get(
+                                AppStringKey.DIALOG_TEXT_RESTART_PROMPT
+                            ).value as String,
+                        )
+                        UiThread.post(
+                            EventPoster(target, reloadRequest, 1)
+                        )
+                    }
+
+                    ShowAlternateDialog -> {
+                        val target = dialogs.dialogEvent
+                        val reloadRequest = ReloadRequest(
+                            AppResources.get(
+                                AppStringKey.DIALOG_TITLE_ALTERNATE
+                            ).value as String,
+                            AppResources.get(
+                                AppStringKey.DIALOG_TEXT_ALTERNATE
+                            ).value as String,
+                        )
+                        UiThread.post(
+                            EventPoster(target, reloadRequest, 1)
+                        )
+                    }
+
+                    Restart -> n.restart()
+                    ReportAppInfo -> {
+                        val appInfo = controller.appInfo
+                        val first = appInfo.versionCode()
+                        val second = appInfo.versionCode()
+                        val versionName = appInfo.versionName()
+                        UiThread.post(
+                            AppInfoTask(
+                                controller,
+                                first,
+                                second,
+                                versionName
+                            )
+                        )
+                    }
+
+                    is SetPingResult -> controller.dispatch(
+                        DispatchCheckUser(
+                            2,
+                            event.pingResult
+                        )
+                    )
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            21 -> {
+                // Any Number is accepted. toInt truncates wider values, such as a Long.
+                val resId = (value as Number).toInt()
+                val application = (receiver as DashboardViewModel).getApplication<Application>()
+                // MediaPlayer.create returns null when the resource cannot be prepared. In that
+                // case nothing plays and no listener is set. The listeners are attached before
+                // start.
+                MediaPlayer.create(application, resId)?.apply {
+                    setOnCompletionListener(PlaybackCompletionListener())
+                    setOnErrorListener(PlayerErrorListener())
+                    start()
+                }
+            }
+
+            22 -> (receiver as DashboardController).dispatch(SetEnabled(value as Boolean))
+            23 -> {
+                val toggle = value as ToggleState
+                val manager = receiver as ApnController
+                val current = manager.state
+                // The phase ordinal maps to a status. Ordinal 0 gives ACTIVE or INACTIVE depending
+                // on enabled, 1 gives ACTIVATING, and 2 gives DEACTIVATING. Any other ordinal
+                // throws. For example, phase 1 with enabled false gives "ACTIVATING" with isActive
+                // false.
+                val status = when (toggle.phase.ordinal) {
+                    0 -> if (toggle.enabled) "ACTIVE" else "INACTIVE"
+                    1 -> "ACTIVATING"
+                    2 -> "DEACTIVATING"
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                // Only status and isActive change. The other fields of the current state are
+                // copied over.
+                val updated = current.copy(status = status, isActive = toggle.enabled)
+                manager.state = updated
+                manager.onStateChanged(updated)
+            }
+
+            24 -> {
+                val toggle = value as ToggleState
+                val manager = receiver as ApnController
+                val current = manager.state
+                // details and isRunning are both derived from the same toggle, so they change
+                // together in one state update.
+                val updated = current.copy(
+                    details = com.bumptech.glide.f.v(toggle),
+                    isRunning = toggle.enabled
+                )
+                manager.state = updated
+                manager.onStateChanged(updated)
+            }
+
+            25 -> {
+                val request = value as Request
+                return (receiver as RequestHandler).handle(request)
+            }
+
+            26 -> {
+                val text = value as String
+                val handler = receiver as PingResultHandler
+                // An empty ping text is dropped, and no SetPingResult is sent.
+                if (text.length != 0) {
+                    handler.onEvent(SetPingResult(text))
+                }
+            }
+
+            27 -> {
+                // Branches 27 and 28 both start the receiver with the given context.
+                val context = value as Context
+                (receiver as ContextStarter).start(context)
+            }
+
+            28 -> {
+                val context = value as Context
+                (receiver as ContextStarter).start(context)
+            }
+
+            else -> {
+                value as Set<*>
+                val registry = receiver as ListenerRegistry
+                // The listener values are copied into a list under the lock, and the iteration
+                // happens after the lock is released. The finally block makes sure the unlock also
+                // runs when the copy throws.
+                val lock = registry.lock
+                lock.lock()
+                val entries: Iterable<*>
+                try {
+                    entries = registry.listeners.values.toList()
+                } finally {
+                    lock.unlock()
+                }
+                val iterator = entries.iterator()
+                if (iterator.hasNext()) {
+                    iterator.next() as ListenerEntry
+                    throw NullPointerException()
+                }
+            }
+        }
+        return Unit
+    }
+}

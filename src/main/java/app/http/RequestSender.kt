@@ -1,0 +1,28 @@
+package app.http
+
+import app.config.AppResources
+import app.config.ClipboardLabel
+import app.network.RetryingFetcher
+import com.google.android.gms.internal.measurement.k4_2
+
+class RequestSender(
+    private val httpClient: RetryingFetcher,
+    private val requestUrlBuilder: RequestUrlBuilder
+) {
+
+    fun fetch(url: String, sourceText: String?, deviceId: String): ParsedResult {
+        val resource = runCatching {
+            k4_2.i(
+                httpClient.fetch(
+                    requestUrlBuilder.build(url, sourceText, deviceId)
+                )
+            )
+        }.getOrElse { error ->
+            val message: String = AppResources[ClipboardLabel.REQUEST_FAILED]
+            // Any failure in building the URL, fetching, or the k4_2.i call is rethrown with the
+            // request-failed text, keeping the original as cause.
+            throw RuntimeException(message, error)
+        }
+        return resource
+    }
+}

@@ -1,0 +1,115 @@
+package app.keystore
+
+import android.content.Context
+import android.net.VpnService
+import app.config.AppResources
+import app.config.ClipboardLabel
+import app.config2.CredentialsProvider
+import app.log.Logger2
+import app.mode.ModeFormatter
+import app.protocol.ProtocolRegistry
+import app.repository.CdnRepository
+import app.repository.ConfigRepository
+import app.util.AppUtils
+import app.vpn3.AuthType
+import messaging.ConnectionState
+
+/**
+ * Connection orchestration service
+ * Handles the high-level connection flow and coordinates between modules
+ */
+class ConnectionStarter(
+    val configRepository: ConfigRepository,
+    val cdnRepository: CdnRepository,
+    val userRepository: CredentialsProvider,
+    val logger: Logger2
+) {
+    companion object {
+        /**
+         * Stop VPN connection
+         */
+        fun stopVpn(context: Context) {
+            ConnectionState.StopRequested.stop(context, "")
+        }
+    }
+
+    fun connect(context: Context) {
+        val currentConfig = configRepository.currentConfig()
+        if (currentConfig == null) {
+            AppUtils.showError(context, AppResources.get(ClipboardLabel.NO_CONFIG_SELECTED).render())
+            return
+        }
+
+        val userCredentials = userRepository.getCredentials()
+        val clientConfig = currentConfig.config
+
+        // Credentials set in the client config take precedence over the user's
+        val username = clientConfig.username ?: userCredentials.username
+        val password = clientConfig.password ?: userCredentials.password
+        val uuid = clientConfig.uuid ?: userCredentials.uuid
+
+        val config = clientConfig.copy(
+            username = username,
+            password = password,
+            uuid = uuid,
+        )
+
+        // The checks run in order and stop at the first failure, so only one error is shown per
+        // attempt.
+        if (config.usesProxy().authType == AuthType.USERNAME && username.isNullOrEmpty()) {
+            AppUtils.showError(context, AppResources.get(ClipboardLabel.USERNAME_REQUIRED).render())
+            return
+        }
+        if (config.usesProxy().isEnabled && password.isNullOrEmpty()) {
+            AppUtils.showError(context, AppResources.get(ClipboardLabel.PASSWORD_REQUIRED).render())
+            return
+        }
+        if (config.usesProxy().authType == AuthType.UUID && uuid.isNullOrEmpty()) {
+            AppUtils.showError(context, AppResources.get(ClipboardLabel.UUID_REQUIRED).render())
+            return
+        }
+
+        // Check VPN permission before starting
+        val needsPermission = VpnService.prepare(context)
+        // prepare returns an Intent while the user has not yet granted VPN consent. In that case
+        // the attempt stops with an error instead of starting.
+        if (needsPermission != null) {
+            AppUtils.showError(context, AppResources.get(ClipboardLabel.VPN_PERMISSION_REQUIRED).render())
+            return
+        }
+
+        // The log is cleared only after every check passes, so a rejected attempt leaves the
+        // previous log in place.
+        logger.clear()
+
+        // Fetch CDN servers
+        val cdns = cdnRepository.servers(false)
+        val cdnCountLabel = AppResources.format(ClipboardLabel.CDN_COUNT, cdns.size).render<String>()
+        logger.log("<b>$cdnCountLabel</b>")
+
+        val configDesc = currentConfig.id
+        val configDescription = currentConfig.description ?: "N/A"
+        val modeDescription = ModeFormatter.describe(config)
+        val finalDnsServers = config.dnsServers.joinToString(", ")
+        val configDetails =
+            """
+        Config:
+        - ID: $configDesc
+        - Name: ${config.name}
+        - Description: $configDescription
+        - Mode: $modeDescription
+        - TLS Version: ${config.tlsVersion}
+        - DNS: $finalDnsServers
+    """
+        // Indentation is trimmed and each line becomes `<br>`-separated HTML. For example,
+        // "Config:" and "- ID: 7" become "Config:<br>- ID: 7".
+        configDetails.trimIndent().split("\n").joinToString("<br>").let { html -> logger.log("<b>$html</b>") }
+
+        // Start connection with CDNs
+        val active = config.usesProxy()
+        // An unregistered mode throws here, after the log was cleared and the CDNs were fetched.
+        val handler = ProtocolRegistry.handlers[active]
+            ?: throw IllegalArgumentException("Mode $active is not supported")
+        handler.start(context, config, cdns)
+    }
+}

@@ -1,0 +1,43 @@
+package app.main;
+
+import com.tencent.mmkv.MMKV;
+
+import runtime.Checks;
+
+import app.text.TextRepository;
+
+import app.connectivity.DeviceNetworkInfo;
+import app.ui4.CategoryViewModel;
+import app.ui4.ConfigViewModel;
+import app.ui4.DashboardViewModel;
+
+/**
+ * Bundles storage, text, network info and three view models for the main screen.
+ */
+public final class MainComponents {
+    public final MMKV mmkv;
+    public final DashboardViewModel mainViewModel;
+    public final ConfigViewModel appActionViewModel;
+    public final CategoryViewModel configViewModel;
+    public final TextRepository textRepository;
+    public final DeviceNetworkInfo deviceNetworkInfo;
+
+    /**
+     * Every argument is checked before any field is set, so a null fails construction. Parameter
+     * order differs from field order: the three view models come last.
+     */
+    public MainComponents(MMKV mmkv, TextRepository textRepository, DeviceNetworkInfo deviceNetworkInfo, DashboardViewModel mainViewModel, ConfigViewModel appActionViewModel, CategoryViewModel configViewModel) {
+        Checks.checkNotNullParameter("mmkv", mmkv);
+        Checks.checkNotNullParameter("textRepository", textRepository);
+        Checks.checkNotNullParameter("deviceNetworkInfo", deviceNetworkInfo);
+        Checks.checkNotNullParameter("mainViewModel", mainViewModel);
+        Checks.checkNotNullParameter("appActionViewModel", appActionViewModel);
+        Checks.checkNotNullParameter("configViewModel", configViewModel);
+        this.mmkv = mmkv;
+        this.textRepository = textRepository;
+        this.deviceNetworkInfo = deviceNetworkInfo;
+        this.mainViewModel = mainViewModel;
+        this.appActionViewModel = appActionViewModel;
+        this.configViewModel = configViewModel;
+    }
+}

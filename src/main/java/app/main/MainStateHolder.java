@@ -1,0 +1,31 @@
+package app.main;
+
+import android.content.Context;
+
+import androidx.lifecycle.o0_2;
+
+import actions.ActionDispatcher;
+
+import lang.LazyValue;
+
+/**
+ * registered starts false; nothing here sets it.
+ */
+public final class MainStateHolder {
+    public final LazyValue lazyCallback;
+    public final DashboardOwner observer;
+    public boolean registered;
+    public final Context context;
+    public final ActionDispatcher state;
+
+    /**
+     * Both helpers receive this before the constructor returns, while observer is still
+     * unassigned.
+     */
+    public MainStateHolder(Context context, ActionDispatcher observerFactory) {
+        this.context = context;
+        this.state = observerFactory;
+        this.lazyCallback = new LazyValue(new o0_2(25, this));
+        this.observer = new DashboardOwner(0, this);
+    }
+}

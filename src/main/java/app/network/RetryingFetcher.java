@@ -1,0 +1,81 @@
+package app.network;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import runtime.Checks;
+
+import http.ClientBuilder;
+import http.HttpClient;
+
+import httputil.Durations;
+
+import connection.ActiveCall;
+
+import app.dispatch.DispatchFunction;
+
+/**
+ * Fetches a URL as a String, retrying on IOException with a growing delay taken from RetryConfig.
+ */
+public final class RetryingFetcher {
+    public final RetryConfig config;
+    public final HttpClient client;
+    public ActiveCall listener;
+    public boolean fetching;
+
+    /**
+     * Both connect and read timeouts are fixed at 10000 ms, whatever the RetryConfig says.
+     */
+    public RetryingFetcher(RetryConfig retryExecutor) {
+        Checks.checkNotNullParameter("retryExecutor", retryExecutor);
+        this.config = retryExecutor;
+        ClientBuilder builder = new ClientBuilder();
+        Checks.checkNotNullParameter("unit", TimeUnit.MILLISECONDS);
+        long millis = 10000;
+        builder.connectTimeout = Durations.checkDuration(millis);
+        builder.readTimeout = Durations.checkDuration(millis);
+        this.client = new HttpClient(builder);
+    }
+
+    public final String fetch(String url) throws IOException {
+        String result;
+        Checks.checkNotNullParameter("url", url);
+        this.fetching = false;
+        DispatchFunction proceed = new DispatchFunction(this, 10, url);
+        RetryConfig retryExecutor = this.config;
+        retryExecutor.getClass();
+        int maxAttempts = retryExecutor.maxAttempts;
+        // A maxAttempts of zero or less still makes exactly one call, with no retry.
+        int totalAttempts = maxAttempts < 1 ? 1 : maxAttempts;
+        long currentDelay = retryExecutor.timeoutMillis;
+        // The loop covers all but the last attempt. The final call sits outside it, so its
+        // IOException reaches the caller. With the defaults there are 9 sleeps of 300, 600, …,
+        // 76800 ms, about 153 s in total.
+        for (int attempt = 0; attempt < totalAttempts - 1; attempt++) {
+            try {
+                String response = (String) proceed.invoke();
+                return response;
+            } catch (Exception e) {
+                // invoke() may throw IOException without declaring it; anything else propagates
+                if (!(e instanceof IOException)) {
+                    throw e;
+                }
+                try {
+                    retryExecutor.retryHandler.invoke(Long.valueOf(currentDelay));
+                    currentDelay *= retryExecutor.backoffMultiplier;
+                } catch (Exception ex) {
+                    // the sleep handler may throw InterruptedException without declaring it
+                    if (!(ex instanceof InterruptedException)) {
+                        throw ex;
+                    }
+                    // Restore the interrupt flag and give up, wrapping the interruption as the
+                    // cause of an IOException.
+                    Thread.currentThread().interrupt();
+                    throw new IOException(e.getMessage(), ex);
+                }
+            }
+        }
+        result = (String) proceed.invoke();
+        return result;
+    }
+}

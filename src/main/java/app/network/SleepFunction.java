@@ -1,0 +1,34 @@
+package app.network;
+
+import lang.Unit;
+
+import functions.UnaryFunction;
+
+import runtime.MethodReference;
+
+/**
+ * Function form of Thread.sleep, used as the default retry delay.
+ */
+public final class SleepFunction extends MethodReference implements UnaryFunction {
+    public static final SleepFunction SLEEP = new SleepFunction(1, Thread.class, "sleep", "sleep(J)V", 0);
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            Thread.sleep(((Number) obj).longValue());
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public SleepFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    // Rethrows a checked exception such as InterruptedException without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

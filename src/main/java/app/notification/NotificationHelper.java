@@ -1,0 +1,101 @@
+package app.notification;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import apicompat.Channels;
+
+import app.work2.Helpers;
+
+import callbacks.ActionCallback;
+
+import channels.ChannelFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.quatanix.presentation.ui.MainActivity;
+import com.msconect2.lite.R;
+
+import notificationcompat.BigTextStyle;
+import notificationcompat.NotificationBuilder;
+
+import runtime.Checks;
+
+import text.matching.Strings;
+
+/**
+ * Keeps only the application context, so a short-lived context passed in is not retained.
+ */
+public final class NotificationHelper {
+	public final Context context;
+
+	public NotificationHelper(Context context) {
+		Checks.requireParameter("context", context);
+		this.context = context.getApplicationContext();
+	}
+
+	/** Bits 4, 16 and 32 of {@code defaults} replace the image URL, the icon and the notification id with their defaults. */
+	public static void show(NotificationHelper notificationHelper, CharSequence title, CharSequence content, String imageUrl, int icon, int notificationId, int defaults) {
+		String url = (defaults & 4) != 0 ? null : imageUrl;
+		int smallIcon = (defaults & 16) != 0 ? R.drawable.ic_notification : icon;
+		int id = (defaults & 32) != 0 ? 1001 : notificationId;
+		android.content.Context context = notificationHelper.context;
+		// A null title or content fails here, before any channel or notification is created.
+		Checks.requireParameter("title", title);
+		Checks.requireParameter("content", content);
+		// Channels exist only from API 26. Creating one that already exists only updates it, so
+		// doing it on every call is harmless.
+		if (Build.VERSION.SDK_INT >= 26) {
+			String string = context.getString(R.string.app_name);
+			Checks.requireValue("getString(...)", string);
+			Channels.prepare();
+			NotificationChannel channel = ChannelFactory.create(string);
+			channel.setDescription(string);
+			Object mgr = notificationHelper.context.getSystemService(NotificationManager.class);
+			Checks.requireValue("getSystemService(...)", mgr);
+			((NotificationManager) mgr).createNotificationChannel(channel);
+		}
+
+		NotificationBuilder saneBuilder = new NotificationBuilder(context, "QuataNix");
+		// Title and content go through the same preparation and length limit; content also becomes
+		// the expanded big text.
+		saneBuilder.contentTitle = NotificationBuilder.limitLength(Helpers.prepareText(title));
+		saneBuilder.contentText = NotificationBuilder.limitLength(Helpers.prepareText(content));
+		Intent intent = new Intent(context, MainActivity.class);
+		intent.setFlags(335544320);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 67108864);
+		Checks.requireValue("getActivity(...)", pendingIntent);
+		saneBuilder.contentIntent = pendingIntent;
+		BigTextStyle style = new BigTextStyle();
+		style.bigText = NotificationBuilder.limitLength(Helpers.prepareText(content));
+		saneBuilder.setStyle(style);
+		saneBuilder.priority = 2;
+		saneBuilder.notification.icon = smallIcon;
+		saneBuilder.setFlag(16, true);
+
+		// Without an image, the notification is posted at once. Otherwise nothing is posted here,
+		// and posting is left to the image handler or the failure callback.
+		if (url == null || Strings.isBlank(url)) {
+			Object mgr = notificationHelper.context.getSystemService(NotificationManager.class);
+			Checks.requireValue("getSystemService(...)", mgr);
+			NotificationManager notificationManager = (NotificationManager) mgr;
+			notificationManager.notify(id, saneBuilder.build());
+			return;
+		} else {
+			NotificationImageHandler handler = new NotificationImageHandler(id, saneBuilder, notificationHelper);
+			ActionCallback callback = new ActionCallback(id, saneBuilder, notificationHelper);
+			RequestManager with = Glide.with(context);
+			Checks.requireValue("with(...)", with);
+			// Loads the URL as a bitmap into the target, which reposts with the picture or runs
+			// the callback.
+			RequestBuilder request = new RequestBuilder(with.glide, with, Bitmap.class, with.context).apply(RequestManager.DECODE_TYPE_BITMAP).load(url);
+			request.v(new NotificationImageTarget(handler, with, callback), request);
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package app.notification;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import callbacks.ActionCallback;
+
+import com.bumptech.glide.RequestManager;
+
+import image.target.BaseTarget;
+
+/**
+ * Hands the loaded bitmap to the handler, or runs the callback when loading fails.
+ */
+public final class NotificationImageTarget extends BaseTarget {
+	public final NotificationImageHandler handler;
+	public final RequestManager requestManager;
+	public final ActionCallback callback;
+
+	public NotificationImageTarget(NotificationImageHandler handler, RequestManager requestManager, ActionCallback callback) {
+		this.handler = handler;
+		this.requestManager = requestManager;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void onResourceReady(Object resource) {
+		Bitmap bitmap = (Bitmap) resource;
+		handler.apply(bitmap);
+		// The request is cleared only after the handler has finished with the bitmap.
+		requestManager.clear(this);
+	}
+
+	@Override
+	public final void onLoadStarted(Drawable drawable) {
+	}
+
+	@Override
+	public final void onLoadFailed(Drawable drawable) {
+		// Clearing follows in both outcomes, so the request is never left attached to this target.
+		callback.run();
+		requestManager.clear(this);
+	}
+}

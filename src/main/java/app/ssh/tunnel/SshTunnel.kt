@@ -1,0 +1,129 @@
+package app.ssh.tunnel
+
+import app.config.AppResources
+import app.config.ClipboardLabel
+import app.log.Logger2
+import app.profile.CancellationSignal2
+import app.tunnel.ConfigModel
+import app.ui.main.ViewActionRef
+import backoff.Backoff
+import com.taldalio.service.SshVpnService
+import hub.ListenerHub
+import java.util.Vector
+import messaging.DeviceAction
+import policy.RetryPolicy
+import retry.BackoffStep
+import retry.Watchdog
+import retry.WatchdogEvent
+import session.ConnectionListener
+import session.ConnectionState
+
+class SshTunnel(
+    val service: SshVpnService,
+    val logger: Logger2,
+    private val settings: ConfigModel,
+) {
+    var state = ConnectionState.STOPPED
+    val listeners: ListenerHub = ListenerHub(settings.serverPort, settings.serverHost)
+    val sessionConfig = settings.sessionConfig.value
+    private val factory = RetryPolicy()
+    private val backoff = Backoff(factory)
+    private val watchdog = Watchdog(
+        null,
+        TunnelCallback(this, 0),
+        logger::log,
+    )
+    var echoEngine: ViewActionRef? = null
+    var cancellationSignal: CancellationSignal2? = null
+
+    init {
+        val listener = ConnectionListener(this)
+        // Hold the hub lock so the monitor and recorder copies are taken after the new listener is
+        // added and match the list.
+        synchronized(this.listeners) {
+            val listeners = this.listeners.items
+            listeners.addElement(listener)
+            val monitor = this.listeners.monitor
+            if (monitor != null) {
+                synchronized(monitor) {
+                    monitor.listeners = listeners.clone() as Vector<*>
+                }
+            }
+            val recorder = this.listeners.recorder
+            if (recorder != null) {
+                recorder.listeners = this.listeners.items.clone() as Vector<*>
+            }
+        }
+    }
+
+    fun logError(error: Throwable) {
+        (logger).log(
+            AppResources.format(
+                ClipboardLabel.connectionError,
+                *arrayOf<Any?>(error.message),
+            ).value as String,
+        )
+    }
+
+    // Retries every two seconds; after three failed attempts the airplane mode is toggled and counting restarts.
+    fun connectWithRetry(): Boolean {
+        val delayCallback = TunnelCallback(this, 1)
+        val errorCallback = TunnelCallback(this, 2)
+        var published = false
+        var attempt = 0
+        // State is checked only before each pass, so a stop during a wait or a connect takes
+        // effect on the next pass.
+        while (state != ConnectionState.STOPPED) {
+            val attempt3 = if (attempt < 0) 0 else attempt
+            // Attempt 0 connects at once, and 1 and 2 wait 2 s. Attempt 3 toggles airplane mode,
+            // resets the count to 0 and still waits 2 s.
+            val backoffStep = if (3 <= attempt3) {
+                BackoffStep(0, 2_000L, true)
+            } else {
+                BackoffStep(
+                    attemptCount = attempt3,
+                    delayMs = if (attempt3 <= 0) 0L else 2_000L,
+                    airplaneMode = false,
+                )
+            }
+            val delayMs = backoffStep.delayMs
+            attempt = backoffStep.attemptCount
+            if (backoffStep.airplaneMode) {
+                DeviceAction.AirplaneModeToggle.perform(service, "")
+            }
+            if (delayMs > 0L) {
+                // Right after the reset the count is 0, so that wait is not logged.
+                if (attempt > 0) {
+                    delayCallback.invoke(delayMs)
+                }
+                // The sleeper returns false when the wait was cancelled.
+                val proceed = backoff.sleeper.invoke(delayMs) as Boolean
+                // A cancelled wait closes the listeners and returns without another attempt.
+                if (!proceed) {
+                    synchronized(listeners) {
+                        listeners.close(Throwable("Closed due to user request."))
+                    }
+                    return published
+                }
+            }
+            watchdog.post(WatchdogEvent)
+            // runCatching catches every Throwable, so any failure other than an interrupt leads to
+            // a retry.
+            val failure = runCatching { connectToProxy() }.exceptionOrNull()
+            if (failure == null) {
+                published = true
+                break
+            }
+            // An interrupt ends the loop with no retry, and false is returned.
+            if (failure is java.io.InterruptedIOException || failure is InterruptedException) {
+                synchronized(listeners) {
+                    listeners.close(Throwable("Closed due to user request."))
+                }
+                break
+            }
+            errorCallback.invoke(failure)
+            attempt += 1
+        }
+        return published
+    }
+}

@@ -1,0 +1,38 @@
+package app.ssh.tunnel
+
+import app.config.AppResources
+import app.config.ClipboardLabel
+import messaging.DeviceAction
+
+// 0: performs the given device action, 1: logs the retry delay, else: closes the listeners and logs the error.
+class TunnelCallback(
+    private val tunnel: SshTunnel,
+    private val event: Int,
+) : (Any?) -> Unit {
+    override fun invoke(any: Any?) {
+        when (event) {
+            0 -> (any as DeviceAction).perform(tunnel.service, "")
+            // The delay arrives in milliseconds and is logged in whole seconds, so 2_000 becomes 2
+            // and 1_500 becomes 1.
+            1 -> (tunnel.logger).log(
+                AppResources.format(
+                    ClipboardLabel.retryDelay,
+                    *arrayOf<Any?>((any as Long) / 1_000),
+                ).value as String,
+            )
+            else -> {
+                val throwable = any as Throwable
+                // Closes under the same hub lock SshTunnel uses, before the error is logged.
+                synchronized(tunnel.listeners) {
+                    tunnel.listeners.close(Throwable("Closed due to user request."))
+                }
+                (tunnel.logger).log(
+                    AppResources.format(
+                        ClipboardLabel.connectionError,
+                        *arrayOf<Any?>(throwable.message),
+                    ).value as String,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.task2
+
+import app.ads.timeout.AdTimeoutPresenter
+import app.ads.timeout.TimeoutSession
+import app.config.AppResources
+import app.config.ClipboardLabel
+import app.config2.ClientHolder
+import app.dispatch3.SyncAction
+import app.dispatch3.SyncController
+import app.log.AppLogger
+import app.notification.NotificationHelper
+import app.thread.AppExecutors
+import app.util.AppUtils
+import android.util.Log
+import com.msconect2.lite.R
+import com.calvadex.service.QuataNixVpnService
+import libDTProto.DTProtoClient
+import messaging.ConnectionState
+import app.work3.k_2
+import app.work3.x_2
+import app.task2.b_2
+import app.task2.c_2
+import w2.g_2
+import java.util.UUID
+
+/**
+ * task picks the branch. owner and param must have the types that branch casts to, or a
+ * ClassCastException is thrown.
+ */
+class TaskRunnable(
+    val owner: Any,
+    val task: Int,
+    val param: Any,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (task) {
+            0 -> {
+                val controller = owner as c_2
+                val callback = param as b_2
+                val registry = controller.a
+                synchronized(registry.c) {
+                    // registry.d() runs only when this removal emptied the set. Both steps share
+                    // the lock on registry.c, so no add can slip in between them.
+                    if (registry.d.remove(callback) && registry.d.isEmpty()) {
+                        registry.d()
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                val controller = owner as SyncController
+                val result = param as String
+                controller.syncToken(result)
+                Unit
+            }
+            2 -> {
+                val controller = owner as SyncController
+                val error = param as Exception
+                val context = controller.context
+                AppUtils.showError(context, (error.message ?: AppResources.get(ClipboardLabel.errorFallback).render()) as CharSequence)
+                Unit
+            }
+            3 -> {
+                val controller = owner as SyncController
+                val action = param as SyncAction
+                // getValue throws for an action with no entry. runCatching turns that, and any
+                // failure of the action, into a log line instead of an exception.
+                runCatching { controller.actions.getValue(action).invoke() }
+                    .exceptionOrNull()?.let { err ->
+                        (controller.logger as AppLogger).log(AppResources.format(ClipboardLabel.actionFailed, err.message ?: err.javaClass.simpleName).value as String)
+                    }
+                Unit
+            }
+            4 -> {
+                val worker = owner as x_2
+                val workSpecId = param as UUID
+                val workDatabase = worker.d
+
+                // The removal runs inside a database transaction
+                workDatabase.b()
+                try {
+                    // o is reached only if g_2.a returns normally. l runs either way.
+                    g_2.a(worker, workSpecId.toString())
+                    workDatabase.o()
+                } finally {
+                    workDatabase.l()
+                }
+
+                // Skipped if the removal throws.
+                k_2.b(worker.c, worker.d, worker.f)
+                Unit
+            }
+            5 -> {
+                val action = owner as Function0<*>
+                val thread = param as Thread
+                // A failed join is ignored, and the action still runs.
+                runCatching { thread.join() }
+                action.invoke()
+                Unit
+            }
+            6 -> {
+                val presenter = owner as AdTimeoutPresenter
+                val session = param as TimeoutSession
+                val cooldownTimer = presenter.cooldownTimer
+
+                // Only act if this session is still the current one
+                if (presenter.pendingAd === session) {
+                    if (cooldownTimer.getRemainingSeconds() > 0) {
+                        // Clamped at zero, so 1 becomes 0, never -1.
+                        cooldownTimer.getRemainingSeconds().let { cooldownTimer.store.put(if (it - 1 >= 0) it - 1 else 0, cooldownTimer.key) } // Decrement and ensure non-negative
+
+                        ConnectionState.AdsTimerUpdated.post(session.id, "")
+
+                        // alertShown limits the notification to once per session.
+                        if (!session.alertShown && cooldownTimer.getRemainingSeconds() <= AdTimeoutPresenter.cooldownSeconds) {
+                            session.alertShown = true // Mark the alert as shown
+                            val title = AppResources.get(ClipboardLabel.timeoutTitle).render() as CharSequence
+                            val text = AppResources.get(ClipboardLabel.timeoutText).render() as CharSequence
+                            NotificationHelper.show(presenter.appNotifier, title, text, null, R.drawable.ic_timeout, 0, 44)
+                        }
+
+                        // Schedule next update (only if still current session)
+                        session.pendingTick = (1000L).let { AppExecutors.runMainDelayed(it, TaskRunnable(presenter, 6, session)) }
+                    } else {
+                        // Time's up! Ask presenter to close with exact session
+                        presenter.onAdClosed(session)
+                    }
+                }
+                Unit
+            }
+            7 -> {
+                val dictionary = owner as xc.j_2
+                val query = param as CharSequence
+                // This is the only branch whose result is not Unit.
+                dictionary.a(query)
+            }
+            else -> {
+                // Every task value outside 0 to 7 lands here.
+                val owner = this.owner as ClientHolder
+                val service = this.param as QuataNixVpnService
+                try {
+                    owner.client?.let { (it.protoClient as DTProtoClient).start() }
+                } catch (e: Exception) {
+                    Log.e("QuataNixVpnService", "Unexpected error: ${e.message}", e)
+                    // On a start failure the error is reported first, then the VPN is stopped.
+                    service.reportState(
+                        AppResources.format(ClipboardLabel.startFailed, e.message ?: AppResources.get(ClipboardLabel.startErrorFallback).render() as CharSequence).value as String,
+                    )
+                    service.stopVpn()
+                }
+                Unit
+            }
+        }
+    }
+}

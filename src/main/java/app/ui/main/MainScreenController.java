@@ -1,0 +1,502 @@
+package app.ui.main;
+
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.o0_2;
+import androidx.lifecycle.s_2;
+
+import app.actions.ApnBridge;
+import app.actions.AppConfigBridge;
+import app.actions.BatteryOptBridge;
+import app.actions.CleanAppBridge;
+import app.actions.NetworkBridge;
+import app.actions.RadioInfoBridge;
+import app.actions.VoiceInputBridge;
+import app.actions.WebViewBridge;
+
+import app.binder.ScreenBinder;
+
+import app.binding.MainLayoutBinding;
+
+import app.bridge.ActionBridge;
+import app.bridge.AppVersionBridge;
+import app.bridge.CloseAppBridge;
+import app.bridge.DeviceIdBridge;
+import app.bridge.HotspotControlBridge;
+import app.bridge.HotspotStatusBridge;
+import app.bridge.HotspotStopBridge;
+import app.bridge.NavigationBarHeightBridge;
+import app.bridge.NetworkInfoBridge;
+import app.bridge.NotifierBridge;
+import app.bridge.StatusBarHeightBridge;
+import app.bridge.TotalRxBytesBridge;
+import app.bridge.TotalTxBytesBridge;
+import app.bridge.UrlOpenerBridge;
+
+import app.bridge2.CategoriesBridge;
+import app.bridge2.ConfigJsonBridge;
+import app.bridge2.ConfigSelectBridge;
+import app.bridge2.ConfigVersionBridge;
+import app.bridge2.ItemCountBridge;
+import app.bridge2.PasswordBridge;
+import app.bridge2.RefreshBridge;
+import app.bridge2.UsernameBridge;
+import app.bridge2.UuidBridge;
+
+import app.bridge3.AirplaneActivateBridge;
+import app.bridge3.AirplaneDeactivateBridge;
+import app.bridge3.AppUpdateBridge;
+import app.bridge3.CheckUserBridge;
+import app.bridge3.ClearHistoryBridge;
+import app.bridge3.EnabledStateBridge;
+import app.bridge3.LoggerDialogBridge;
+import app.bridge3.LogsBridge;
+import app.bridge3.MenuDialogBridge;
+import app.bridge3.ReceiptDetailBridge;
+import app.bridge3.ReceiptHeaderBridge;
+import app.bridge3.ReceiptStatusBridge;
+import app.bridge3.SubscriptionStatusBridge;
+import app.bridge3.VpnStartBridge;
+import app.bridge3.VpnStateBridge;
+import app.bridge3.VpnStopBridge;
+
+import app.config.AppConfigKeys;
+import app.config.AppConfigs;
+import app.config.AppResources;
+import app.config.ConfigStore;
+
+import app.connectivity.DeviceNetworkInfo;
+import app.connectivity.HotspotController;
+
+import app.dashboard.AdsViewModel;
+
+import c.ActionDispatcher;
+import app.dispatch2.CallbackRouter;
+
+import app.handler.ActionHandler;
+
+import app.lambdas.DispatchLambda;
+
+import app.notification.NotificationHelper;
+
+import app.translate.TranslateBridge;
+
+import app.ui2.ClickActionListener;
+
+import app.ui3.ObserverAdapter;
+
+import app.ui4.CategoryViewModel;
+import app.ui4.ConfigViewModel;
+import app.ui4.DashboardViewModel;
+import app.ui4.UserViewModel;
+
+import app.user.UserDataSource;
+
+import app.view.ViewHelper;
+
+import app.viewmodel.ViewModelRef;
+
+import app.webbinding.WebViewLayoutBinding;
+
+import com.google.android.gms.internal.measurement.k4_2;
+import com.msconect2.lite.R;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+public final class MainScreenController {
+
+    public final Context context;
+    public final LayoutInflater layoutInflater;
+    public final CallbackRouter navigator;
+    public final s_2 lifecycleOwner;
+    public final MainScreenDeps screenFactory;
+    public final ConfigViewModel appActions;
+    public final DashboardViewModel main;
+    public final CategoryViewModel config;
+    public final UserViewModel user;
+    public ScreenBinding screen;
+
+    public MainScreenController(
+            Context context,
+            LayoutInflater layoutInflater,
+            s_2 lifecycleOwner,
+            CallbackRouter navigator,
+            MainScreenDeps screenFactory,
+            ConfigViewModel appActions,
+            DashboardViewModel main,
+            CategoryViewModel config,
+            UserViewModel user
+    ) {
+        this.context = context;
+        this.layoutInflater = layoutInflater;
+        this.lifecycleOwner = lifecycleOwner;
+        this.navigator = navigator;
+        this.screenFactory = screenFactory;
+        this.appActions = appActions;
+        this.main = main;
+        this.config = config;
+        this.user = user;
+    }
+
+    public final void bindVisibilityToggles() {
+        MainLayoutBinding activity;
+        ScreenBinding screenBinding = this.screen;
+        if (screenBinding == null || (activity = screenBinding.activity) == null) {
+            return;
+        }
+        EditText passwordInput = (EditText) activity.passwordInput;
+        View passwordVisibilityToggle = (ImageView) activity.passwordVisibilityToggle;
+        passwordVisibilityToggle.setOnClickListener(new ClickActionListener(passwordInput, 3, passwordVisibilityToggle));
+        EditText uuidInput = (EditText) activity.uuidInput;
+        View uuidVisibilityToggle = (ImageView) activity.uuidVisibilityToggle;
+        uuidVisibilityToggle.setOnClickListener(new ClickActionListener(uuidInput, 3, uuidVisibilityToggle));
+    }
+
+    public final void show(boolean webViewMode) {
+        ScreenBinding screenBinding = this.screen;
+        // The current screen already matches the requested mode: only rebind the toggles.
+        if (screenBinding != null && (webViewMode ? screenBinding.webView != null : screenBinding.activity != null)) {
+            bindVisibilityToggles();
+            return;
+        }
+        if (screenBinding != null) {
+            screenBinding.destroyWebViews(new DispatchLambda(11, screenBinding));
+        }
+        MainScreenDeps mainScreenDeps = this.screenFactory;
+        ConfigViewModel configViewModel = this.appActions;
+        DashboardViewModel main = this.main;
+        CategoryViewModel category = this.config;
+        UserViewModel user = this.user;
+        ViewModelRef viewModelRef = new ViewModelRef();
+        viewModelRef.viewModel = category;
+        UserDataSource userDataSource = new UserDataSource(user);
+        ViewModelRef viewModelRef2 = new ViewModelRef();
+        viewModelRef2.viewModel = main;
+        ViewModelRef viewModelRef3 = new ViewModelRef();
+        viewModelRef3.viewModel = configViewModel;
+
+        cc.g_2 mapBuilder = new cc.g_2();
+        mapBuilder.putAll(bc.x_2.t(
+                new ac.h_2("DtSetConfig", new ConfigSelectBridge(viewModelRef)),
+                new ac.h_2("DtGetConfigs", new CategoriesBridge(viewModelRef)),
+                new ac.h_2("DtGetDefaultConfig", new ConfigJsonBridge(viewModelRef)),
+                new ac.h_2("DtExecuteDialogConfig", new RefreshBridge(viewModelRef)),
+                new ac.h_2("DtGetLocalConfigVersion", new ConfigVersionBridge(viewModelRef)),
+                new ac.h_2("DtCDNCount", new ItemCountBridge(viewModelRef)),
+                new ac.h_2("DtUsername", new UsernameBridge(userDataSource)),
+                new ac.h_2("DtPassword", new PasswordBridge(userDataSource)),
+                new ac.h_2("DtUuid", new UuidBridge(userDataSource))
+        ));
+        mapBuilder.putAll(bc.x_2.t(
+                new ac.h_2("DtExecuteVpnStop", new VpnStopBridge(viewModelRef2)),
+                new ac.h_2("DtGetLogs", new LogsBridge(viewModelRef2)),
+                new ac.h_2("DtClearLogs", new ClearHistoryBridge(viewModelRef2)),
+                new ac.h_2("DtExecuteVpnStart", new VpnStartBridge(viewModelRef2)),
+                new ac.h_2("DtGetVpnState", new VpnStateBridge(viewModelRef2)),
+                new ac.h_2("DtStartAppUpdate", new AppUpdateBridge(viewModelRef2)),
+                new ac.h_2("DtStartCheckUser", new CheckUserBridge(viewModelRef2)),
+                new ac.h_2("DtShowLoggerDialog", new LoggerDialogBridge(viewModelRef2)),
+                new ac.h_2("DtGetLocalIP", new ReceiptHeaderBridge(viewModelRef2)),
+                new ac.h_2("DtAirplaneActivate", new AirplaneActivateBridge(viewModelRef2)),
+                new ac.h_2("DtAirplaneDeactivate", new AirplaneDeactivateBridge(viewModelRef2)),
+                new ac.h_2("DtAirplaneState", new SubscriptionStatusBridge(viewModelRef2)),
+                new ac.h_2("DtAppIsCurrentAssistant", new EnabledStateBridge(viewModelRef2)),
+                new ac.h_2("DtShowMenuDialog", new MenuDialogBridge(viewModelRef2)),
+                new ac.h_2("DtGetNetworkName", new ReceiptDetailBridge(viewModelRef2)),
+                new ac.h_2("DtGetPingResult", new ReceiptStatusBridge(viewModelRef2))
+        ));
+        mapBuilder.putAll(bc.x_2.t(
+                new ac.h_2("DtCleanApp", new CleanAppBridge(viewModelRef3)),
+                new ac.h_2("DtGoToVoiceInputSettings", new VoiceInputBridge(viewModelRef3)),
+                new ac.h_2("DtGetAppConfig", new AppConfigBridge()),
+                new ac.h_2("DtIgnoreBatteryOptimizations", new BatteryOptBridge(viewModelRef3)),
+                new ac.h_2("DtStartApnActivity", new ApnBridge(viewModelRef3)),
+                new ac.h_2("DtStartNetworkActivity", new NetworkBridge(viewModelRef3)),
+                new ac.h_2("DtStartWebViewActivity", new WebViewBridge(viewModelRef3)),
+                new ac.h_2("DtStartRadioInfoActivity", new RadioInfoBridge(viewModelRef3))
+        ));
+        mapBuilder.putAll(bc.x_2.s(new ac.h_2("DtTranslateText", new TranslateBridge())));
+        cc.g_2 webViewCommandMap = mapBuilder.b();
+
+        HotspotController hotspotController = mainScreenDeps.hotspotController;
+        ActionHandler actionHandler = mainScreenDeps.actionHandler;
+        DeviceNetworkInfo deviceNetworkInfo = mainScreenDeps.deviceNetworkInfo;
+        NotificationHelper notificationHelper = mainScreenDeps.appNotifier;
+        cc.g_2 mapBuilder2 = new cc.g_2();
+        mapBuilder2.putAll(bc.x_2.t(
+                new ac.h_2("DtGetDeviceID", new DeviceIdBridge()),
+                new ac.h_2("DtGetStatusHotSpotService", new HotspotStatusBridge(hotspotController)),
+                new ac.h_2("DtGetNetworkDownloadBytes", new TotalRxBytesBridge()),
+                new ac.h_2("DtGetNetworkUploadBytes", new TotalTxBytesBridge()),
+                new ac.h_2("DtActionHandler", new ActionBridge(actionHandler)),
+                new ac.h_2("DtCloseApp", new CloseAppBridge())
+        ));
+        ac.h_2 notificationEntry = new ac.h_2("DtSendNotification", new NotifierBridge(notificationHelper));
+        ac.h_2 networkDataEntry = new ac.h_2("DtGetNetworkData", new NetworkInfoBridge(deviceNetworkInfo));
+        Context context = this.context;
+        mapBuilder2.putAll(bc.x_2.t(
+                notificationEntry,
+                networkDataEntry,
+                new ac.h_2("DtGetStatusBarHeight", new StatusBarHeightBridge(context)),
+                new ac.h_2("DtGetNavigationBarHeight", new NavigationBarHeightBridge(context)),
+                new ac.h_2("DtOpenExternalUrl", new UrlOpenerBridge(context)),
+                new ac.h_2("DtStartHotSpotService", new HotspotControlBridge(context, hotspotController)),
+                new ac.h_2("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
+                new ac.h_2("DtAppVersion", new AppVersionBridge(context))
+        ));
+        cc.g_2 dtWebViewCommandMap = mapBuilder2.b();
+
+        // The plain WebView layout is used only when requested and the device has a WebView.
+        boolean useWebViewLayout = webViewMode && context.getPackageManager().hasSystemFeature("android.software.webview");
+        LayoutInflater layoutInflater = this.layoutInflater;
+        s_2 lifecycleOwner = this.lifecycleOwner;
+        ScreenBinding newScreen;
+        inflated:
+        {
+            if (!useWebViewLayout) {
+                View viewInflate = layoutInflater.inflate(R.layout.activity_main, null, false);
+                FrameLayout frameLayout = (FrameLayout) s7.e_2.e(viewInflate, R.id.adBannerContainer);
+                ProgressBar progressBar = (ProgressBar) s7.e_2.e(viewInflate, R.id.adsProgress);
+                TextView textView = (TextView) s7.e_2.e(viewInflate, R.id.adsRemainingText);
+                LinearLayout linearLayout = (LinearLayout) s7.e_2.e(viewInflate, R.id.adsRewardButton);
+                CardView cardView = (CardView) s7.e_2.e(viewInflate, R.id.adsTimerCard);
+                TextView textView2 = (TextView) s7.e_2.e(viewInflate, R.id.adsTimerText);
+                // Each required view is checked in turn; missingId names the first one not found.
+                int missingId = R.id.appLogoImage;
+                required:
+                {
+                    if ((ImageView) s7.e_2.e(viewInflate, R.id.appLogoImage) == null) {
+                        break required;
+                    }
+                    missingId = R.id.backgroundImageView;
+                    if ((ImageView) s7.e_2.e(viewInflate, R.id.backgroundImageView) == null) {
+                        break required;
+                    }
+                    missingId = R.id.cardArea;
+                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.cardArea) == null) {
+                        break required;
+                    }
+                    CardView cardView2 = (CardView) s7.e_2.e(viewInflate, R.id.cdnCountCard);
+                    missingId = R.id.cdnCountText;
+                    if ((TextView) s7.e_2.e(viewInflate, R.id.cdnCountText) == null) {
+                        break required;
+                    }
+                    missingId = R.id.connectionCard;
+                    if ((CardView) s7.e_2.e(viewInflate, R.id.connectionCard) == null) {
+                        break required;
+                    }
+                    missingId = R.id.container;
+                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.container) == null) {
+                        break required;
+                    }
+                    CardView cardView3 = (CardView) s7.e_2.e(viewInflate, R.id.localIpCard);
+                    missingId = R.id.localIpText;
+                    if ((TextView) s7.e_2.e(viewInflate, R.id.localIpText) == null) {
+                        break required;
+                    }
+                    missingId = R.id.logActionButton;
+                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.logActionButton) == null) {
+                        break required;
+                    }
+                    missingId = R.id.logActionIcon;
+                    if ((ImageView) s7.e_2.e(viewInflate, R.id.logActionIcon) == null) {
+                        break required;
+                    }
+                    missingId = R.id.menuActionButton;
+                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.menuActionButton) == null) {
+                        break required;
+                    }
+                    missingId = R.id.menuActionIcon;
+                    if ((ImageView) s7.e_2.e(viewInflate, R.id.menuActionIcon) == null) {
+                        break required;
+                    }
+                    missingId = R.id.pageActionButton;
+                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.pageActionButton) == null) {
+                        break required;
+                    }
+                    missingId = R.id.pageActionIcon;
+                    if ((ImageView) s7.e_2.e(viewInflate, R.id.pageActionIcon) == null) {
+                        break required;
+                    }
+                    missingId = R.id.passwordFieldIcon;
+                    if ((ImageView) s7.e_2.e(viewInflate, R.id.passwordFieldIcon) == null) {
+                        break required;
+                    }
+                    missingId = R.id.passwordInput;
+                    EditText editText = (EditText) s7.e_2.e(viewInflate, R.id.passwordInput);
+                    if (editText == null) {
+                        break required;
+                    }
+                    missingId = R.id.passwordInputContainer;
+                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.passwordInputContainer) == null) {
+                        break required;
+                    }
+                    missingId = R.id.passwordVisibilityToggle;
+                    ImageView imageView = (ImageView) s7.e_2.e(viewInflate, R.id.passwordVisibilityToggle);
+                    if (imageView == null) {
+                        break required;
+                    }
+                    CardView cardView4 = (CardView) s7.e_2.e(viewInflate, R.id.pingCard);
+                    missingId = R.id.pingText;
+                    if ((TextView) s7.e_2.e(viewInflate, R.id.pingText) == null) {
+                        break required;
+                    }
+                    missingId = R.id.selectedConfigChevronIcon;
+                    if ((ImageView) s7.e_2.e(viewInflate, R.id.selectedConfigChevronIcon) == null) {
+                        break required;
+                    }
+                    missingId = R.id.selectedConfigContainer;
+                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.selectedConfigContainer) == null) {
+                        break required;
+                    }
+                    missingId = R.id.selectedConfigIcon;
+                    if ((ImageView) s7.e_2.e(viewInflate, R.id.selectedConfigIcon) == null) {
+                        break required;
+                    }
+                    missingId = R.id.selectedConfigModeText;
+                    if ((TextView) s7.e_2.e(viewInflate, R.id.selectedConfigModeText) == null) {
+                        break required;
+                    }
+                    missingId = R.id.selectedConfigNameText;
+                    if ((TextView) s7.e_2.e(viewInflate, R.id.selectedConfigNameText) == null) {
+                        break required;
+                    }
+                    missingId = R.id.supportWebView;
+                    WebView webView = (WebView) s7.e_2.e(viewInflate, R.id.supportWebView);
+                    if (webView == null) {
+                        break required;
+                    }
+                    missingId = R.id.updateActionButton;
+                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.updateActionButton) == null) {
+                        break required;
+                    }
+                    missingId = R.id.updateActionIcon;
+                    if ((ImageView) s7.e_2.e(viewInflate, R.id.updateActionIcon) == null) {
+                        break required;
+                    }
+                    missingId = R.id.usernameFieldIcon;
+                    if ((ImageView) s7.e_2.e(viewInflate, R.id.usernameFieldIcon) == null) {
+                        break required;
+                    }
+                    missingId = R.id.usernameInput;
+                    if ((EditText) s7.e_2.e(viewInflate, R.id.usernameInput) == null) {
+                        break required;
+                    }
+                    missingId = R.id.usernameInputContainer;
+                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.usernameInputContainer) == null) {
+                        break required;
+                    }
+                    missingId = R.id.uuidFieldIcon;
+                    if ((ImageView) s7.e_2.e(viewInflate, R.id.uuidFieldIcon) == null) {
+                        break required;
+                    }
+                    missingId = R.id.uuidInput;
+                    EditText editText2 = (EditText) s7.e_2.e(viewInflate, R.id.uuidInput);
+                    if (editText2 == null) {
+                        break required;
+                    }
+                    missingId = R.id.uuidInputContainer;
+                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.uuidInputContainer) == null) {
+                        break required;
+                    }
+                    missingId = R.id.uuidVisibilityToggle;
+                    ImageView imageView2 = (ImageView) s7.e_2.e(viewInflate, R.id.uuidVisibilityToggle);
+                    if (imageView2 == null) {
+                        break required;
+                    }
+                    missingId = R.id.vpnStatusCard;
+                    if ((CardView) s7.e_2.e(viewInflate, R.id.vpnStatusCard) == null) {
+                        break required;
+                    }
+                    missingId = R.id.vpnStatusText;
+                    if ((TextView) s7.e_2.e(viewInflate, R.id.vpnStatusText) == null) {
+                        break required;
+                    }
+                    missingId = R.id.vpnToggleButton;
+                    if ((AppCompatButton) s7.e_2.e(viewInflate, R.id.vpnToggleButton) == null) {
+                        break required;
+                    }
+                    MainLayoutBinding mainLayoutBinding = new MainLayoutBinding(viewInflate, frameLayout, editText, imageView, webView, editText2, imageView2);
+                    ViewBinder viewBinder = mainScreenDeps.nativeScreenBinder;
+                    AdsViewModel adsViewModel = main.dashboardController;
+                    MainScreenViews mainScreenViews = new MainScreenViews(viewInflate);
+                    ViewBinder.bindClick(mainScreenViews.selectedConfigContainer, new o0_2(26, category));
+                    ViewBinder.bindClick(mainScreenViews.vpnToggleButton, new StateAction(main, 0));
+                    ViewBinder.bindClick(mainScreenViews.updateActionButton, new ActionDispatcher(0, main, DashboardViewModel.class, "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 28));
+                    ViewBinder.bindClick(mainScreenViews.logActionButton, new ActionDispatcher(0, main, DashboardViewModel.class, "clickBtnLoggerClick", "clickBtnLoggerClick()V", 0, 0, 29));
+                    ViewBinder.bindClick(mainScreenViews.pageActionButton, new FlowNotification(0, main, DashboardViewModel.class, "clickBtnPageClick", "clickBtnPageClick()V", 0, 0, 0));
+                    ViewBinder.bindClick(mainScreenViews.menuActionButton, new FlowNotification(0, main, DashboardViewModel.class, "clickBtnMenuClick", "clickBtnMenuClick()V", 0, 0, 1));
+                    ViewBinder.bindClick(mainScreenViews.adsRewardButton, new FlowNotification(0, main, DashboardViewModel.class, "clickAdsRewarded", "clickAdsRewarded()V", 0, 0, 2));
+                    ViewBinder.bindTextChanges(mainScreenViews.usernameInput, new CallbackRouter(1, user, UserViewModel.class, "setUsername", "setUsername(Ljava/lang/String;)V", 0, 0, 14));
+                    ViewBinder.bindTextChanges(mainScreenViews.passwordInput, new CallbackRouter(1, user, UserViewModel.class, "setPassword", "setPassword(Ljava/lang/String;)V", 0, 0, 15));
+                    ViewBinder.bindTextChanges(mainScreenViews.uuidInput, new CallbackRouter(1, user, UserViewModel.class, "setUuid", "setUuid(Ljava/lang/String;)V", 0, 0, 16));
+                    ArrayList arrayList = mainScreenViews.statusTexts;
+                    int size = arrayList.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object obj = arrayList.get(index);
+                        index++;
+                        ((TextView) obj).setMovementMethod(LinkMovementMethod.getInstance());
+                    }
+                    ListIterator listIterator = mainScreenViews.styleGroup.listIterator(0);
+                    while (true) {
+                        cc.a_2 listCursor = (cc.a_2) listIterator;
+                        if (!listCursor.hasNext()) {
+                            break;
+                        }
+                        ViewHelper.applyStyle((View) listCursor.next());
+                    }
+                    ActionObject renderer = viewBinder.renderer;
+                    ScreenBinder bridgeScreenBinder = new ScreenBinder(mainScreenViews, lifecycleOwner, main, category, user, renderer);
+                    ConfigStore configStore = AppConfigs.store;
+                    com.bumptech.glide.e_2.Z(configStore, lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 0));
+                    AppResources appResources = AppResources.resources;
+                    com.bumptech.glide.e_2.Y(lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 1));
+                    category.currentConfig.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 2), 6));
+                    category.screenState.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 3), 6));
+                    adsViewModel.isLoading.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 4), 6));
+                    adsViewModel.bannerState.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 5), 6));
+                    adsViewModel.timerState.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 6), 6));
+                    user.username.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 7), 6));
+                    user.password.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 8), 6));
+                    user.uuid.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 9), 6));
+                    bridgeScreenBinder.start();
+                    WebView webView2 = (WebView) mainLayoutBinding.supportWebView;
+                    k4_2.b(webView2, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.supportButton), main, category, webViewCommandMap, dtWebViewCommandMap);
+                    View root2 = (View) mainLayoutBinding.root;
+                    newScreen = new ScreenBinding(root2, mainLayoutBinding, null, 12);
+                    break inflated;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+            }
+            View viewInflate2 = layoutInflater.inflate(R.layout.layout_webview, null, false);
+            if (viewInflate2 == null) {
+                throw new NullPointerException("rootView");
+            }
+            WebView webView3 = (WebView) viewInflate2;
+            WebViewLayoutBinding bindingWrapper = new WebViewLayoutBinding(webView3, webView3);
+            k4_2.b(webView3, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.webViewUrl), main, category, webViewCommandMap, dtWebViewCommandMap);
+            newScreen = new ScreenBinding(webView3, null, bindingWrapper, 10);
+        }
+        this.screen = newScreen;
+        View view = newScreen.root;
+        if (view == null) {
+            return;
+        }
+        this.navigator.attach(view);
+        bindVisibilityToggles();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.main;
+
+import app.connectivity.DeviceNetworkInfo;
+import app.connectivity.HotspotController;
+import app.dispatch3.SyncController;
+import app.notification.NotificationHelper;
+
+/**
+ * Bundles the collaborators the main screen needs into one object. Every argument goes through
+ * qc.i.e with its own name before any field is assigned.
+ */
+public final class MainScreenDeps {
+    public final HotspotController hotspotController;
+    public final SyncController actionHandler;
+    public final DeviceNetworkInfo deviceNetworkInfo;
+    public final NotificationHelper appNotifier;
+    public final ViewBinder nativeScreenBinder;
+
+    public MainScreenDeps(
+            HotspotController hotspotController,
+            SyncController actionHandler,
+            DeviceNetworkInfo deviceNetworkInfo,
+            NotificationHelper appNotifier,
+            ViewBinder nativeScreenBinder) {
+        qc.i.e("hotspotController", hotspotController);
+        qc.i.e("actionHandler", actionHandler);
+        qc.i.e("deviceNetworkInfo", deviceNetworkInfo);
+        qc.i.e("appNotifier", appNotifier);
+        qc.i.e("nativeScreenBinder", nativeScreenBinder);
+
+        this.hotspotController = hotspotController;
+        this.actionHandler = actionHandler;
+        this.deviceNetworkInfo = deviceNetworkInfo;
+        this.appNotifier = appNotifier;
+        this.nativeScreenBinder = nativeScreenBinder;
+    }
+}

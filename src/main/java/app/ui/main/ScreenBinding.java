@@ -1,0 +1,81 @@
+package app.ui.main;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import app.keystore.WorkSpecDispatcher;
+import app.profile.CancellationSignal2;
+import ui.MainLayoutBinding;
+
+public final class ScreenBinding {
+    public final View root;
+    public final MainLayoutBinding activity;
+    public final CancellationSignal2 webView;
+    public final pc.l_2 onDestroyWebView;
+
+    /**
+     * Bits other than 2 and 4 have no effect. For example, a mask of 6 leaves only root and the
+     * destroy action set, and 0 keeps both arguments.
+     */
+    public ScreenBinding(View view, MainLayoutBinding mainLayoutBinding, CancellationSignal2 cancellationSignal2, int i) {
+        // Bits 2 and 4 of the mask leave the activity and web view unset
+        mainLayoutBinding = (i & 2) != 0 ? null : mainLayoutBinding;
+        cancellationSignal2 = (i & 4) != 0 ? null : cancellationSignal2;
+        // Each instance gets its own action object. That object is part of equals and hashCode, so
+        // two bindings over the same views are equal only when these actions are equal.
+        WorkSpecDispatcher destroyAction = new WorkSpecDispatcher(4);
+
+        qc.i.e("root", view);
+
+        this.root = view;
+        this.activity = mainLayoutBinding;
+        this.webView = cancellationSignal2;
+        this.onDestroyWebView = destroyAction;
+    }
+
+    /**
+     * Runs the action on the layout's web view first and then on the holder's. Absent parts are
+     * skipped, so with both absent the action is never called.
+     */
+    public final void destroyWebViews(pc.l_2 onDestroyAction) {
+        MainLayoutBinding mainLayoutBinding = this.activity;
+        if (mainLayoutBinding != null) {
+            onDestroyAction.j((WebView) mainLayoutBinding.webView);
+        }
+        CancellationSignal2 cancellationSignal2 = this.webView;
+        if (cancellationSignal2 != null) {
+            onDestroyAction.j((WebView) cancellationSignal2.webView);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ScreenBinding)) {
+            return false;
+        }
+        ScreenBinding screenBinding = (ScreenBinding) obj;
+        return qc.i.a(this.root, screenBinding.root) &&
+               qc.i.a(this.activity, screenBinding.activity) &&
+               qc.i.a(this.webView, screenBinding.webView) &&
+               qc.i.a(this.onDestroyWebView, screenBinding.onDestroyWebView);
+    }
+
+    @Override
+    public final int hashCode() {
+        // root is dereferenced here, so it must be non-null. A null activity or webView
+        // contributes 0 to the hash.
+        int hash = this.root.hashCode() * 31;
+        MainLayoutBinding mainLayoutBinding = this.activity;
+        int hashCode = (hash + (mainLayoutBinding == null ? 0 : mainLayoutBinding.hashCode())) * 31;
+        CancellationSignal2 cancellationSignal2 = this.webView;
+        return this.onDestroyWebView.hashCode() + ((hashCode + (cancellationSignal2 != null ? cancellationSignal2.hashCode() : 0)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ScreenBinding(root=" + this.root + ", activity=" + this.activity + ", webView=" + this.webView + ", onDestroyWebView=" + this.onDestroyWebView + ")";
+    }
+}

@@ -1,0 +1,375 @@
+package app.ui.main;
+
+import base.Unit;
+
+import android.os.PowerManager;
+import android.util.Log;
+
+import androidx.lifecycle.b0_2;
+
+import com.msconect2.lite.R;
+import com.calvadex.service.QuataNixVpnService;
+import com.taldalio.service.SshVpnService;
+
+import java.util.Iterator;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import app.viewmodel.DashboardViewModel;
+
+import libDTProto.DTProtoClient;
+
+import app.dashboard.AdsReady;
+import app.dashboard.AuthFailure;
+import app.dashboard.ConnectStart;
+import app.dashboard.ConnectionStateEvent;
+import app.dashboard.DeviceSyncManager;
+import app.dashboard.DeviceTask;
+import app.dashboard.EventPoster;
+import app.dashboard.ScreenCommand;
+import app.dashboard.SessionStateMachine;
+import app.dashboard.UiCommand;
+import app.dashboard.UiEventHub;
+
+import app.account.ServerProfile;
+import app.account.UserInfo;
+
+import app.config.ConfigStore;
+
+import app.connection.ConnectionManager;
+import app.connection.ConnectionService;
+
+import app.data.ConfigRepository;
+import app.data.ValueSource;
+
+import app.dispatch2.CallbackRouter;
+
+import app.jobs.IndexedTask;
+
+import app.report.PeriodicReporter;
+
+import app.vpn3.VpnState;
+
+import app.status.ConnectionStatus;
+import app.status.WakeLockController;
+
+import app.thread.AppExecutors;
+import app.thread.NamedThreadFactory;
+
+import app.threading.MainThreads;
+
+import app.traffic.TrafficMonitor;
+
+import app.tunnel.Tunnel;
+
+import app.vpn.SshVpnController;
+
+import app.widget.NotifierState;
+import app.widget.StatusNotifier;
+
+import app.worker.Worker;
+
+import collections.ListHelper;
+
+import common.Container;
+
+import coroutines.TaskHandle;
+import coroutines.TaskHandleKey;
+
+import db.TunnelSlot;
+
+import functions.AnimationAction;
+
+import lang.BoundReference;
+import lang.Checks;
+
+import proto.ProtoClientHolder;
+
+import runnables.KindRunnable;
+
+import scope.ScopeHolder;
+
+import text.matching.Strings;
+
+import v4.CommandRunner;
+import v4.RunningProcess;
+
+/* Bound method reference; kind selects which member of the receiver is called. */
+public final class ViewActionRef extends BoundReference implements AnimationAction {
+
+    public final int kind;
+
+    public ViewActionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int kind) {
+        super(arity, receiver, owner, name, signature, flags, extra);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            Object found = null;
+            switch (kind) {
+                case 0:
+                    ((DashboardViewModel) receiver).uiCommands.postEvent(UiCommand.OpenPageWebView);
+                    return Unit.INSTANCE;
+                case 1: {
+                    UiEventHub uiCommands = ((DashboardViewModel) receiver).uiCommands;
+                    ScreenCommand screenCommand = ScreenCommand.ShowMenu;
+                    b0_2 liveData = uiCommands.eventData;
+                    // runOnMainThread delivers the command inline on the main thread and posts it
+                    // from any other thread.
+                    MainThreads.runOnMainThread(new EventPoster(liveData, screenCommand, 0));
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    UiEventHub uiCommands2 = ((DashboardViewModel) receiver).uiCommands;
+                    ScreenCommand screenCommand2 = ScreenCommand.ShowAdsRewarded;
+                    b0_2 liveData2 = uiCommands2.eventData;
+                    MainThreads.runOnMainThread(new EventPoster(liveData2, screenCommand2, 0));
+                    return Unit.INSTANCE;
+                }
+                case 3:
+                    ((SshVpnService) receiver).stopSelf();
+                    return Unit.INSTANCE;
+                case 4:
+                    ((SshVpnController) receiver).getClass();
+                    return SshVpnController.state;
+                case 5:
+                    ((SshVpnController) receiver).getClass();
+                    SshVpnController.disconnect();
+                    return Unit.INSTANCE;
+                case 6:
+                    ((SshVpnController) receiver).connect();
+                    return Unit.INSTANCE;
+                case 7: {
+                    CommandRunner runner = (CommandRunner) receiver;
+                    RunningProcess running = runner.running;
+                    // The process is destroyed first and its reader thread is then interrupted.
+                    // Clearing running makes a repeat call a no-op.
+                    if (running != null) {
+                        running.process.destroy();
+                    }
+                    if (running != null) {
+                        running.readerThread.interrupt();
+                    }
+                    runner.running = null;
+                    return Unit.INSTANCE;
+                }
+                case 8: {
+                    DashboardViewModel viewModel = (DashboardViewModel) receiver;
+                    viewModel.airplaneController.reset();
+                    viewModel.uiCommands.postEvent(UiCommand.OpenVoiceInputSettingsDialog);
+                    return Unit.INSTANCE;
+                }
+                case 9:
+                    return ((ValueSource) receiver).provide();
+                case 10:
+                    ((ConfigStore) receiver).getClass();
+                    return ConfigStore.current();
+                case 11: {
+                    SessionStateMachine machine = (SessionStateMachine) receiver;
+                    CallbackRouter signalEffects = machine.signalEffects;
+                    // ConnectStart is signalled before the Connected state event.
+                    signalEffects.invoke(ConnectStart.INSTANCE);
+                    signalEffects.invoke(new ConnectionStateEvent(VpnState.Connected));
+                    DeviceSyncManager sync = machine.deviceSync;
+                    String savedUsername = sync.prefs.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "");
+                    // The loaded user must be non-null. The profile may be null, and then only
+                    // user fields are candidates. Candidates are tried in order: profile username,
+                    // user username, profile login, user login.
+                    UserInfo user = sync.userStore.load();
+                    ServerProfile profile = ((ConfigRepository) sync.configRepository).getSelectedProfile();
+                    // First non-blank username among the profile and user candidates.
+                    Iterator iterator = ListHelper.listOf(new String[]{profile != null ? profile.credentials.username : null, user.username,
+                            profile != null ? profile.credentials.login : null, user.login}).iterator();
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        String candidate = (String) next;
+                        if (candidate != null && !Strings.isBlank(candidate)) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    String username = (String) found;
+                    // With no non-blank candidate the name is "unknown". Because the saved default
+                    // is "", a first connect still triggers a save.
+                    if (username == null) {
+                        username = "unknown";
+                    }
+                    // The username is sent asynchronously only when it differs from the one
+                    // already saved.
+                    if (!Checks.areEqual(savedUsername, username)) {
+                        AppExecutors.runAsync(new IndexedTask(sync, 20, username));
+                    }
+                    if ((Boolean) sync.autoReportEnabled.invoke()) {
+                        PeriodicReporter reporter = sync.reporter;
+                        Future pending = reporter.pending;
+                        // A new report is scheduled only when none is pending or the previous one
+                        // has finished, so repeated connects do not stack schedules.
+                        if (pending == null || pending.isDone()) {
+                            ScheduledExecutorService scheduler = reporter.scheduler;
+                            // One scheduler is created lazily and reused afterwards.
+                            if (scheduler == null) {
+                                scheduler = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(2));
+                                Checks.checkExpressionNotNull("newSingleThreadScheduledExecutor(...)", scheduler);
+                                reporter.scheduler = scheduler;
+                            }
+                            // The first report runs at once. Later ones start 300000 ms, or 5
+                            // minutes, after the previous run completes.
+                            reporter.pending = scheduler.scheduleWithFixedDelay(new KindRunnable(17, reporter), 0L, 300000L, TimeUnit.MILLISECONDS);
+                        }
+                    }
+                    // Device registration runs on every connect until HAS_SAVED_DEVICE is true.
+                    if (!sync.prefs.getBoolean("HAS_SAVED_DEVICE", false)) {
+                        AppExecutors.runAsync(new DeviceTask(0, sync));
+                    }
+                    if ((Boolean) machine.soundEnabled.invoke()) {
+                        machine.soundPlayer.invoke(R.raw.connected);
+                    }
+                    if ((Boolean) machine.showAdsOnConnect.invoke()) {
+                        signalEffects.invoke(AdsReady.INSTANCE);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 12:
+                    // kinds 12 and 13 both run the same disconnect handling.
+                    SessionStateMachine.handleDisconnect((SessionStateMachine) receiver);
+                    return Unit.INSTANCE;
+                case 13:
+                    SessionStateMachine.handleDisconnect((SessionStateMachine) receiver);
+                    return Unit.INSTANCE;
+                case 14: {
+                    SessionStateMachine machine = (SessionStateMachine) receiver;
+                    CallbackRouter signalEffects = machine.signalEffects;
+                    // The AuthFailed state is published before the AuthFailure effect, and the
+                    // error sound plays last.
+                    signalEffects.invoke(new ConnectionStateEvent(VpnState.AuthFailed));
+                    signalEffects.invoke(AuthFailure.INSTANCE);
+                    if ((Boolean) machine.soundEnabled.invoke()) {
+                        machine.soundPlayer.invoke(R.raw.auth_error);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 15: {
+                    ConnectionService service = (ConnectionService) receiver;
+                    ScopeHolder scope = service.coroutineScope;
+                    if (scope == null) {
+                        // throwUninitialized always throws, so the following throw null is never
+                        // reached.
+                        Checks.throwUninitialized("coroutineScope");
+                        throw null;
+                    }
+                    TaskHandle job = (TaskHandle) scope.context.get(TaskHandleKey.INSTANCE);
+                    // A scope without a job throws here, before any connection is closed.
+                    if (job == null) {
+                        throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: "
+                                + scope).toString());
+                    }
+                    // The job is cancelled first, then the connections and finally the channel are
+                    // closed.
+                    job.cancel(null);
+                    service.closeConnections();
+                    ConnectionManager connectionManager = service.connectionManager;
+                    if (connectionManager == null) {
+                        Checks.throwUninitialized("connectionManager");
+                        throw null;
+                    }
+                    connectionManager.channel.close();
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    ConnectionStatus status = (ConnectionStatus) receiver;
+                    boolean running;
+                    // The flag is read under the status lock so writes from other threads are
+                    // seen.
+                    synchronized (status) {
+                        running = status.running;
+                    }
+                    return running;
+                }
+                case 17: {
+                    QuataNixVpnService service = (QuataNixVpnService) receiver;
+                    int instanceCount = QuataNixVpnService.instanceCount;
+                    service.stopVpn();
+                    return Unit.INSTANCE;
+                }
+                case 18: {
+                    QuataNixVpnService service = (QuataNixVpnService) receiver;
+                    int instanceCount = QuataNixVpnService.instanceCount;
+                    ((StatusNotifier) service.notifier.getValue()).update(NotifierState.STOPPED);
+                    Container session = service.protoSession;
+                    if (session != null) {
+                        TunnelSlot slot = (TunnelSlot) session.first;
+                        Tunnel tunnel = slot.tunnel;
+                        if (tunnel != null) {
+                            tunnel.close();
+                        }
+                        // Both slots are cleared even when already empty. A repeat call then finds
+                        // nothing to close or stop.
+                        slot.tunnel = null;
+                        ProtoClientHolder holder = (ProtoClientHolder) session.second;
+                        if (holder != null) {
+                            ((DTProtoClient) holder.client).stop();
+                        }
+                        session.second = null;
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 19: {
+                    ConnectionStatus status = (ConnectionStatus) receiver;
+                    VpnState state;
+                    synchronized (status) {
+                        state = status.state;
+                    }
+                    return state;
+                }
+                case 20: {
+                    WakeLockController controller = (WakeLockController) receiver;
+                    PowerManager.WakeLock wakeLock = controller.wakeLock;
+                    // Only a held lock is released, which avoids the exception release() can raise
+                    // on an unheld one.
+                    if (wakeLock != null && wakeLock.isHeld()) {
+                        wakeLock.release();
+                        Log.d("WakeLockController", "WakeLock released");
+                    }
+                    // The reference is dropped in every case, so a later call does nothing.
+                    controller.wakeLock = null;
+                    return Unit.INSTANCE;
+                }
+                // kind 21 and any unlisted kind stop the traffic monitor's worker and drop the
+                // monitor.
+                default: {
+                    QuataNixVpnService service = (QuataNixVpnService) receiver;
+                    TrafficMonitor monitor = service.trafficMonitor;
+                    if (monitor != null) {
+                        Worker worker = monitor.worker;
+                        if (worker != null) {
+                            worker.stop();
+                        }
+                        monitor.worker = null;
+                        service.trafficMonitor = null;
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any throwable from a branch propagates unchanged and unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Shortcut for a kind 3 reference that calls stopSelf() on the service.
+     */
+    public ViewActionRef(SshVpnService service) {
+        super(0, service, SshVpnService.class, "stopSelf", "stopSelf()V", 0, 0);
+        this.kind = 3;
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.main;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.input.TextWatcherAdapter;
+
+import app.widget.ViewClicks;
+
+import functions.AnimationAction;
+import functions.ValueAction;
+
+import lang.Checks;
+
+public final class ViewBinder {
+
+    public final ActionObject renderer;
+
+    public ViewBinder(ActionObject renderer) {
+        Checks.checkParameterNotNull("renderer", renderer);
+        this.renderer = renderer;
+    }
+
+    public static void bindClick(View view, AnimationAction action) {
+        // A null view is ignored and no listener is set.
+        if (view == null) {
+            return;
+        }
+        ViewClicks.setOnClick(view, action);
+    }
+
+    public static void bindTextChanges(EditText editText, ValueAction action) {
+        // A null field is ignored.
+        if (editText == null) {
+            return;
+        }
+        // The cursor is moved after the existing text before the watcher is attached.
+        editText.setSelection(editText.getText().length());
+        editText.addTextChangedListener(new TextWatcherAdapter(editText, action));
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui.main;
+
+import base.Unit;
+
+import app.config.ConfigChanged;
+
+import app.dashboard.MainDashboardState;
+
+import binding.ScreenBinder;
+
+import functions.ValueAction;
+
+import lang.Checks;
+
+import app.account.ActionRequest;
+
+import app.uistate.UiState;
+
+import app.dashboard.AdsCountdownState;
+
+/**
+ * Cases 0 to 6 write the emitted value into MainScreenState and call refresh(). Cases 7 and up set
+ * an input field's text directly and do not refresh.
+ */
+public final class ViewModelUpdate implements ValueAction {
+
+    public final int kind;
+
+    public final ScreenBinder owner;
+
+    public ViewModelUpdate(ScreenBinder scope, int kind) {
+        super();
+        this.kind = kind;
+        this.owner = scope;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                // A null config map throws before any state changes.
+                app.config.ConfigMap it = (app.config.ConfigMap) obj;
+                Checks.checkParameterNotNull("it", it);
+                ScreenBinder owner = this.owner;
+                ((MainScreenState) owner.state).configMap = it;
+                owner.refresh();
+                break;
+            case 1:
+                // The value only has to be non-null; its content is ignored and the screen is just
+                // redrawn.
+                Checks.checkParameterNotNull("it", (ConfigChanged) obj);
+                this.owner.refresh();
+                break;
+            case 2:
+                // The request is stored as given, null included.
+                ActionRequest actionRequest = (ActionRequest) obj;
+                ScreenBinder owner2 = this.owner;
+                ((MainScreenState) owner2.state).actionRequest = actionRequest;
+                owner2.refresh();
+                break;
+            case 3:
+                UiState state = (UiState) obj;
+                ScreenBinder owner3 = this.owner;
+                MainScreenState mainScreenState = (MainScreenState) owner3.state;
+                // A null UiState is replaced with a fresh default, so the field never holds null.
+                if (state == null) {
+                    state = new UiState();
+                }
+                mainScreenState.getClass();
+                mainScreenState.uiState = state;
+                owner3.refresh();
+                break;
+            case 4:
+                Boolean isVpnActive = (Boolean) obj;
+                ScreenBinder owner4 = this.owner;
+                ((MainScreenState) owner4.state).vpnEnabled = Checks.areEqual(isVpnActive, Boolean.TRUE);
+                owner4.refresh();
+                break;
+            case 5:
+                MainDashboardState mainDeviceState = (MainDashboardState) obj;
+                if (mainDeviceState == null) {
+                    // A null state falls back to a default MainDashboardState.
+                    mainDeviceState = new MainDashboardState(null, 0, 63);
+                }
+                ScreenBinder owner5 = this.owner;
+                MainScreenState mainScreenState2 = (MainScreenState) owner5.state;
+                String str = mainDeviceState.vpnStateText;
+                mainScreenState2.getClass();
+                // Fields are copied one by one. A null string throws midway, which leaves the
+                // earlier fields updated and skips refresh().
+                Checks.checkParameterNotNull("<set-?>", str);
+                mainScreenState2.vpnStateText = str;
+                mainScreenState2.vpnStateColor = mainDeviceState.vpnStateColor;
+                String str2 = mainDeviceState.networkName;
+                Checks.checkParameterNotNull("<set-?>", str2);
+                mainScreenState2.networkName = str2;
+                String str3 = mainDeviceState.localIpAddress;
+                Checks.checkParameterNotNull("<set-?>", str3);
+                mainScreenState2.localIpAddress = str3;
+                String str4 = mainDeviceState.pingResult;
+                Checks.checkParameterNotNull("<set-?>", str4);
+                mainScreenState2.pingResult = str4;
+                mainScreenState2.isCheckingAppUpdate = mainDeviceState.isCheckingAppUpdate;
+                owner5.refresh();
+                break;
+            case 6:
+                AdsCountdownState adsCountdownState = (AdsCountdownState) obj;
+                if (adsCountdownState == null) {
+                    // A null countdown becomes zero duration and progress with empty timer text.
+                    adsCountdownState = new AdsCountdownState(0, "", 0);
+                }
+                ScreenBinder owner6 = this.owner;
+                MainScreenState mainScreenState3 = (MainScreenState) owner6.state;
+                mainScreenState3.adsDuration = adsCountdownState.duration;
+                mainScreenState3.adsProgress = adsCountdownState.progress;
+                String str5 = adsCountdownState.timerText;
+                Checks.checkParameterNotNull("<set-?>", str5);
+                mainScreenState3.adsTimerText = str5;
+                owner6.refresh();
+                break;
+            case 7:
+                String str6 = (String) obj;
+                // Text updates skip refresh().
+                ScreenBinder.setText(((MainScreenViews) this.owner.views).usernameInput, str6);
+                break;
+            case 8:
+                String str7 = (String) obj;
+                ScreenBinder.setText(((MainScreenViews) this.owner.views).passwordInput, str7);
+                break;
+            // The uuid field receives the value for kind 9 and for any higher kind.
+            default:
+                String str8 = (String) obj;
+                ScreenBinder.setText(((MainScreenViews) this.owner.views).uuidInput, str8);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

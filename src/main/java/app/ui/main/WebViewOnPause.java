@@ -1,0 +1,25 @@
+package app.ui.main;
+
+import ac.r_2;
+
+import android.webkit.WebView;
+
+public final class WebViewOnPause extends qc.h_2 implements pc.l_2 {
+    /**
+     * Shared instance that calls WebView.onPause on the object it receives. The constructor
+     * arguments name that target method.
+     */
+    public static final WebViewOnPause ON_PAUSE = new WebViewOnPause(1, WebView.class, "onPause", "onPause()V", 0);
+
+    public WebViewOnPause(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override // pc.l_2
+    public final Object j(Object p0) {
+        WebView webView = (WebView) p0;
+        qc.i.e("p0", webView);
+        webView.onPause();
+        return r_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.main;
+
+import ac.r_2;
+
+import android.webkit.WebView;
+
+public final class WebViewOnResume extends qc.h_2 implements pc.l_2 {
+    /**
+     * Shared instance that calls WebView.onResume on the object it receives. The constructor
+     * arguments name that target method.
+     */
+    public static final WebViewOnResume ON_RESUME = new WebViewOnResume(1, WebView.class, "onResume", "onResume()V", 0);
+
+    public WebViewOnResume(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override // pc.l_2
+    public final Object j(Object obj) {
+        WebView webView = (WebView) obj;
+        qc.i.e("p0", webView);
+        webView.onResume();
+        return r_2.a;
+    }
+}

@@ -1,0 +1,160 @@
+package app.ui2;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.b0_2;
+
+import app.colors.ColorParser;
+import app.config.AppConfigKeys;
+import app.config.ConfigStore;
+import app.core.FailureResult;
+import app.layout.MainLayoutBinding;
+import app.model.ActionRequest;
+import app.model.Category;
+import app.tint.ImageTint;
+import app.ui4.CategoryViewModel;
+import app.util.AppUtils;
+import app.views.ViewLookup;
+
+import com.msconect2.lite.R;
+
+import java.util.ArrayList;
+
+import r1.a0_2;
+import r1.x0_2;
+
+/**
+ * Rows for one category's configs. CategoryAdapter fills items and selectedCategory.
+ */
+public final class ConfigAdapter extends a0_2 {
+    public final CategoryViewModel host;
+    public final ArrayList items;
+    public Category selectedCategory;
+
+    public ConfigAdapter(CategoryViewModel host) {
+        this.host = host;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final x0_2 c(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_config, parent, false);
+        int missingId = R.id.configCard;
+        LinearLayout configCard = (LinearLayout) ViewLookup.find(view, R.id.configCard);
+        if (configCard != null) {
+            missingId = R.id.configDescriptionText;
+            TextView configDescriptionText = (TextView) ViewLookup.find(view, R.id.configDescriptionText);
+            if (configDescriptionText != null) {
+                missingId = R.id.configIconImage;
+                ImageView configIconImage = (ImageView) ViewLookup.find(view, R.id.configIconImage);
+                if (configIconImage != null) {
+                    missingId = R.id.configModeText;
+                    TextView configModeText = (TextView) ViewLookup.find(view, R.id.configModeText);
+                    if (configModeText != null) {
+                        missingId = R.id.configNameText;
+                        TextView configNameText = (TextView) ViewLookup.find(view, R.id.configNameText);
+                        if (configNameText != null) {
+                            missingId = R.id.configSelectionIcon;
+                            ImageView configSelectionIcon = (ImageView) ViewLookup.find(view, R.id.configSelectionIcon);
+                            if (configSelectionIcon != null) {
+                                MainLayoutBinding binding = new MainLayoutBinding((LinearLayout) view, configCard, configDescriptionText,
+                                        configIconImage, configModeText, configNameText, configSelectionIcon, 5);
+                                return new ConfigViewHolder(binding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void b(x0_2 holder, int position) {
+        ConfigViewHolder configHolder = (ConfigViewHolder) holder;
+        Category category = this.selectedCategory;
+        // Without a category the row is not bound, so its views keep whatever they showed last.
+        if (category == null) return;
+
+        ActionRequest item = (ActionRequest) this.items.get(position);
+        MainLayoutBinding binding = configHolder.binding;
+
+        // Colors and flags are read on every bind, so setting changes show once rows rebind.
+        int textColor = ColorParser.parse((String) ConfigStore.get(AppConfigKeys.textColor));
+        int iconColor = ColorParser.parse((String) ConfigStore.get(AppConfigKeys.iconColor));
+        // The cast unboxes, so a null setting would throw here.
+        boolean showConnectionMode = (Boolean) ConfigStore.get(AppConfigKeys.showConnectionMode);
+        CategoryViewModel viewModel = this.host;
+        b0_2 currentConfig;
+        ActionRequest current;
+        Integer currentConfigId;
+        // currentConfigId stays null when nothing is selected, so no row shows the selection icon.
+        if (viewModel != null && (currentConfig = viewModel.currentConfig) != null
+                && (current = (ActionRequest) currentConfig.d()) != null) {
+            currentConfigId = current.id;
+        } else {
+            currentConfigId = null;
+        }
+
+        LinearLayout configCard = (LinearLayout) binding.first;
+        TextView configDescriptionText = (TextView) binding.second;
+        ImageView configIconImage = (ImageView) binding.third;
+        TextView configModeText = (TextView) binding.fourth;
+        TextView configNameText = (TextView) binding.fifth;
+        ImageView configSelectionIcon = (ImageView) binding.sixth;
+
+        Object parsedColor;
+        try {
+            // The card takes its tint from the category's color, not from the config.
+            parsedColor = Color.parseColor(category.color);
+        } catch (Throwable e) {
+            parsedColor = com.bumptech.glide.e_2.y(e);
+        }
+        // An unparsable color falls back to 0
+        Integer fallbackColor = 0;
+        // 0 is fully transparent, so the card loses its tint.
+        configCard.setBackgroundTintList(ColorStateList.valueOf(
+            ((Number) (parsedColor instanceof FailureResult ? fallbackColor : parsedColor)).intValue()
+        ));
+
+        configNameText.setText(item.name);
+        configNameText.setTextColor(textColor);
+
+        configDescriptionText.setText(item.description);
+        configDescriptionText.setTextColor(textColor);
+
+        // A null mode shows as empty. The mode text is hidden unless showConnectionMode is set.
+        configModeText.setText(item.mode != null ? item.mode : "");
+        configModeText.setTextColor(textColor);
+        configModeText.setVisibility(
+            showConnectionMode ? View.VISIBLE : View.GONE
+        );
+
+        // Only the currently selected config shows the selection icon
+        configSelectionIcon.setVisibility(
+            (currentConfigId == null || item.id != currentConfigId.intValue())
+                ? View.GONE
+                : View.VISIBLE
+        );
+        // The tint is applied whether or not the icon is visible.
+        ImageTint.apply(configSelectionIcon, iconColor);
+
+        AppUtils.loadImage(configIconImage, item.icon);
+
+        // The listener is replaced on each bind, so a recycled card acts on its current item.
+        configCard.setOnClickListener(new ClickActionListener(viewModel, 0, item));
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui3;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.concurrent.ExecutorService;
+
+import app.connectivity.AirplaneModeApplyTask;
+import app.connectivity.AirplaneModeController;
+import app.connectivity.HotspotController;
+import app.dashboard.DashboardController;
+import app.dashboard.MainDeviceState;
+import app.thread.AppExecutors;
+import app.threading.MainThreads;
+import app.ui4.ConfigViewModel;
+import app.ui4.ConsumableEvent;
+import app.ui4.PrimaryMenuCommand;
+import app.ui4.SecondaryMenuCommand;
+import app.ui4.TertiaryMenuCommand;
+
+/**
+ * One listener per menu entry, and action selects what the click does.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final MenuDialogFragment2 owner;
+
+    public ActionClickListener(MenuDialogFragment2 menuDialogFragment2, int action) {
+        this.action = action;
+        this.owner = menuDialogFragment2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        Boolean bool = null;
+        MenuDialogFragment2 fragment = this.owner;
+        switch (action) {
+            // Closes the owner's dialog if one has been created.
+            case 0:
+                Dialog dialog = fragment.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                break;
+            // Hotspot toggle. When it is known to be on, false is applied. When it is off or
+            // unknown (no state or no flag), requestCode is set to 8578, true is applied, and
+            // e_2.B() follows.
+            case 1:
+                MainDeviceState mainDeviceState = (MainDeviceState) fragment.getViewModel().updateState.d();
+                if (mainDeviceState != null) {
+                    bool = mainDeviceState.isHotspotEnabled;
+                }
+                if (!qc.i.a(bool, Boolean.TRUE)) {
+                    if (!qc.i.a(bool, Boolean.FALSE)) {
+                        if (bool == null) {
+                            HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
+                            hotspotController.requestCode = 8578;
+                            ExecutorService executorService = AppExecutors.executor;
+                            MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, true, 1));
+                            com.bumptech.glide.e_2.B();
+                            break;
+                        } else {
+                            throw new ac.b_2();
+                        }
+                    } else {
+                        HotspotController hotspotController2 = fragment.getViewModel().getDeviceController().hotspotController;
+                        hotspotController2.requestCode = 8578;
+                        ExecutorService executorService2 = AppExecutors.executor;
+                        MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController2, true, 1));
+                        com.bumptech.glide.e_2.B();
+                        break;
+                    }
+                } else {
+                    HotspotController hotspotController3 = fragment.getViewModel().getDeviceController().hotspotController;
+                    hotspotController3.getClass();
+                    ExecutorService executorService3 = AppExecutors.executor;
+                    MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController3, false, 1));
+                    break;
+                }
+            // Airplane mode. When it is on and the controller is ready, false is applied. If the
+            // controller is not ready, the wifi store is only refreshed. When it is off or
+            // unknown, toggleAirplaneMode is called instead.
+            case 2:
+                MainDeviceState mainDeviceState2 = (MainDeviceState) fragment.getViewModel().updateState.d();
+                if (mainDeviceState2 != null) {
+                    bool = mainDeviceState2.isAirplaneModeEnabled;
+                }
+                if (!qc.i.a(bool, Boolean.TRUE)) {
+                    if (!qc.i.a(bool, Boolean.FALSE)) {
+                        if (bool == null) {
+                            fragment.getViewModel().toggleAirplaneMode();
+                            break;
+                        } else {
+                            throw new ac.b_2();
+                        }
+                    } else {
+                        fragment.getViewModel().toggleAirplaneMode();
+                        break;
+                    }
+                } else {
+                    DashboardController deviceController = fragment.getViewModel().getDeviceController();
+                    deviceController.getClass();
+                    AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
+                    if (airplaneModeController.ready) {
+                        airplaneModeController.applyStates(s7.e_2.i(Boolean.FALSE));
+                        break;
+                    } else {
+                        deviceController.wifiStore.refresh();
+                        break;
+                    }
+                }
+            // Codes 3 to 5 post a menu command, and any other code falls through to default.
+            case 3:
+                ((ConfigViewModel) ((ac.e_2) fragment.menuViewModel).getValue()).postMessage(PrimaryMenuCommand.INSTANCE);
+                break;
+            case 4:
+                ((ConfigViewModel) ((ac.e_2) fragment.menuViewModel).getValue()).postMessage(SecondaryMenuCommand.INSTANCE);
+                break;
+            case 5:
+                ((ConfigViewModel) ((ac.e_2) fragment.menuViewModel).getValue()).postMessage(TertiaryMenuCommand.INSTANCE);
+                break;
+            default:
+                ((ConfigViewModel) ((ac.e_2) fragment.menuViewModel).getValue()).configState.h(new ConsumableEvent(ac.r_2.a));
+                break;
+        }
+    }
+}

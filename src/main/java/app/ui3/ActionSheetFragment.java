@@ -1,0 +1,153 @@
+package app.ui3;
+
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.config.AppConfigs;
+import app.config.AppResources;
+import app.databinding.MessageDialogBinding;
+import app.lambdas.DispatchLambda;
+import app.platform.ProviderLambda;
+import app.ui2.ClickActionListener;
+import app.ui4.ConfigViewModel;
+import app.views.ViewStyler;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * Dialog fragment with a primary action button, driven by the config state and by the resources.
+ */
+public final class ActionSheetFragment extends d1.v_2 {
+    public MessageDialog dialog;
+    public MessageDialogBinding binding;
+    public final Object viewModelHolder;
+
+    public ActionSheetFragment() {
+        this.viewModelHolder =
+            com.bumptech.glide.d_2.h(
+                ac.f.NONE,
+                new ProviderLambda(2, this)
+            );
+    }
+
+    @Override
+    public final void H(View view) {
+        qc.i.e("view", view);
+
+        MessageDialogBinding binding = this.binding;
+
+        // Without a binding nothing is built and no observers are registered.
+        if (binding == null) {
+            return;
+        } else {
+            d1.u0 owner = p();
+
+            ((TextView) binding.messageText)
+                .setMovementMethod(
+                    LinkMovementMethod.getInstance()
+                );
+
+            ViewStyler.applyStyle(
+                (ImageView) binding.iconView
+            );
+            ViewStyler.applyStyle(
+                (AppCompatButton) binding.primaryButton
+            );
+            ViewStyler.applyStyle(
+                (AppCompatButton) binding.secondaryButton
+            );
+
+            com.bumptech.glide.e_2.Z(
+                AppConfigs.store,
+                owner,
+                new DispatchLambda(4, binding)
+            );
+
+            MessageDialog dialog =
+                new MessageDialog(
+                    L(),
+                    binding
+                );
+
+            // The positive button listener receives this fragment, kind 2 and the dialog.
+            dialog.setPositiveButtonListener(
+                new ClickActionListener(
+                    this,
+                    2,
+                    dialog
+                )
+            );
+
+            StateHolder listener = new StateHolder(dialog, 1);
+
+            AppCompatButton button =
+                (AppCompatButton) dialog.binding.primaryButton;
+
+            com.bumptech.glide.c_2.i(button, true);
+
+            // A view keeps only one click listener, so this replaces any listener already set on
+            // the primary button.
+            button.setOnClickListener(listener);
+            // Stored so that z() can cancel it later.
+            this.dialog = dialog;
+
+            androidx.lifecycle.b0_2 configStateLive =
+                ((ConfigViewModel) ((ac.e_2) this.viewModelHolder).getValue()).configState;
+
+            d1.u0 configStateOwner = this.p();
+            ScreenStateEvent configStateHandler = new ScreenStateEvent(this, 0);
+            // This observer uses kind 1.
+            ObserverAdapter2 configStateObserver = new ObserverAdapter2(configStateHandler, 1);
+
+            configStateLive.e(configStateOwner, configStateObserver);
+
+            AppResources resources = AppResources.INSTANCE;
+
+            d1.u0 resourcesOwner = p();
+            ScreenStateEvent resourcesHandler = new ScreenStateEvent(this, 1);
+
+            com.bumptech.glide.e_2.Y(resourcesOwner, resourcesHandler);
+        }
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        qc.i.e("inflater", inflater);
+
+        MessageDialogBinding messageDialogBinding =
+            MessageDialogBinding.inflate(inflater, null);
+
+        this.binding = messageDialogBinding;
+
+        LinearLayout linearLayout =
+            (LinearLayout) messageDialogBinding.root;
+
+        if (linearLayout != null) {
+            return linearLayout;
+        }
+
+        throw new IllegalStateException("DialogBinding not available");
+    }
+
+    /**
+     * Cancels only a dialog that exists and is showing. Otherwise it returns without doing
+     * anything.
+     */
+    @Override
+    public final void z() {
+        this.M = true;
+
+        MessageDialog dialog = this.dialog;
+
+        if (dialog == null || !dialog.isShowing()) {
+            return;
+        }
+
+        dialog.cancel();
+    }
+}

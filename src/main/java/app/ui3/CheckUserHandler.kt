@@ -1,0 +1,68 @@
+package app.ui3
+
+import app.config.AppConfigKeys
+import app.config.AppResources
+import app.config.ClipboardLabel
+import app.config.ConfigEvent
+import app.config.ConfigMap
+import app.config.LocalizedText
+import app.ui4.ConsumableEvent
+import com.quatanix.presentation.viewmodel.main.CheckUserEvent
+
+// Returns the plain text for String, the formatted text for CharSequence.
+private inline fun <reified T> LocalizedText.render(): T = when (T::class) {
+    String::class -> text as T
+    CharSequence::class -> toCharSequence() as T
+    else -> throw IllegalStateException("Type ${T::class} not supported")
+}
+
+/**
+ * caseIndex selects the branch: 0 reads the flag, 1 sets the title, 2 handles check-user events,
+ * and any other value reacts to the VPN-stopped tag.
+ */
+class CheckUserHandler(
+    private val owner: MenuDialogFragment,
+    private val caseIndex: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(input: Any?): Unit {
+        when (caseIndex) {
+        0 -> {
+            val configMap = input as ConfigMap
+            // This flag gates cases 2 and 3. When it is false, both ignore their events.
+            owner.cancelable = configMap[AppConfigKeys.checkUserDialogEnabled] as Boolean
+            return
+        }
+        1 -> {
+            input as ConfigEvent
+            owner.dialog?.apply {
+                setTitle(AppResources.get(ClipboardLabel.CHECK_USER_TITLE).render<CharSequence>())
+            }
+            return
+        }
+        2 -> {
+            val consumable = input as ConsumableEvent<*>
+            if (owner.cancelable) {
+                // A null result from consumeTag means there is nothing to handle for this tag.
+                val content = consumable.consumeTag("dialog_check_user")
+                content?.let {
+                    owner.handleCheckUserEvent(it as CheckUserEvent)
+                }
+            }
+            return
+        }
+        else -> {
+            val consumable = input as ConsumableEvent<*>
+            if (owner.cancelable) {
+                val content = consumable.consumeTag("dialog_check_user_vpn_stopped")
+                // The dialog is hidden, not dismissed, and only when the VPN-stopped tag yielded
+                // content.
+                if (content != null) {
+                    owner.dialog?.hide()
+                }
+            }
+            return
+        }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui3
+
+import app.config.AppResources
+import app.config.ClipboardLabel
+import app.config.ConfigEvent
+import app.config.LocalizedText
+import app.dashboard.MainDeviceState
+import app.dispatch2.ListenerRouter
+import app.ui4.ConsumableEvent
+import com.msconect2.lite.R
+
+// Returns the plain text for String, the formatted text for CharSequence.
+private inline fun <reified T> LocalizedText.render(): T = when (T::class) {
+    String::class -> text as T
+    CharSequence::class -> toCharSequence() as T
+    else -> throw IllegalStateException("Type ${T::class} not supported")
+}
+
+/**
+ * caseIndex selects the branch: 0 fills in the dialog texts, 1 shows the dialog once per event,
+ * and any other value dismisses it based on the device state.
+ */
+class ConfirmDialogHandler(
+    private val owner: VoiceDialogFragment,
+    private val caseIndex: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(input: Any?): Unit {
+        when (caseIndex) {
+        0 -> {
+            input as ConfigEvent
+            val appName = owner.requireContext().resources.getString(R.string.app_name)
+            // The "{app_name}" placeholder is replaced with the app name from resources. Rendering
+            // as String makes the message plain text.
+            val messageText = AppResources.get(ClipboardLabel.VOICE_DIALOG_MESSAGE, mapOf("{app_name}" to appName)).render<String>()
+            owner.dialog.setTitle(AppResources.get(ClipboardLabel.VOICE_DIALOG_TITLE).render<CharSequence>())
+            owner.dialog.message = messageText
+            owner.dialog.positiveButtonText = AppResources.get(ClipboardLabel.VOICE_DIALOG_CONFIRM).render<CharSequence>()
+            owner.dialog.positiveButtonListener = ListenerRouter(2, owner)
+            return
+        }
+        1 -> {
+            val event = input as ConsumableEvent<*>
+            // The event is marked consumed before show(), so the same event delivered again does
+            // not reopen the dialog.
+            if (!event.consumed) {
+                event.consumed = true
+                event.content as Unit
+                owner.dialog.show()
+            }
+            return
+        }
+        else -> {
+            val state = input as MainDeviceState
+            // The dialog closes only when isCurrentAssistant is true. A false state leaves it as
+            // it is.
+            if (state.isCurrentAssistant) {
+                owner.dialog.dismiss()
+            }
+            return
+        }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui3
+
+/**
+ * Kind 0 fills the dialog's texts and confirm action. Any other kind shows the dialog for an
+ * unconsumed event.
+ */
+class DialogSetup(val owner: SettingsDialogFragment, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val permissionDialog = (owner.dialog)
+            permissionDialog.setTitle(app.config.AppResources.get(app.config.ClipboardLabel.Z).render<CharSequence>())
+            permissionDialog.setMessage(app.config.AppResources.get(app.config.ClipboardLabel.a0).render<CharSequence>())
+            permissionDialog.setPositiveButtonText(app.config.AppResources.get(app.config.ClipboardLabel.b0).render<CharSequence>())
+            permissionDialog.setPositiveButtonListener(app.ui2.ClickListener(3, owner))
+            Unit
+        }
+        else -> {
+            val event = p1 as app.ui4.ConsumableEvent<Unit>
+            // Marking the event consumed keeps a repeated delivery from showing the dialog again.
+            if (!event.consumed) {
+                event.consumed = true
+                owner.dialog.show()
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui3;
+
+import android.content.DialogInterface;
+
+import app.ui4.DashboardViewModel;
+import lang.Lazy;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final MenuDialogFragment owner;
+
+    public DismissListener(MenuDialogFragment owner) {
+
+        this.owner = owner;
+    }
+
+    /**
+     * Each dismissal notifies the VPN session controller held by the owner's dashboard model.
+     * Reading the holder creates the model if it does not exist yet.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Lazy lazy = (Lazy) owner.viewModelHolder;
+        ((DashboardViewModel) lazy.getValue()).vpnSession.controller.onDialogDismissed();
+    }
+}

@@ -1,0 +1,167 @@
+package app.ui3;
+
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.config.AppConfigs;
+import app.config.AppResources;
+import app.databinding.MessageDialogBinding;
+import app.lambdas.DispatchLambda;
+import app.platform.ProviderLambda;
+import app.ui4.DashboardViewModel;
+import app.views.ViewStyler;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import android.widget.ImageView;
+
+/**
+ * Dialog fragment that shows a message dialog with its action row hidden.
+ */
+public final class MenuDialogFragment extends d1.v_2 {
+    public MessageDialogBinding binding;
+    public MessageDialog dialog;
+    public boolean cancelable =
+        true;
+    public final Object viewModelHolder;
+
+    public MenuDialogFragment() {
+        this.viewModelHolder =
+            com.bumptech.glide.d_2.h(
+                ac.f.NONE,
+                new ProviderLambda(1, this)
+            );
+    }
+
+    /**
+     * Teardown: drops the binding, stops the worker's active work, then cancels any dialog still
+     * held.
+     */
+    @Override
+    public final void A() {
+        M = true;
+        this.binding = null;
+        ((DashboardViewModel) ((ac.e_2) this.viewModelHolder).getValue()).vpnManager.worker.stopActiveWork();
+
+        MessageDialog dlg =
+            this.dialog;
+
+        if (dlg != null) {
+            dlg.cancel();
+        }
+    }
+
+    /**
+     * The dialog is styled and built only when a binding exists. The four observers below are
+     * registered whether or not it exists.
+     */
+    @Override
+    public final void H(View view) {
+        qc.i.e("view", view);
+
+        MessageDialogBinding binding = this.binding;
+
+        if (binding != null) {
+            d1.u0 owner = p();
+
+            ((TextView) binding.messageText)
+                .setMovementMethod(
+                    LinkMovementMethod.getInstance()
+                );
+
+            ViewStyler.applyStyle(
+                (ImageView) binding.iconView
+            );
+            ViewStyler.applyStyle(
+                (AppCompatButton) binding.primaryButton
+            );
+            ViewStyler.applyStyle(
+                (AppCompatButton) binding.secondaryButton
+            );
+
+            com.bumptech.glide.e_2.Z(
+                AppConfigs.store,
+                owner,
+                new DispatchLambda(4, binding)
+            );
+
+            MessageDialog dialog = new MessageDialog(L(), binding);
+            LinearLayout linearLayout = (LinearLayout) dialog.binding.actionsLayout;
+
+            // 8 is View.GONE, so the action row takes no layout space.
+            linearLayout.setVisibility(8);
+
+            dialog.setOnDismissListener(
+                new DismissListener(this)
+            );
+
+            // Kept so that teardown can cancel it.
+            this.dialog = dialog;
+        }
+
+        com.bumptech.glide.e_2.Z(
+            AppConfigs.store,
+            p(),
+            new CheckUserHandler(this, 0)
+        );
+
+        AppResources resources = AppResources.INSTANCE;
+
+        com.bumptech.glide.e_2.Y(
+            p(),
+            new CheckUserHandler(this, 1)
+        );
+
+        androidx.lifecycle.b0_2 statusState =
+            ((DashboardViewModel) ((ac.e_2) this.viewModelHolder).getValue()).statusState;
+
+        d1.u0 statusOwner = p();
+        CheckUserHandler statusHandler = new CheckUserHandler(this, 2);
+
+        // Kind 0 is passed here, but the kind does not change how the adapter behaves.
+        statusState.e(
+            statusOwner,
+            new ObserverAdapter(statusHandler, 0)
+        );
+
+        androidx.lifecycle.b0_2 dialogState =
+            ((DashboardViewModel) ((ac.e_2) this.viewModelHolder).getValue())
+                .dashboardController
+                .dialogState;
+
+        d1.u0 dialogStateOwner = p();
+        CheckUserHandler dialogStateHandler = new CheckUserHandler(this, 3);
+
+        dialogState.e(
+            dialogStateOwner,
+            new ObserverAdapter(dialogStateHandler, 0)
+        );
+    }
+
+    /**
+     * Inflates against the given container. Throws when the root is missing, so later code can
+     * rely on the binding holding a root.
+     */
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        qc.i.e("inflater", inflater);
+
+        MessageDialogBinding messageDialogBinding =
+            MessageDialogBinding.inflate(inflater, container);
+
+        this.binding = messageDialogBinding;
+
+        LinearLayout linearLayout =
+            (LinearLayout) messageDialogBinding.root;
+
+        if (linearLayout != null) {
+            return linearLayout;
+        }
+
+        throw new IllegalStateException("DialogBinding not available");
+    }
+}

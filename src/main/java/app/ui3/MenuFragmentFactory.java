@@ -1,0 +1,26 @@
+package app.ui3;
+
+/**
+ * Constructor reference that creates a new {@link HomeFragment}.
+ */
+public final class MenuFragmentFactory extends qc.h_2 implements pc.a_2 {
+    /**
+     * Shared zero-argument constructor reference. Each call to a() builds a new HomeFragment.
+     */
+    public static final MenuFragmentFactory FACTORY;
+
+    @Override
+    public final Object a() {
+        return new HomeFragment();
+    }
+
+    static {
+        MenuFragmentFactory menuFragmentFactory = new MenuFragmentFactory(0, HomeFragment.class, "<init>", "<init>()V", 0);
+
+        FACTORY = menuFragmentFactory;
+    }
+
+    public MenuFragmentFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

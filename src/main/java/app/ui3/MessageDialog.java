@@ -1,0 +1,120 @@
+package app.ui3;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.binding.MessageDialogBinding;
+import app.work2.ActionEvent;
+
+/**
+ * Dialog that shows either message text or a progress bar. A pending request is released whenever
+ * the dialog is cancelled or dismissed.
+ */
+public final class MessageDialog extends BaseDialog {
+    public final MessageDialogBinding binding;
+    public Request pendingRequest;
+
+    public MessageDialog(Context context, MessageDialogBinding messageDialogBinding) {
+        super(context);
+        qc.i.e("binding", messageDialogBinding);
+        this.binding = messageDialogBinding;
+        ((ImageView) messageDialogBinding.closeDialogButton).setOnClickListener(new StateHolder(this, 0));
+        // Android only accepts window features before content is set, so this has to stay ahead of
+        // setContentView. The value 1 is Window.FEATURE_NO_TITLE.
+        requestWindowFeature(1);
+        LinearLayout linearLayout = (LinearLayout) messageDialogBinding.root;
+        qc.i.d("getRoot(...)", linearLayout);
+        setContentView(linearLayout);
+        // This goes through the override below, so the close button is shown as well.
+        setCancelable(true);
+        setCanceledOnTouchOutside(true);
+        // Both buttons start hidden. setButtonClickListener reveals the primary one.
+        com.bumptech.glide.c_2.i((AppCompatButton) messageDialogBinding.primaryButton, false);
+        com.bumptech.glide.c_2.i((AppCompatButton) messageDialogBinding.secondaryButton, false);
+    }
+
+    /**
+     * Does nothing when no request is pending. Otherwise it hands the request to Glide and drops
+     * the reference, so a second call does nothing.
+     */
+    public final void clearPendingRequest() {
+        Request request = this.pendingRequest;
+        if (request == null) {
+            return;
+        }
+        com.bumptech.glide.b_2.c(getContext()).l(request);
+        this.pendingRequest = null;
+    }
+
+    public final void showContent() {
+        MessageDialogBinding messageDialogBinding = this.binding;
+        TextView textView = (TextView) messageDialogBinding.dialogContentText;
+        qc.i.d("dialogContentText", textView);
+        com.bumptech.glide.c_2.i(textView, true);
+        ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(8);
+    }
+
+    public final void setButtonText(CharSequence charSequence) {
+        ((AppCompatButton) this.binding.primaryButton).setText(ActionEvent.formatText(charSequence));
+    }
+
+    @Override // android.app.Dialog, android.content.DialogInterface
+    public final void cancel() {
+        // Cancel and dismiss both clear the request before closing, so either way of closing
+        // releases it.
+        clearPendingRequest();
+        super.cancel();
+    }
+
+    public final void setMessage(CharSequence charSequence) {
+        ((TextView) this.binding.dialogContentText).setText(ActionEvent.formatText(charSequence));
+    }
+
+    @Override // android.app.Dialog, android.content.DialogInterface
+    public final void dismiss() {
+        clearPendingRequest();
+        super.dismiss();
+    }
+
+    public final void setButtonClickListener(View.OnClickListener onClickListener) {
+        AppCompatButton appCompatButton = (AppCompatButton) this.binding.primaryButton;
+        com.bumptech.glide.c_2.i(appCompatButton, true);
+        appCompatButton.setOnClickListener(onClickListener);
+    }
+
+    /**
+     * Also hides the footer. showContent brings back only the text, not the footer.
+     */
+    public final void showProgress() {
+        MessageDialogBinding messageDialogBinding = this.binding;
+        TextView textView = (TextView) messageDialogBinding.dialogContentText;
+        qc.i.d("dialogContentText", textView);
+        com.bumptech.glide.c_2.i(textView, false);
+        LinearLayout linearLayout = (LinearLayout) messageDialogBinding.dialogFooter;
+        qc.i.d("dialogFooter", linearLayout);
+        com.bumptech.glide.c_2.i(linearLayout, false);
+        ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(0);
+    }
+
+    /**
+     * Keeps the close button visible exactly when the dialog can be cancelled.
+     */
+    @Override // android.app.Dialog
+    public final void setCancelable(boolean z) {
+        ImageView imageView = (ImageView) this.binding.closeDialogButton;
+        qc.i.d("closeDialogButton", imageView);
+        com.bumptech.glide.c_2.i(imageView, z);
+        super.setCancelable(z);
+    }
+
+    @Override // android.app.Dialog
+    public final void setTitle(CharSequence charSequence) {
+        ((TextView) this.binding.dialogTitleText).setText(ActionEvent.formatText(charSequence));
+    }
+}

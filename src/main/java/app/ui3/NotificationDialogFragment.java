@@ -1,0 +1,120 @@
+package app.ui3;
+
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.config.AppConfigs;
+import app.config.ConfigStore;
+import app.core.ActionDispatcher;
+import app.lambdas.DispatchLambda;
+import app.platform.ProviderLambda;
+import app.ui.ActivityContext;
+import app.ui.ViewLifecycleOwner;
+import app.ui4.DashboardViewModel;
+import databinding.MessageDialogBinding;
+import effects.ViewEffects;
+import jvm.BooleanRef;
+import jvm.Checks;
+import lang.Lazy;
+import lang.LazyMode;
+
+/**
+ * Message-only dialog that loads a notification each time the fragment resumes.
+ */
+public final class NotificationDialogFragment extends ActivityContext {
+    public final Object viewModel;
+    public MessageDialog dialog;
+    public MessageDialogBinding binding;
+
+    public NotificationDialogFragment() {
+        super();
+        ProviderLambda x = new ProviderLambda(6, this);
+        this.viewModel = com.bumptech.glide.d_2.h(LazyMode.NONE, x);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter("inflater", inflater);
+        // Inflated without a parent because the root becomes the MessageDialog's content.
+        MessageDialogBinding messageDialogBinding = MessageDialogBinding.inflate(inflater, null);
+        this.binding = messageDialogBinding;
+        LinearLayout root = (LinearLayout) messageDialogBinding.root;
+        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        Checks.checkNotNullParameter("view", view);
+        Context context = requireContext();
+        MessageDialogBinding binding = this.binding;
+        // The trailing throw null keeps the branch from falling through, so binding is non-null
+        // below.
+        if (binding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        dialog = new MessageDialog(context, binding);
+        dialog.showContent();
+        LinearLayout messageDialogActionsContainer = (LinearLayout) dialog.binding.actionsContainer;
+        // 8 is View.GONE. The actions row is removed entirely, so the dialog shows the message
+        // with no buttons.
+        messageDialogActionsContainer.setVisibility(8);
+        binding = this.binding;
+
+        if (binding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        ViewLifecycleOwner owner = getViewLifecycleOwner();
+
+        ((TextView) binding.messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        ViewEffects.apply((ImageView) binding.icon);
+        ViewEffects.apply((AppCompatButton) binding.firstButton);
+        ViewEffects.apply((AppCompatButton) binding.secondButton);
+
+        ConfigStore store = AppConfigs.store;
+
+        com.bumptech.glide.e_2.Z(store, owner, new DispatchLambda(4, binding));
+
+        // A single flag starting at true is shared by NotificationFlagAction and the feedback
+        // dispatcher, so each sees the other's writes.
+        BooleanRef x = new BooleanRef();
+        x.element = true;
+        com.bumptech.glide.e_2.Z(store, getViewLifecycleOwner(), new NotificationFlagAction(x, 1));
+        androidx.lifecycle.b0_2 liveDataUiEvent = getViewModel().uiFeedback.feedback;
+        liveDataUiEvent.e(getViewLifecycleOwner(), new DialogObserverAdapter(new ActionDispatcher(x, 5, this), 3));
+    }
+
+    @Override
+    public void onResume() {
+        called = true;
+        // This runs on every resume, so feedback can be delivered more than once while the view
+        // lives.
+        getViewModel().loadNotification();
+    }
+
+    @Override
+    public void onDestroyView() {
+        called = true;
+        MessageDialog dialog = this.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            // Only a showing dialog is cancelled. The field stays set until the next onViewCreated
+            // replaces it.
+            dialog.cancel();
+        }
+    }
+
+    private final DashboardViewModel getViewModel() {
+        return (DashboardViewModel) ((Lazy) viewModel).getValue();
+    }
+}

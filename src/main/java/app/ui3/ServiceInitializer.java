@@ -1,0 +1,36 @@
+package app.ui3;
+
+import com.google.android.gms.internal.measurement.g5_2;
+
+import app.cooldown.CooldownService;
+import app.cooldown.CooldownTimer;
+import app.ui4.DashboardViewModel;
+
+/**
+ * Kind 0 gives CooldownService and kind 1 gives CooldownTimer, both looked up through
+ * s7.e_2.g(owner) with null arguments. Any other kind gives DashboardViewModel through g5_2.n.
+ */
+public final class ServiceInitializer extends qc.j_2 implements pc.a_2 {
+    public final int kind;
+    public final InfoDialogFragment owner;
+
+    public ServiceInitializer(InfoDialogFragment infoDialogFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = infoDialogFragment;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return s7.e_2.g(this.owner).a(null, null, qc.r_2.a(CooldownService.class));
+            case 1:
+                return s7.e_2.g(this.owner).a(null, null, qc.r_2.a(CooldownTimer.class));
+            default: {
+                qc.e_2 kClass = qc.r_2.a(DashboardViewModel.class);
+                return g5_2.n(this.owner, kClass);
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui3;
+
+import app.color.Colors;
+import app.config.AppConfigKeys;
+import app.config.ConfigMap;
+import app.dashboard.MainDeviceState;
+import app.databinding.ThemeBinding;
+import app.views.ViewStyler;
+
+import java.util.List;
+
+/**
+ * Applies either a config map or a device state to the theme binding, chosen by kind.
+ */
+public final class ThemeApplier implements pc.l_2 {
+    public final int kind;
+    public final ThemeBinding target;
+
+    public ThemeApplier(ThemeBinding target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        // Kind 0 expects a ConfigMap and every other kind expects a MainDeviceState. Passing the
+        // wrong type throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                final ConfigMap appConfig = (ConfigMap) value;
+
+                qc.i.e("appConfig", appConfig);
+
+                final int dialogBg =
+                    Colors.parse((String) appConfig.get(AppConfigKeys.dialogBackgroundColor));
+
+                final int textColor =
+                    Colors.parse((String) appConfig.get(AppConfigKeys.textColor));
+
+                final int dialogIcon =
+                    Colors.parse((String) appConfig.get(AppConfigKeys.iconColor));
+
+                // The button color only tints entry cards. The icon color is shared by the dialog
+                // icon and every entry icon.
+                final int card =
+                    Colors.parse((String) appConfig.get(AppConfigKeys.buttonColor));
+
+                final ThemeBinding themeBinding = this.target;
+
+                themeBinding.dialogCardView.setCardBackgroundColor(dialogBg);
+
+                themeBinding.dialogTitleView.setTextColor(textColor);
+
+                ViewStyler.tint(themeBinding.dialogIconView, dialogIcon);
+
+                // Text color covers both each entry's title and its description.
+                for (MenuEntryView entry : (List<MenuEntryView>) ViewStyler.menuEntries(themeBinding)) {
+                    entry.card.setCardBackgroundColor(card);
+                    ViewStyler.tint(entry.icon, dialogIcon);
+                    entry.title.setTextColor(textColor);
+                    entry.description.setTextColor(textColor);
+                }
+
+                return ac.r_2.a;
+
+            default:
+                MainDeviceState deviceState = (MainDeviceState) value;
+                qc.i.b(deviceState);
+                ViewStyler.bindDeviceState(this.target, deviceState);
+
+                return ac.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui3;
+
+import com.google.android.gms.internal.measurement.g5_2;
+
+import app.ui4.ConfigViewModel;
+import app.ui4.DashboardViewModel;
+import functions.AnimationAction;
+import jvm.KClass;
+import jvm.Lambda;
+import jvm.Reflection;
+
+/**
+ * Lazy factory for VoiceDialogFragment's models. Index 0 yields ConfigViewModel and any other
+ * index yields DashboardViewModel.
+ */
+public final class ViewModelGetter extends Lambda implements AnimationAction {
+    public final VoiceDialogFragment owner;
+    public final int index;
+
+    public ViewModelGetter(VoiceDialogFragment owner, int index) {
+        super(0);
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // VoiceDialogFragment passes 0 for viewModel and 1 for secondaryViewModel. Changing the
+        // mapping breaks its casts.
+        switch (index){
+            case 0:
+                VoiceDialogFragment v1 = owner;
+                KClass clazz = Reflection.classOf(ConfigViewModel.class);
+                return g5_2.n(v1, clazz);
+            default:
+                VoiceDialogFragment v2 = owner;
+                KClass clazz2 = Reflection.classOf(DashboardViewModel.class);
+                return g5_2.n(v2, clazz2);
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui3;
+
+import com.google.android.gms.internal.measurement.g5_2;
+
+import app.ui4.ConfigViewModel;
+import app.ui4.DashboardViewModel;
+
+/**
+ * Kind 0 yields the ConfigViewModel, and any other kind yields the DashboardViewModel. Both are
+ * resolved through g5_2.n against the owner fragment.
+ */
+public final class ViewModelInitializer extends qc.j_2 implements pc.a_2 {
+    public final int kind;
+    public final MenuDialogFragment2 owner;
+
+    public ViewModelInitializer(MenuDialogFragment2 menuDialogFragment2, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = menuDialogFragment2;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                qc.e_2 kClass = qc.r_2.a(ConfigViewModel.class);
+                return g5_2.n(this.owner, kClass);
+            }
+            default: {
+                qc.e_2 kClass = qc.r_2.a(DashboardViewModel.class);
+                return g5_2.n(this.owner, kClass);
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui3;
+
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.config.AppConfigs;
+import app.config.AppResources;
+import app.config.ConfigStore;
+import app.lambdas.DispatchLambda;
+import app.ui.ActivityContext;
+import app.ui.ViewLifecycleOwner;
+import app.ui4.ConfigViewModel;
+import app.ui4.DashboardViewModel;
+import databinding.MessageDialogBinding;
+import effects.ViewEffects;
+import jvm.Checks;
+import lang.Lazy;
+import lang.LazyMode;
+import messaging.ConnectionState;
+
+/**
+ * Voice-interaction message dialog combining config feedback and dashboard update state.
+ */
+public final class VoiceDialogFragment extends ActivityContext {
+    public final Object viewModel;
+    public final Object secondaryViewModel;
+    public MessageDialog dialog;
+    public MessageDialogBinding binding;
+
+    public VoiceDialogFragment() {
+        super();
+        // Index 0 gives ConfigViewModel, which is read as viewModel. Index 1 gives
+        // DashboardViewModel, which is read as secondaryViewModel.
+        ViewModelGetter getter = new ViewModelGetter(this, 0);
+        this.viewModel = com.bumptech.glide.d_2.h(LazyMode.NONE, getter);
+
+        ViewModelGetter getter2 = new ViewModelGetter(this, 1);
+        this.secondaryViewModel = com.bumptech.glide.d_2.h(LazyMode.NONE, getter2);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter("inflater", inflater);
+        MessageDialogBinding messageDialogBinding = MessageDialogBinding.inflate(inflater, null);
+        this.binding = messageDialogBinding;
+        LinearLayout root = (LinearLayout) messageDialogBinding.root;
+        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        Checks.checkNotNullParameter("view", view);
+        MessageDialogBinding binding = this.binding;
+        if (binding == null) {
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        ((TextView) binding.messageText).setMovementMethod(LinkMovementMethod.getInstance());
+        ViewEffects.apply((ImageView) binding.icon);
+        ViewEffects.apply((AppCompatButton) binding.firstButton);
+        ViewEffects.apply((AppCompatButton) binding.secondButton);
+
+        ConfigStore store = AppConfigs.store;
+
+        com.bumptech.glide.e_2.Z(store, owner, new DispatchLambda(4, binding));
+
+        Context context = requireContext();
+        // The field is read again before building the dialog, and the same uninitialized-property
+        // check applies.
+        MessageDialogBinding binding2 = this.binding;
+        if(binding2 == null){
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        MessageDialog messageDialog = new MessageDialog(context, binding2);
+        messageDialog.showContent();
+        dialog = messageDialog;
+
+        AppResources appResources = AppResources.INSTANCE;
+
+        // The ConfirmDialogHandler index selects the reaction: 0 for this call, 1 for config
+        // feedbackState, 2 for dashboard updateState.
+        com.bumptech.glide.e_2.Y(getViewLifecycleOwner(), new ConfirmDialogHandler(this, 0));
+        androidx.lifecycle.b0_2 feedbackState = ((ConfigViewModel) ((Lazy) viewModel).getValue()).feedbackState;
+        feedbackState.e(getViewLifecycleOwner(), new ObserverAdapter(new ConfirmDialogHandler(this, 1), 4));
+
+        // observe update state in dashboard
+
+        androidx.lifecycle.b0_2 updateState = ((DashboardViewModel) ((Lazy) secondaryViewModel).getValue()).updateState;
+
+        updateState.e(getViewLifecycleOwner(), new ObserverAdapter(new ConfirmDialogHandler(this, 2), 4));
+
+        ConnectionState voiceInteraction = ConnectionState.VoiceInteraction;
+        // getContext can return null once the fragment is detached. The observers above stay
+        // registered, but VoiceInteraction is not emitted.
+        Context context1 = getContext();
+        if (context1 == null) {
+            return;
+        }
+        // Emitted with an empty string after the dialog is shown and all observers are in place.
+        voiceInteraction.emit(context1, "");
+    }
+
+    @Override
+    public void onDestroyView() {
+        called = true;
+        // Only a showing dialog is cancelled. The field is replaced on the next onViewCreated.
+        if (dialog != null) {
+            MessageDialog messageDialog = dialog;
+            if (messageDialog.isShowing()) {
+                messageDialog.cancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui4;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.config2.CategoryRepositoryImpl;
+import app.config2.CdnRepositoryImpl;
+import app.config2.ConfigRepositoryImpl;
+import app.vpn3.VpnCdn;
+import app.util.AppUtils;
+
+import app.entity.ConfigModel;
+import app.repository.CategoryRepository;
+import app.repository.CdnRepository;
+import app.repository.ConfigResult;
+import app.repository.ConfigRepository;
+
+import app.state.UiState;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CategoryViewModel extends ViewModel {
+
+    public final CategoryRepository categoryRepository;
+    public final ConfigRepository configRepository;
+    public final CdnRepository cdnRepository;
+    public final MutableLiveData screenState;
+    public final MutableLiveData currentConfig;
+    public final MutableLiveData configUpdate;
+    public final MutableLiveData errorUpdate;
+    public final MutableLiveData downloads;
+    public final MutableLiveData selectResult;
+
+    public CategoryViewModel(CategoryRepository categoryRepository, ConfigRepository configRepository, CdnRepository cdnRepository) {
+        qc.i.e("categoryRepository", categoryRepository);
+        qc.i.e("configRepository", configRepository);
+        qc.i.e("cdnRepository", cdnRepository);
+        this.categoryRepository = categoryRepository;
+        this.configRepository = configRepository;
+        this.cdnRepository = cdnRepository;
+        this.screenState = new MutableLiveData(new UiState());
+        this.currentConfig = new MutableLiveData();
+        this.configUpdate = new MutableLiveData();
+        this.errorUpdate = new MutableLiveData();
+        this.downloads = new MutableLiveData();
+        this.selectResult = new MutableLiveData();
+    }
+
+    public final boolean loadCached() {
+        List categories = ((CategoryRepositoryImpl) this.categoryRepository).getCategories(true);
+        ConfigResult configResult = ((ConfigRepositoryImpl) this.configRepository).getConfigs(true);
+        Iterable cdns = ((CdnRepositoryImpl) this.cdnRepository).getCdns(true);
+        ArrayList arrayList = new ArrayList(bc.n_2.z(cdns, 10));
+        Iterator it = cdns.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((VpnCdn) it.next()).url);
+        }
+        ArrayList list = configResult.configs;
+        ArrayList arrayList2 = new ArrayList(bc.n_2.z(list, 10));
+        for (Object configModel : list) {
+            arrayList2.add(AppUtils.toDisplayUser((ConfigModel) configModel));
+        }
+        this.screenState.f(new UiState(categories, arrayList2, arrayList));
+        if (!configResult.updated) {
+            return false;
+        }
+        ConfigModel current = ((ConfigRepositoryImpl) this.configRepository).getCurrentConfig();
+        this.currentConfig.f(current != null ? AppUtils.toDisplayUser(current) : null);
+        return true;
+    }
+
+    public final void refresh() {
+        List categories = ((CategoryRepositoryImpl) this.categoryRepository).getCategories(false);
+        ArrayList list = ((ConfigRepositoryImpl) this.configRepository).getConfigs(false).configs;
+        ArrayList arrayList = new ArrayList(bc.n_2.z(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            arrayList.add(AppUtils.toDisplayUser((ConfigModel) it.next()));
+        }
+        Iterable cdns = ((CdnRepositoryImpl) this.cdnRepository).getCdns(false);
+        ArrayList arrayList2 = new ArrayList(bc.n_2.z(cdns, 10));
+        Iterator it2 = cdns.iterator();
+        while (it2.hasNext()) {
+            arrayList2.add(((VpnCdn) it2.next()).url);
+        }
+        this.screenState.h(new UiState(categories, arrayList, arrayList2));
+    }
+
+    public final void selectConfig(int i) {
+        Object result;
+        try {
+            ConfigRepositoryImpl configRepository = (ConfigRepositoryImpl) this.configRepository;
+            configRepository.dataSource.h("current_config_id:v1", String.valueOf(i));
+            MutableLiveData liveData = this.currentConfig;
+            ConfigModel current = configRepository.getCurrentConfig();
+            liveData.h(current != null ? AppUtils.toDisplayUser(current) : null);
+            this.configUpdate.h(new ConsumableEvent(null));
+            this.errorUpdate.h(new ConsumableEvent(null));
+            result = ac.r_2.a;
+        } catch (Throwable th) {
+            result = com.bumptech.glide.e_2.y(th);
+        }
+        Throwable error = ac.j_2.a(result);
+        if (error != null) {
+            String message = error.getMessage();
+            if (message != null) {
+                this.selectResult.h(new ConsumableEvent(new FeedbackMessage(message, FeedbackKind.Error)));
+            }
+        }
+    }
+}

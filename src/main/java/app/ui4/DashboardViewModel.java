@@ -1,0 +1,215 @@
+package app.ui4;
+
+import android.app.Application;
+import android.os.SystemClock;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.android.gms.internal.measurement.d4_2;
+import com.google.android.gms.internal.measurement.p4_2;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import messaging.Lease;
+
+import app.connectivity.AirplaneModeController;
+import app.connectivity.HotspotController;
+import app.dashboard.AdsViewModel;
+import app.dashboard.AppDependencies;
+import app.dashboard.AppNotification;
+import app.dashboard.DashboardController;
+import app.dashboard.EventPoster;
+import app.dashboard.LogEntryFormatter;
+import app.dashboard.LogViewModel;
+import app.dashboard.MainDashboardState;
+import app.dashboard.MainDeviceState;
+import app.dashboard.SettingsStore;
+import app.dashboard.StartupTask;
+import app.dashboard.UiCommand;
+import app.dashboard.UiEventHub;
+import app.log.AppLogger;
+import app.log.Logger2;
+import app.thread.ActionRunnable;
+import app.thread.AppExecutors;
+import app.threading.MainThreads;
+import app.ui.main.StateAction;
+import app.dispatch.DispatchFunction;
+import app.dispatch2.CallbackRouter;
+import app.lambdas.DispatchLambda;
+import app.vpn3.VpnState;
+import app.work2.UpdateCheckThrottle;
+import app.session.VpnSessionRuntime;
+import app.ratelimit.RateLimitState;
+
+import ac.l_2;
+
+public final class DashboardViewModel extends ViewModel {
+
+    public final Application application;
+    public final Logger2 logger;
+    public final AirplaneModeController airplaneModeController;
+    public final HotspotController hotspotController;
+    public final VpnSessionRuntime vpnSessionRuntime;
+    public final AppDependencies deviceSync;
+    public final AdsViewModel dashboardController;
+    public final LogViewModel logController;
+    public final UiEventHub uiCommands;
+    public final SettingsStore uiFeedback;
+    public final MutableLiveData statusState;
+    public final MutableLiveData updateState;
+    public final l_2 deviceControllerLazy;
+    public final l_2 logFormatterLazy;
+    public Lease pendingJob;
+
+    public DashboardViewModel(Application application, Logger2 logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, AdsViewModel adsViewModel, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
+        qc.i.e("application", application);
+        qc.i.e("logger", logger);
+        qc.i.e("airplaneModeController", airplaneModeController);
+        qc.i.e("hotspotController", hotspotController);
+        qc.i.e("vpnSessionRuntime", vpnSessionRuntime);
+        qc.i.e("deviceSync", appDependencies);
+        qc.i.e("dashboardController", adsViewModel);
+        qc.i.e("logController", logViewModel);
+        qc.i.e("uiCommands", uiEventHub);
+        qc.i.e("uiFeedback", settingsStore);
+        qc.i.e("application", application);
+        this.application = application;
+        this.logger = logger;
+        this.airplaneModeController = airplaneModeController;
+        this.hotspotController = hotspotController;
+        this.vpnSessionRuntime = vpnSessionRuntime;
+        this.deviceSync = appDependencies;
+        this.dashboardController = adsViewModel;
+        this.logController = logViewModel;
+        this.uiCommands = uiEventHub;
+        this.uiFeedback = settingsStore;
+        this.statusState = new MutableLiveData();
+        this.updateState = new MutableLiveData(new MainDeviceState());
+        this.deviceControllerLazy = new l_2(new StateAction(this, 1));
+        this.logFormatterLazy = new l_2(new StateAction(this, 2));
+        setConnectionState(VpnState.Disconnected);
+        LogViewModel logViewModel2 = this.logController;
+        Logger2 logger2 = logViewModel2.logger;
+        AppLogger appLogger = (AppLogger) logger2;
+        appLogger.removeObserver(logViewModel2);
+        if (appLogger.logStore.getEntries().isEmpty()) {
+            logViewModel2.logBootstrap.initialize(logger2);
+        }
+        logViewModel2.refreshEntries();
+        DashboardController deviceController = getDeviceController();
+        AirplaneModeController airplaneModeController2 = deviceController.airplaneModeController;
+        deviceController.pendingJobA = airplaneModeController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleAirplaneState", "handleAirplaneState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 23));
+        HotspotController hotspotController2 = deviceController.hotspotController;
+        deviceController.pendingJobB = hotspotController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleHotspotState", "handleHotspotState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 24));
+        airplaneModeController2.start();
+        if (appDependencies.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
+            return;
+        }
+        AppExecutors.runIo(new StartupTask(0, appDependencies));
+    }
+
+    @Override
+    public final void onCleared() {
+        Lease lease = this.pendingJob;
+        if (lease != null) {
+            lease.release();
+        }
+        this.pendingJob = null;
+        DashboardController deviceController = getDeviceController();
+        p4_2 airplaneJob = deviceController.pendingJobA;
+        if (airplaneJob != null && airplaneJob.k) {
+            airplaneJob.k = false;
+            ((DispatchFunction) airplaneJob.l).invoke();
+        }
+        p4_2 hotspotJob = deviceController.pendingJobB;
+        if (hotspotJob != null && hotspotJob.k) {
+            hotspotJob.k = false;
+            ((DispatchFunction) hotspotJob.l).invoke();
+        }
+        UpdateCheckThrottle updateCheckThrottle = this.dashboardController.pendingActions;
+        updateCheckThrottle.getClass();
+        ExecutorService executorService = AppExecutors.ioExecutor;
+        AppExecutors.cancelMain((ActionRunnable) updateCheckThrottle.pendingCheck);
+        updateCheckThrottle.pendingCheck = null;
+        LogViewModel logViewModel = this.logController;
+        ((AppLogger) logViewModel.logger).addObserver(logViewModel);
+    }
+
+    public final void toggleAirplaneMode() {
+        DashboardController deviceController = getDeviceController();
+        deviceController.getClass();
+        AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
+        if (airplaneModeController.ready) {
+            airplaneModeController.getClass();
+            airplaneModeController.applyStates(s7.e_2.i(Boolean.TRUE));
+        } else {
+            deviceController.wifiStore.applyWifiState();
+        }
+    }
+
+    public final void requestUpdateCheck() {
+        AdsViewModel adsViewModel = this.dashboardController;
+        UpdateCheckThrottle updateCheckThrottle = adsViewModel.pendingActions;
+        CallbackRouter setCheckingAppUpdate = new CallbackRouter(1, adsViewModel, AdsViewModel.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
+        updateCheckThrottle.getClass();
+        RateLimitState rateLimitState = (RateLimitState) updateCheckThrottle.rateLimit;
+        int i = rateLimitState.remaining;
+        if (i > 0) {
+            rateLimitState.remaining = i - 1;
+            if (i - 1 > 0) {
+                setCheckingAppUpdate.j(Boolean.TRUE);
+                return;
+            }
+        }
+        // Time left until the 900 ms window since the last check has passed.
+        long elapsedRealtime = 900 - (SystemClock.elapsedRealtime() - updateCheckThrottle.lastCheckedAt);
+        if (elapsedRealtime <= 0) {
+            setCheckingAppUpdate.j(Boolean.FALSE);
+            return;
+        }
+        ExecutorService executorService = AppExecutors.ioExecutor;
+        AppExecutors.cancelMain((ActionRunnable) updateCheckThrottle.pendingCheck);
+        updateCheckThrottle.pendingCheck = AppExecutors.runMainDelayed(elapsedRealtime, new DispatchFunction(setCheckingAppUpdate, 23, updateCheckThrottle));
+    }
+
+    public final String getLogText() {
+        LogViewModel logViewModel = this.logController;
+        List entries = ((AppLogger) logViewModel.logger).logStore.getEntries();
+        String lineSeparator = System.lineSeparator();
+        qc.i.d("lineSeparator(...)", lineSeparator);
+        return bc.k_2.I(entries, lineSeparator, null, null, new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
+    }
+
+    public final DashboardController getDeviceController() {
+        return (DashboardController) this.deviceControllerLazy.getValue();
+    }
+
+    public final void maybeRequestAppUpdate() {
+        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardController.bannerState.d();
+        if (mainDashboardState == null || !mainDashboardState.isCheckingAppUpdate) {
+            this.uiCommands.postEvent(UiCommand.CheckAppUpdate);
+        }
+    }
+
+    public final void loadNotification() {
+        SettingsStore settingsStore = this.uiFeedback;
+        MMKV mmkv = settingsStore.mmkv;
+        String stored = mmkv.d("notification");
+        if (stored != null) {
+            AppNotification appNotification = new AppNotification(d4_2.x(stored, "title"), d4_2.x(stored, "message"), d4_2.x(stored, "image"));
+            mmkv.l("notification");
+            MutableLiveData liveData = settingsStore.messageLive;
+            MainThreads.runOnMainThread(new EventPoster(liveData, appNotification, 1));
+        }
+    }
+
+    public final void setConnectionState(VpnState vpnState) {
+        AdsViewModel adsViewModel = this.dashboardController;
+        adsViewModel.getClass();
+        MainThreads.runOnMainThread(new DispatchFunction(adsViewModel, 22, vpnState));
+        adsViewModel.launchTask(new DispatchLambda(12, vpnState));
+    }
+}

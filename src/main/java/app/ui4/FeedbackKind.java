@@ -1,0 +1,6 @@
+package app.ui4;
+
+public enum FeedbackKind {
+    Success,
+    Error
+}

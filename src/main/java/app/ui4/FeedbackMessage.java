@@ -1,0 +1,36 @@
+package app.ui4;
+
+public final class FeedbackMessage {
+
+    public final String text;
+    public final FeedbackKind kind;
+
+    public FeedbackMessage(String str, FeedbackKind feedbackKind) {
+        qc.i.e("text", str);
+        qc.i.e("kind", feedbackKind);
+        this.text = str;
+        this.kind = feedbackKind;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FeedbackMessage)) {
+            return false;
+        }
+        FeedbackMessage feedbackMessage = (FeedbackMessage) obj;
+        return qc.i.a(this.text, feedbackMessage.text) && this.kind == feedbackMessage.kind;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.kind.hashCode() + (this.text.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "FeedbackMessage(text=" + this.text + ", kind=" + this.kind + ")";
+    }
+}

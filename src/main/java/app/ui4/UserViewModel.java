@@ -1,0 +1,61 @@
+package app.ui4;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.config2.CredentialsProvider;
+import app.entity.User;
+import app.ui.main.ViewActionRef;
+
+import com.tencent.mmkv.MMKV;
+
+public final class UserViewModel extends ViewModel {
+
+    public final CredentialsProvider userRepository;
+    public final MutableLiveData usernameState;
+    public final MutableLiveData passwordState;
+    public final MutableLiveData uuidState;
+    public final MutableLiveData username;
+    public final MutableLiveData password;
+    public final MutableLiveData uuid;
+
+    public UserViewModel(CredentialsProvider credentialsProvider) {
+        qc.i.e("userRepository", credentialsProvider);
+        this.userRepository = credentialsProvider;
+        ac.l_2 lazyValue = new ac.l_2(new ViewActionRef(0, credentialsProvider, CredentialsProvider.class, "get", "get()Lcom/sampleapp/domain/entity/User;", 0, 0, 9));
+        String str = ((User) lazyValue.getValue()).username;
+        if (str == null) {
+            str = "";
+        }
+        this.usernameState = new MutableLiveData(str);
+        String str2 = ((User) lazyValue.getValue()).password;
+        if (str2 == null) {
+            str2 = "";
+        }
+        this.passwordState = new MutableLiveData(str2);
+        String str3 = ((User) lazyValue.getValue()).uuid;
+        this.uuidState = new MutableLiveData(str3 != null ? str3 : "");
+        this.username = this.usernameState;
+        this.password = this.passwordState;
+        this.uuid = this.uuidState;
+    }
+
+    public final void saveUser(String str, MutableLiveData liveData, pc.p_2 function2, qc.l_2 propertyReference) {
+        CredentialsProvider credentialsProvider = this.userRepository;
+        String withoutSpaces = xc.s_2.w(str, " ", "", false);
+        try {
+            User user = (User) function2.i(credentialsProvider.get(), withoutSpaces);
+            MMKV mmkv = credentialsProvider.mmkv;
+            mmkv.h("username", user.username);
+            mmkv.h("password", user.password);
+            mmkv.h("uuid", user.uuid);
+            Object obj = (String) propertyReference.f(user);
+            if (obj == null) {
+                obj = "";
+            }
+            liveData.h(obj);
+        } catch (Throwable th) {
+            com.bumptech.glide.e_2.y(th);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui4;
+
+import app.entity.User;
+
+public final class UuidGetter extends qc.l_2 {
+    public static final UuidGetter INSTANCE = new UuidGetter(User.class, "uuid", "getUuid()Ljava/lang/String;");
+
+    @Override
+    public final Object f(Object p0) {
+        return ((User) p0).uuid;
+    }
+
+    public UuidGetter(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * showError and showSuccess pass Error and Success; the kind travels with the WorkerTask.
+ */
+public enum MessageKind {
+    Success, Error, Neutral
+}

@@ -1,0 +1,388 @@
+package app.vpn
+
+import android.content.Context
+import android.content.Intent
+import com.taldalio.service.SshVpnService
+import compat.ServiceStarter
+import core.CustomMode
+import core.HysteriaMode
+import core.OpenVpnMode
+import core.SshDirectMode
+import core.SshPluginMode
+import core.SshProxyMode
+import core.SshTlsMode
+import core.SshTlsProxyMode
+import core.V2rayMode
+import app.vpn3.VpnConfig
+import core.VpnConnectionState
+import errors.ConfigException
+import handler.VpnHandler
+import handler.VpnHandlers
+import java.lang.reflect.Proxy
+import logging.VpnLogger
+import monitor.ConnectionMonitor
+import notification.NotificationTexts
+import notification.VpnNotifier
+import plugin.PluginBridge
+import plugin.PluginCallbackHandler
+import providers.Provider
+import services.ServiceRegistry
+import session.ConnectionState
+import sshconfig.SshConfig
+import sshconfig.SshConnectionFactory
+import sshconfig.SshSettings
+import app.tunnel.TlsSettings
+import tasks.TaskExecutor
+import texts.TextKey
+import texts.TextRepository
+import threads.Threads
+import tunnel.VpnTunnel
+import validation.ConfigFields
+import vpnstate.VpnSignals
+import vpnstate.VpnStateDispatcher
+
+object SshVpnController : VpnHandler {
+
+    var service: SshVpnService? = null
+
+    /** Tunnel for the current configuration; set in [start], cleared in [stop]. */
+    var vpnTunnel: VpnTunnel? = null
+
+    /** Monitor for the current connection, created in [startDtPoint]. */
+    var vpnController: ConnectionMonitor? = null
+
+    val logger = VpnLogger()
+
+    val executor = TaskExecutor(3)
+
+    val serviceRegistry = ServiceRegistry(17, SshVpnService::class.java)
+
+    private var vpnState: VpnConnectionState = VpnConnectionState.Disconnected
+
+    val stateDispatcher = VpnStateDispatcher(
+        this::setVpnState,
+        { },
+        logger::log
+    )
+
+    val notifierLazy = lazy { VpnNotifier() }
+
+    init {
+        // Registers this controller for each SSH mode; start rejects every other mode.
+        VpnHandlers.register(SshDirectMode, this)
+        VpnHandlers.register(SshProxyMode, this)
+        VpnHandlers.register(SshTlsMode, this)
+        VpnHandlers.register(SshTlsProxyMode, this)
+        // The plugin mode is only offered when the plugin classes could be resolved.
+        if (PluginBridge.pluginClass != null && PluginBridge.callbackInterface != null) {
+            VpnHandlers.register(SshPluginMode, this)
+        }
+    }
+
+    fun getVpnState(): VpnConnectionState = vpnState
+
+    fun setVpnState(state: VpnConnectionState) {
+        // Every state change refreshes the notification.
+        vpnState = state
+        updateNotification()
+    }
+
+    fun restartDtPoint() {
+        startDtPoint()
+    }
+
+    fun stop(onDone: () -> Unit) {
+        val service = service
+        val vpnTunnel = vpnTunnel
+        // The monitor's subscription is cancelled only while a service is attached, but the
+        // monitor reference is dropped either way.
+        if (service != null) {
+            vpnController?.let {
+                it.subscription?.cancel()
+                it.subscription = null
+            }
+        }
+        vpnController = null
+
+        stateDispatcher.dispatch(VpnSignals.disconnected)
+
+        // onDone runs on the caller's thread when there is no tunnel or worker thread, otherwise
+        // on the join thread after the worker thread has ended.
+        val onTunnelStopped = { onDone() }
+        if (vpnTunnel == null) {
+            onTunnelStopped()
+            return
+        }
+        val afterJoin = { onTunnelStopped() }
+        vpnTunnel.isRunning = false
+        val connection = vpnTunnel.connection
+        // onReady is cleared before closing because it points at startDtPoint, and a ready signal
+        // during shutdown would open a new connection.
+        connection?.onReady = null
+        if (connection != null) {
+            connection.state = ConnectionState.STOPPED
+            Threads.start("SshConnection-Stop", true) { connection.close() }
+        }
+        vpnTunnel.connection = null
+
+        val thread = vpnTunnel.thread
+        thread?.interrupt()
+        vpnTunnel.thread = null
+
+        if (thread == null) {
+            afterJoin()
+        } else {
+            Threads.start("SshVpnConnection-Join", true) {
+                thread.join()
+                afterJoin()
+            }
+        }
+        this.vpnTunnel = null
+    }
+
+    fun disconnect() {
+        val vpnTunnel2 = vpnTunnel
+        if (vpnTunnel2 != null) {
+            val configuration = vpnTunnel2.config
+            val newState = VpnSignals.connecting.state
+            val onState = stateDispatcher.onState
+            if (newState != null && onState != null) {
+                onState(newState)
+            }
+            updateNotification()
+            if (configuration.usesPlugin) {
+                val stopMethod = PluginBridge.stopMethod
+                if (stopMethod != null) {
+                    // Plugin stop failures are swallowed so the local connection is still torn
+                    // down.
+                    runCatching { stopMethod.invoke(null) }
+                }
+            }
+            // The tunnel is re-read here and, unlike stop, left assigned afterwards, so
+            // startDtPoint can later build a new connection from the same config.
+            val current = vpnTunnel
+            if (current != null) {
+                val onStopped = { updateNotification() }
+                current.isRunning = false
+                val connection = current.connection
+                connection?.onReady = null
+                if (connection != null) {
+                    connection.state = ConnectionState.STOPPED
+                    Threads.start("SshConnection-Stop", true) { connection.close() }
+                }
+                current.connection = null
+
+                val thread = current.thread
+                thread?.interrupt()
+                current.thread = null
+
+                if (thread == null) {
+                    onStopped()
+                } else {
+                    Threads.start("SshVpnConnection-Join", true) {
+                        thread.join()
+                        onStopped()
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateNotification() {
+        val vpnState = vpnState
+        val notifier = notifierLazy.value
+        notifier.update(
+            vpnTunnel?.config?.name ?: "NetBridge",
+            NotificationTexts.forState(vpnState),
+            vpnState,
+        )
+    }
+
+    override fun start(context: Context, config: VpnConfig, ovpnConfigList: List<*>) {
+        val contextProvider = { context }
+        val repositoryFactory = { }
+        val provider = Provider(repositoryFactory)
+        val ensureCommandRepository = { }
+        val mode = config.mode
+        // Exhaustive over modes; non-SSH modes fail before any field is read.
+        when (mode) {
+            V2rayMode, OpenVpnMode, HysteriaMode, is CustomMode ->
+                throw ConfigException("Unsupported SSH mode: ".plus(mode.name))
+
+            SshDirectMode, SshProxyMode, SshPluginMode, SshTlsMode, SshTlsProxyMode -> Unit
+        }
+        val serverHost = ConfigFields.requireString(config.serverHost, "serverHost")
+        val serverPort = ConfigFields.requireInt(config.serverPort, "serverPort")
+        val usesTls = mode.usesTls()
+        // Without TLS both sni and tlsVersion stay null; with TLS both are required.
+        val tls = if (!usesTls) {
+            TlsSettings(null, null)
+        } else {
+            TlsSettings(
+                ConfigFields.requireString(config.sni, "sni"),
+                ConfigFields.requireString(config.tlsVersion, "tlsVersion")
+            )
+        }
+        val name = ConfigFields.requireString(config.name, "name")
+        val state = mode == SshPluginMode
+        val username = ConfigFields.requireString(config.username, "username")
+        val password = ConfigFields.requireString(config.password, "password")
+        val dnsServers = config.dnsServers
+        val udpServers = config.udpServers
+        // Only the first UDP server is used; an empty list is a configuration error.
+        if (udpServers.isEmpty()) {
+            throw ConfigException("Missing ".plus("udpServers"))
+        }
+        val udpServer = udpServers.first()
+        val payload = ConfigFields.optionalString(config.payload).orEmpty()
+        val proxyHost = ConfigFields.optionalString(config.proxyHost)
+        val proxyPort = config.proxyPort
+        val settings = SshSettings(
+            name,
+            mode,
+            state,
+            serverHost,
+            serverPort,
+            username,
+            password,
+            dnsServers,
+            udpServer,
+            payload,
+            tls.sni,
+            tls.tlsVersion,
+            proxyHost,
+            proxyPort
+        )
+        // These checks throw before vpnTunnel is replaced, so an invalid proxy setup leaves the
+        // previous tunnel in place.
+        if (mode.requiresProxy()) {
+            ConfigFields.requireString(proxyHost, "proxyHost")
+            ConfigFields.requireInt(proxyPort, "proxyPort")
+        }
+        val connectionFactory =
+            SshConnectionFactory(settings, ovpnConfigList, contextProvider, provider, ensureCommandRepository, 0)
+        val sshConfig = SshConfig(
+            name,
+            state,
+            serverHost,
+            serverPort,
+            username,
+            password,
+            dnsServers,
+            udpServer,
+            connectionFactory
+        )
+        val createConnection = { sshConfig.factory.create() }
+        // The tunnel is assigned before the service or plugin is started.
+        vpnTunnel = VpnTunnel(sshConfig, createConnection)
+        val intent = Intent(context, SshVpnService::class.java)
+        // In plugin mode the service is not started here; the plugin callback starts it through
+        // asInterface.
+        if (sshConfig.usesPlugin) {
+            val asInterface = { ServiceStarter.startForeground(context, intent) }
+            val console = { message: String -> logger.log(message) }
+            val callbackClass = PluginBridge.callbackInterface
+            val ackMethod = PluginBridge.startMethod
+            if (callbackClass != null && ackMethod != null) {
+                // The plugin reports back through a proxy of its own callback interface.
+                val newProxyInstance = Proxy.newProxyInstance(
+                    callbackClass.classLoader,
+                    arrayOf(callbackClass),
+                    PluginCallbackHandler(asInterface, console)
+                )
+                val onFailure = { error: Throwable -> console(error.toString()) }
+                // A failing plugin start is only logged; the service is not started.
+                runCatching {
+                    ackMethod.invoke(null, context, config, newProxyInstance)
+                }.onFailure(onFailure)
+                return
+            }
+            // Without the plugin entry points the unavailable message is logged and nothing is
+            // started.
+            val tryAck = TextRepository.entry(TextKey.PLUGIN_UNAVAILABLE)
+            val id = String::class
+            val forcedNew: String
+            if (id == String::class) {
+                forcedNew = tryAck.value as String
+            } else {
+                if (id != CharSequence::class) {
+                    throw IllegalStateException("Type " + String::class + " not supported")
+                }
+                forcedNew = tryAck.toCharSequence() as String
+            }
+            console(forcedNew)
+            return
+        }
+        ServiceStarter.startForeground(context, intent)
+    }
+
+    fun startDtPoint() {
+        val service = service
+        // Does nothing until both a service and a tunnel exist.
+        if (service != null) {
+            val vpnTunnel = vpnTunnel
+            if (vpnTunnel != null) {
+                // One monitor per connection; it is cleared in stop, and its restart callback
+                // comes back here.
+                if (vpnController == null) {
+                    val monitor = ConnectionMonitor(
+                        this::getVpnState,
+                        { service },
+                        this::restartDtPoint,
+                        { }
+                    )
+                    vpnController = monitor
+                    monitor.start(service)
+                }
+                val newState = VpnSignals.connecting.state
+                val onState = stateDispatcher.onState
+                if (newState != null && onState != null) {
+                    onState(newState)
+                }
+                updateNotification()
+                val onReady = this::startDtPoint
+                // The previous connection is marked stopped and closed on its own thread before
+                // the factory builds the next one, so close never blocks this call.
+                val previous = vpnTunnel.connection
+                if (previous != null) {
+                    previous.state = ConnectionState.STOPPED
+                    Threads.start("SshConnection-Stop", true) { previous.close() }
+                }
+                val connection = vpnTunnel.connectionFactory()
+                if (connection == null) {
+                    vpnTunnel.connection = null
+                    vpnTunnel.isRunning = false
+                } else {
+                    // Each ready signal re-enters startDtPoint, which closes this connection and
+                    // opens a fresh one.
+                    connection.onReady = onReady
+                    vpnTunnel.connection = connection
+                    vpnTunnel.isRunning = true
+                    // The old worker thread is interrupted but not joined; its exit handler checks
+                    // whether its connection is still current.
+                    vpnTunnel.thread?.interrupt()
+                }
+                if (connection == null) {
+                    logger.log("ServiceControl unavailable")
+                    return
+                }
+                // A replaced connection's thread still runs this when it finishes, so isRunning is
+                // cleared only if that connection is still the tunnel's current one; otherwise the
+                // newer connection's flag stays set.
+                val onExit = {
+                    if (vpnTunnel.connection === connection) {
+                        vpnTunnel.isRunning = false
+                    }
+                }
+                val current = vpnTunnel.connection
+                if (current != null) {
+                    vpnTunnel.thread = Threads.start("SshVpnConnection", false) {
+                        current.run()
+                        onExit()
+                    }
+                    return
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.vpn3;
+
+/**
+ * A USERNAME-auth, enabled singleton. It counts as an SSL protocol in VpnProtocol.usesSsl.
+ */
+public final class SslDirectProtocol extends VpnProtocol {
+    public static final SslDirectProtocol INSTANCE = new SslDirectProtocol("SSL_DIRECT", AuthType.USERNAME, true);
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof SslDirectProtocol;
+    }
+
+    public final int hashCode() {
+        return 1996306786;
+    }
+
+    public String toString() {
+        return "SslDirect";
+    }
+
+    public SslDirectProtocol(String name, AuthType authType, boolean isEnabled) {
+        super(name, authType, isEnabled);
+    }
+}

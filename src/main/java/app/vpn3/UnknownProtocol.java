@@ -1,0 +1,36 @@
+package app.vpn3;
+
+import intrinsics.Checks;
+
+/**
+ * Wraps a mode string found in no protocol. It is always disabled with NONE auth, and equal only
+ * when rawValue strings match.
+ */
+public final class UnknownProtocol extends VpnProtocol {
+    public final String rawValue;
+
+    public UnknownProtocol(String rawValue) {
+        super(rawValue, AuthType.NONE, false);
+        this.rawValue = rawValue;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof UnknownProtocol ? Checks.areEqual(this.rawValue, ((UnknownProtocol) other).rawValue) : false;
+    }
+
+    /**
+     * Throws if rawValue is null. VpnConfig replaces a null mode with an empty string before
+     * constructing this.
+     */
+    public final int hashCode() {
+        return this.rawValue.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return androidx.datastore.preferences.protobuf.d_2.k("Unknown(rawValue=", this.rawValue, ")");
+    }
+}

@@ -1,0 +1,64 @@
+package app.vpn3;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelCreator;
+import helpers.HashUtils;
+import intrinsics.Checks;
+
+/**
+ * Immutable CDN entry. All three fields are checked non-null in the constructor, so equals and
+ * hashCode need no null handling.
+ */
+public final class VpnCdn implements Parcelable {
+    public static final Parcelable.Creator<VpnCdn> CREATOR = new ParcelCreator(18);
+    public final String id;
+    public final String name;
+    public final String url;
+
+    public VpnCdn(String id, String name, String url) {
+        Checks.checkNotNullParam("id", id);
+        Checks.checkNotNullParam("name", name);
+        Checks.checkNotNullParam("url", url);
+        this.id = id;
+        this.name = name;
+        this.url = url;
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof VpnCdn ? Checks.areEqual(this.id, ((VpnCdn) other).id) && Checks.areEqual(this.name, ((VpnCdn) other).name) && Checks.areEqual(this.url, ((VpnCdn) other).url) : false;
+    }
+
+    public final int hashCode() {
+        return this.url.hashCode() + HashUtils.mixString(this.id.hashCode() * 31, this.name, 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("VpnCdn(id=");
+        sb.append(this.id);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", url=");
+        return androidx.datastore.preferences.protobuf.d_2.o(sb, this.url, ")");
+    }
+
+    /**
+     * Writes id, name, then url. CREATOR must read them back in this same order or the fields come
+     * back swapped.
+     */
+    public void writeToParcel(Parcel dest, int flags) {
+        Checks.checkNotNullParam("dest", dest);
+        dest.writeString(this.id);
+        dest.writeString(this.name);
+        dest.writeString(this.url);
+    }
+}

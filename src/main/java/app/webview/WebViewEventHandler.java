@@ -1,0 +1,172 @@
+package app.webview;
+
+import ac.b_2;
+import ac.r_2;
+
+import android.webkit.WebView;
+
+import com.google.android.gms.internal.measurement.k4_2;
+
+import app.ui4.ConsumableEvent;
+import app.ui4.FeedbackMessage;
+import app.dashboard.AppNotification;
+import app.dashboard.CheckUserError;
+import app.dashboard.CheckUserIdle;
+import app.dashboard.CheckUserResult;
+import app.dashboard.CheckUserState;
+import app.dashboard.DialogMessage;
+import app.dashboard.MainDeviceState;
+import app.dashboard.ReloadRequest;
+
+import app.http.ParsedResult;
+
+import pc.l_2;
+
+public final class WebViewEventHandler implements l_2 {
+
+    public final int classId;
+    public final WebView webView;
+
+    public WebViewEventHandler(WebView webView, int i) {
+        this.classId = i;
+        this.webView = webView;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        String resultJson;
+        int i = this.classId;
+        WebView webView = this.webView;
+        switch (i) {
+            case 0:
+                ConsumableEvent consumableEvent = (ConsumableEvent) obj;
+                if (consumableEvent != null && !consumableEvent.consumed) {
+                    consumableEvent.consumed = true;
+                    ReloadRequest reloadRequest = (ReloadRequest) consumableEvent.content;
+                    qc.i.e("request", reloadRequest);
+                    k4_2.f(webView, "dtReloadRequestListener", "DtReloadRequestEvent", reloadRequest.toJson());
+                }
+                return r_2.a;
+            case 1:
+                ConsumableEvent consumableEvent2 = (ConsumableEvent) obj;
+                if (consumableEvent2 != null && !consumableEvent2.consumed) {
+                    consumableEvent2.consumed = true;
+                    FeedbackMessage feedbackMessage = (FeedbackMessage) consumableEvent2.content;
+                    qc.i.e("message", feedbackMessage);
+                    String text = feedbackMessage.text;
+                    int ordinal = feedbackMessage.kind.ordinal();
+                    if (ordinal == 0) {
+                        k4_2.f(webView, "dtShowSuccessToastListener", "DtSuccessToastEvent", text);
+                    } else {
+                        if (ordinal != 1) {
+                            throw new b_2();
+                        }
+                        k4_2.f(webView, "dtShowErrorToastListener", "DtErrorToastEvent", text);
+                    }
+                }
+                return r_2.a;
+            case 2:
+                ConsumableEvent consumableEvent3 = (ConsumableEvent) obj;
+                if (consumableEvent3 != null) {
+                    WebViewEventHandler checkUserHandler = new WebViewEventHandler(webView, 5);
+                    Object checkUserContent = consumableEvent3.consumeTag("webview_check_user");
+                    if (checkUserContent != null) {
+                        checkUserHandler.j(checkUserContent);
+                    }
+                }
+                return r_2.a;
+            case 3:
+                Void startedValue = (Void) obj;
+                k4_2.e(webView, "dtVpnStartedSuccessListener", "DtVpnStartedSuccessEvent");
+                return r_2.a;
+            case 4:
+                Void stoppedValue = (Void) obj;
+                k4_2.e(webView, "dtVpnStoppedSuccessListener", "DtVpnStoppedSuccessEvent");
+                return r_2.a;
+            case 5:
+                CheckUserState checkUserState = (CheckUserState) obj;
+                qc.i.e("checkUserEvent", checkUserState);
+                if (checkUserState.equals(CheckUserIdle.INSTANCE)) {
+                    k4_2.e(webView, "dtCheckUserStartedListener", "DtCheckUserStartedEvent");
+                } else if (checkUserState instanceof CheckUserResult) {
+                    ParsedResult parsedResult = ((CheckUserResult) checkUserState).result;
+                    if (parsedResult != null) {
+                        resultJson = parsedResult.toJson();
+                    } else {
+                        resultJson = null;
+                    }
+                    k4_2.f(webView, "dtCheckUserModelListener", "DtCheckUserResultEvent", resultJson);
+                } else {
+                    if (!(checkUserState instanceof CheckUserError)) {
+                        throw new b_2();
+                    }
+                    k4_2.f(webView, "dtCheckUserErrorListener", "DtCheckUserErrorEvent", ((CheckUserError) checkUserState).message);
+                }
+                return r_2.a;
+            case 6:
+                ConsumableEvent consumableEvent4 = (ConsumableEvent) obj;
+                k4_2.e(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");
+                return r_2.a;
+            case 7:
+                ConsumableEvent consumableEvent5 = (ConsumableEvent) obj;
+                if (consumableEvent5 != null) {
+                    Object messageErrorContent = consumableEvent5.consumeTag("webview_message_error");
+                    if (messageErrorContent != null) {
+                        DialogMessage dialogMessage = (DialogMessage) messageErrorContent;
+                        String json = "{\"content\": \"" + dialogMessage.content + "\", \"title\": \"" + dialogMessage.title + "\"}";
+                        k4_2.f(webView, "dtMessageErrorListener", "DtMessageErrorEvent", json);
+                    }
+                }
+                return r_2.a;
+            case 8:
+                ConsumableEvent consumableEvent6 = (ConsumableEvent) obj;
+                if (consumableEvent6 != null && !consumableEvent6.consumed) {
+                    consumableEvent6.consumed = true;
+                    Void logValue = (Void) consumableEvent6.content;
+                    k4_2.e(webView, "dtOnNewLogListener", "DtNewLogEvent");
+                }
+                return r_2.a;
+            case 9:
+                ConsumableEvent consumableEvent7 = (ConsumableEvent) obj;
+                if (consumableEvent7 != null) {
+                    Object notificationContent = consumableEvent7.consumeTag("webview_notification");
+                    if (notificationContent != null) {
+                        AppNotification appNotification = (AppNotification) notificationContent;
+                        k4_2.d(webView, "DtNotificationEvent", "{\"title\": \"" + appNotification.title + "\", \"message\": \"" + appNotification.message + "\", \"image\": \"" + appNotification.image + "\"}");
+                    }
+                }
+                return r_2.a;
+            case 10:
+                MainDeviceState mainDeviceState = (MainDeviceState) obj;
+                String airplaneStatus = mainDeviceState.airplaneModeStatus;
+                WebView webView2 = this.webView;
+                k4_2.f(webView2, "dtAirplaneStateListener", "DtAirplaneStateEvent", airplaneStatus);
+                k4_2.f(webView2, "dtHotSpotStateListener", "DtHotSpotStateEvent", mainDeviceState.hotspotStatus);
+                return r_2.a;
+            case 11:
+                ConsumableEvent consumableEvent8 = (ConsumableEvent) obj;
+                if (consumableEvent8 != null) {
+                    WebViewEventHandler vpnStartedHandler = new WebViewEventHandler(webView, 3);
+                    Object vpnStartedContent = consumableEvent8.consumeTag("webview_vpn_started");
+                    if (vpnStartedContent != null) {
+                        vpnStartedHandler.j(vpnStartedContent);
+                    }
+                }
+                return r_2.a;
+            case 12:
+                String state = (String) obj;
+                k4_2.f(webView, "dtVpnStateListener", "DtVpnStateEvent", state);
+                return r_2.a;
+            default:
+                ConsumableEvent consumableEvent9 = (ConsumableEvent) obj;
+                if (consumableEvent9 != null) {
+                    WebViewEventHandler vpnStoppedHandler = new WebViewEventHandler(webView, 4);
+                    Object vpnStoppedContent = consumableEvent9.consumeTag("webview_vpn_stopped");
+                    if (vpnStoppedContent != null) {
+                        vpnStoppedHandler.j(vpnStoppedContent);
+                    }
+                }
+                return r_2.a;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.work;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import app.config2.RpcClient;
+import app.connectivity.DeviceNetworkInfo;
+
+import com.quatanix.framework.sync.DeviceRegistrationWorker;
+import com.quatanix.framework.sync.FcmTokenSyncWorker;
+import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker;
+import com.tencent.mmkv.MMKV;
+
+import n2.h0_2;
+import n2.u_2;
+
+import qc.i;
+
+public final class AppWorkerFactory extends h0_2 {
+
+    public final RpcClient deviceRepository;
+    public final MMKV mmkv;
+    public final DeviceNetworkInfo deviceNetworkInfo;
+
+    public AppWorkerFactory(
+            RpcClient deviceRepository,
+            MMKV mmkv,
+            DeviceNetworkInfo deviceNetworkInfo
+    ) {
+        super();
+
+        i.e("deviceRepository", deviceRepository);
+        i.e("mmkv", mmkv);
+        i.e("deviceNetworkInfo", deviceNetworkInfo);
+
+        this.deviceRepository = deviceRepository;
+        this.mmkv = mmkv;
+        this.deviceNetworkInfo = deviceNetworkInfo;
+    }
+
+    @Override
+    public final u_2 a(
+            Context context,
+            String workerClassName,
+            WorkerParameters workerParameters
+    ) {
+        i.e("appContext", context);
+        i.e("workerClassName", workerClassName);
+        i.e("workerParameters", workerParameters);
+
+        // Device registration worker
+        if (workerClassName.equals(DeviceRegistrationWorker.class.getName())) {
+            return new DeviceRegistrationWorker(
+                    context,
+                    workerParameters,
+                    this.deviceRepository,
+                    this.mmkv,
+                    this.deviceNetworkInfo
+            );
+        }
+
+        // FCM token sync worker
+        if (workerClassName.equals(FcmTokenSyncWorker.class.getName())) {
+            return new FcmTokenSyncWorker(
+                    context,
+                    workerParameters,
+                    this.deviceRepository
+            );
+        }
+
+        // Monthly FCM token sync worker
+        if (workerClassName.equals(MonthlyFcmTokenSyncWorker.class.getName())) {
+            return new MonthlyFcmTokenSyncWorker(
+                    context,
+                    workerParameters,
+                    this.deviceRepository
+            );
+        }
+
+        // Unknown worker type
+        return null;
+    }
+}

@@ -1,0 +1,124 @@
+package com.taldalio.service
+
+import android.content.Context
+import android.content.Intent
+import android.net.VpnService
+import android.os.PowerManager
+import app.config.AppResources
+import app.config.ClipboardLabel
+import app.log.AppLogger
+import app.threading.MainThreads
+import app.tunnel.ConfigModel
+import app.ui.main.ViewActionRef
+import app.vpn.SshVpnController
+import app.vpn.TunnelCallbacks
+import app.vpn2.VpnController
+import app.vpn4.VpnAction
+import vpn.notification.StopForegroundTask
+
+/**
+ * Keeps a partial wake lock from creation to destruction, and tells the tunnel controller which
+ * service instance is live through SshVpnController.service.
+ */
+class SshVpnService : VpnService(), TunnelCallbacks {
+
+    var wakeLock: PowerManager.WakeLock? = null
+
+    val vpnController by lazy { VpnController(this) }
+
+    val errorLog = AppLogger()
+
+    override fun connect(model: ConfigModel) {
+        try {
+            val connected = vpnController.startVpn(model)
+            // A false result becomes an exception, so it takes the same logging path as a thrown
+            // failure.
+            if (!connected) {
+                val error = AppResources.get(ClipboardLabel.connectionError).resolve<String>()
+                errorLog.log(error)
+                throw IllegalStateException(error)
+            }
+        } catch (e: Exception) {
+
+            errorLog.log(
+                AppResources.get(ClipboardLabel.connectionError).resolve<String>()
+            )
+
+            // Falls back to the generic error text when the exception carries no message.
+            val message: CharSequence =
+                e.message ?: AppResources.get(ClipboardLabel.connectionError).resolve<CharSequence>()
+
+            errorLog.log(
+                AppResources.formatText(
+                    ClipboardLabel.connectionErrorDetail,
+                    message
+                ).resolve<String>()
+            )
+
+            // Rethrown so the caller still sees the original failure.
+            throw e
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        SshVpnController.service = this
+
+        val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
+        wakeLock = powerManager.newWakeLock(
+            PowerManager.PARTIAL_WAKE_LOCK,
+            "SampleVpn:tag"
+        )
+        // Acquired without a timeout; only onDestroy releases it.
+        wakeLock?.acquire()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val controller = SshVpnController.notifierLazy.value
+        MainThreads.runOnMainThread(StopForegroundTask(controller, true))
+        SshVpnController.service = null
+        // Releasing a wake lock that is not held throws, hence the check.
+        if (wakeLock != null && wakeLock?.isHeld == true) {
+            wakeLock?.release()
+        }
+
+    }
+
+    override fun onRevoke() {
+        vpnController.stopVpn()
+        SshVpnController.stop(
+            ViewActionRef(
+                context = this
+            )
+        )
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+
+        // A sticky restart delivers a null intent, so the parser receives a null action.
+        if (VpnAction.parser.parse(intent?.action) == VpnAction.Stop) {
+            vpnController.stopVpn()
+            SshVpnController.stop(
+                ViewActionRef(
+                    context = this
+                )
+            )
+            // Not sticky, so the system does not bring back a service that was stopped on purpose.
+            return START_NOT_STICKY
+        }
+
+        if (VpnAction.parser.parse(intent?.action) == VpnAction.Restart) {
+            val controller = SshVpnController
+            controller.disconnect()
+            return START_STICKY
+        }
+
+        // Any action parsed as neither Stop nor Restart starts a connection.
+        SshVpnController.connect()
+
+        return START_STICKY
+    }
+
+}

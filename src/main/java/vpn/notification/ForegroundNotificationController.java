@@ -1,0 +1,244 @@
+package vpn.notification;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.net.TrafficStats;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+import android.text.Html;
+import android.text.Spanned;
+
+import app.threading.MainThreads;
+
+import app.vpn3.VpnState;
+
+import channel.ChannelOutlines;
+
+import com.msconect2.lite.R;
+
+import compat.DispatchRunnable;
+import compat.ForegroundCompat;
+import compat.WorkSpec;
+
+import functions.AnimationAction;
+
+import platform.ApiOutline;
+
+import runtime.Checks;
+
+import text.matching.Strings;
+
+/**
+ * Owns the single foreground notification, id 1661, for the service returned by serviceProvider.
+ * ConnectionStateTask and StopForegroundTask change its per-connection state.
+ */
+public final class ForegroundNotificationController {
+    public final AnimationAction serviceProvider;
+    public final ServiceNotificationConfig config;
+    public final NotificationDecorator decorator;
+    public final Handler handler;
+    public final DispatchRunnable trafficRunnable;
+    public String title;
+    public String content;
+    public VpnState state;
+    public Long connectedAtMillis;
+    public TrafficSnapshot lastTraffic;
+    public boolean foregroundStarted;
+    public Service foregroundService;
+
+    public ForegroundNotificationController(AnimationAction serviceProvider, ServiceNotificationConfig serviceNotificationConfig, NotificationDecorator notificationDecorator) {
+        Checks.checkParameterNotNull("notificationConfig", serviceNotificationConfig);
+        Checks.checkParameterNotNull("builderDecorator", notificationDecorator);
+        this.serviceProvider = serviceProvider;
+        this.config = serviceNotificationConfig;
+        this.decorator = notificationDecorator;
+        // Uses the main looper, so the periodic traffic refresh runs on the main thread.
+        this.handler = new Handler(Looper.getMainLooper());
+        this.trafficRunnable = new DispatchRunnable(14, this);
+        this.title = "";
+        this.content = "";
+        this.state = VpnState.Disconnected;
+    }
+
+    public final void updateNotification(String title, String content, VpnState state) {
+        TrafficSnapshot traffic;
+        Long connectedAt = this.connectedAtMillis;
+        TrafficSnapshot baseline = this.lastTraffic;
+        TrafficSnapshot delta = null;
+        if (baseline != null) {
+            // Traffic since the baseline was taken.
+            int myUid = Process.myUid();
+            long uidRxBytes = TrafficStats.getUidRxBytes(myUid);
+            long uidTxBytes = TrafficStats.getUidTxBytes(myUid);
+            TrafficSnapshot current = null;
+            if (uidRxBytes != -1 && uidTxBytes != -1) {
+                if (uidRxBytes < 0) {
+                    uidRxBytes = 0;
+                }
+                if (uidTxBytes < 0) {
+                    uidTxBytes = 0;
+                }
+                current = new TrafficSnapshot(uidRxBytes, uidTxBytes);
+            }
+            // Counts below the baseline become 0 rather than negative. For example, a download
+            // baseline of 1,000 with a current count of 4,500 gives 3,500, while a current count
+            // of 800 gives 0. If current counts are unavailable, no traffic line is shown.
+            if (current != null) {
+                long downloaded = current.downloadBytes - baseline.downloadBytes;
+                if (downloaded < 0) {
+                    downloaded = 0;
+                }
+                long uploaded = current.uploadBytes - baseline.uploadBytes;
+                if (uploaded < 0) {
+                    uploaded = 0;
+                }
+                delta = new TrafficSnapshot(downloaded, uploaded);
+            }
+            traffic = delta;
+        } else {
+            traffic = null;
+        }
+        Checks.checkParameterNotNull("state", state);
+        Checks.checkParameterNotNull("content", content);
+        VpnState vpnState = VpnState.Connected;
+        NotificationContent notificationContent;
+        if (state == vpnState) {
+            String trafficText;
+            if (traffic == null) {
+                trafficText = null;
+            } else {
+                trafficText = "\u2193 " + TrafficFormatter.formatBytes(traffic.downloadBytes) + "  \u2191 " + TrafficFormatter.formatBytes(traffic.uploadBytes);
+            }
+            String extraText;
+            // Content that is blank or identical to the traffic line is dropped so it is not shown
+            // twice.
+            if (Strings.isBlank(content) || content.equals(trafficText)) {
+                extraText = null;
+            } else {
+                extraText = content;
+            }
+            String primaryText;
+            // The two parts are joined with <br> because the text is rendered through
+            // Html.fromHtml, which puts the content and the traffic line on separate lines.
+            if (extraText != null && trafficText != null) {
+                primaryText = extraText + "<br>" + trafficText;
+            } else if (extraText == null) {
+                // When neither part is usable, the raw content is shown even if it is blank.
+                primaryText = trafficText == null ? content : trafficText;
+            } else {
+                primaryText = extraText;
+            }
+            // Mask 4 keeps connectedAt as the notification time, so the chronometer counts from
+            // the start of the connection. Other states pass 12, which drops the time.
+            notificationContent = new NotificationContent(primaryText, content, connectedAt, 4);
+        } else {
+            notificationContent = new NotificationContent(content, content, null, 12);
+        }
+        Service service = (Service) this.serviceProvider.invoke();
+        // Without a service nothing is posted, although the traffic values above have already been
+        // computed.
+        if (service == null) {
+            return;
+        }
+        ForegroundNotificationConfig foreground = this.config.foreground;
+        Intent intent = new Intent();
+        intent.setClassName(service, "com.quatanix.presentation.ui.MainActivity");
+        intent.addFlags(268468224);
+        PendingIntent pendingIntentActivity = PendingIntent.getActivity(service, 0, intent, 201326592);
+        Checks.checkResultNotNull("getActivity(...)", pendingIntentActivity);
+        Checks.checkParameterNotNull("title", title);
+        String primaryText = notificationContent.primaryText;
+        Checks.checkParameterNotNull("content", primaryText);
+        // Notification channels exist only from API 26, and here the channel is rebuilt and
+        // registered on every update.
+        if (Build.VERSION.SDK_INT >= 26) {
+            ApiOutline.prepareChannelApi();
+            NotificationChannel notificationChannel = ChannelOutlines.createChannel();
+            ChannelOutlines.applyDescription(notificationChannel);
+            notificationChannel.setLightColor(-16776961);
+            notificationChannel.setShowBadge(false);
+            notificationChannel.enableVibration(false);
+            ChannelOutlines.applyLockscreenVisibility(notificationChannel);
+            NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+        }
+        Spanned titleSpanned = Html.fromHtml(title, 63);
+        Checks.checkResultNotNull("fromHtml(...)", titleSpanned);
+        Spanned primarySpanned = Html.fromHtml(primaryText, 63);
+        Checks.checkResultNotNull("fromHtml(...)", primarySpanned);
+        String secondaryText = notificationContent.secondaryText;
+        Spanned secondarySpanned = secondaryText != null ? Html.fromHtml(secondaryText, 63) : null;
+        // This channel id is the same one NotificationChannelConfig reports.
+        WorkSpec workSpec = new WorkSpec(service, "quatanix_vpn_service");
+        workSpec.contentTitle = WorkSpec.limitText(titleSpanned);
+        workSpec.contentText = WorkSpec.limitText(primarySpanned);
+        Notification notification = workSpec.notification;
+        notification.icon = state == vpnState ? R.drawable.ic_rocket_on : R.drawable.ic_rocket_off;
+        workSpec.contentIntent = pendingIntentActivity;
+        workSpec.priority = 2;
+        workSpec.category = foreground.category;
+        workSpec.showWhen = true;
+        // The chronometer runs only while connected and counts from notification.when, which is
+        // set below.
+        workSpec.usesChronometer = state == vpnState;
+        workSpec.setFlag(8, true);
+        workSpec.setFlag(2, true);
+        Long whenMillis = notificationContent.whenMillis;
+        if (whenMillis != null) {
+            notification.when = whenMillis.longValue();
+        }
+        if (secondarySpanned != null) {
+            workSpec.subText = WorkSpec.limitText(secondarySpanned);
+        }
+        Integer behavior = foreground.foregroundBehavior;
+        if (behavior != null) {
+            workSpec.foregroundServiceBehavior = behavior.intValue();
+        }
+        // The decorator runs last, so its settings override those made here.
+        this.decorator.decorate(service, workSpec);
+        Notification builtNotification = workSpec.build();
+        Checks.checkResultNotNull("build(...)", builtNotification);
+        // Foreground is started on the first post and whenever the provider returns a different
+        // service instance. Otherwise the existing notification is replaced in place under the
+        // same id.
+        if (!this.foregroundStarted || this.foregroundService != service) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            // API 34 and API 29 use the typed startForeground variants, and older versions use the
+            // plain call.
+            if (Build.VERSION.SDK_INT >= 34) {
+                ForegroundCompat.startForegroundApi34(service, 1661, builtNotification, 1073741824);
+            } else if (sdkInt >= 29) {
+                ForegroundCompat.startForegroundApi29(service, 1661, builtNotification, 0);
+            } else {
+                service.startForeground(1661, builtNotification);
+            }
+            this.foregroundStarted = true;
+            this.foregroundService = service;
+            return;
+        }
+        // Without a NotificationManager the update is skipped without any error.
+        NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
+        if (notificationManager != null) {
+            notificationManager.notify(1661, builtNotification);
+        }
+    }
+
+    /**
+     * Arguments are checked on the calling thread, and the state change and posting then happen on
+     * the main thread.
+     */
+    public final void updateNotificationAsync(String title, String content, VpnState state) {
+        Checks.checkParameterNotNull("title", title);
+        Checks.checkParameterNotNull("content", content);
+        Checks.checkParameterNotNull("state", state);
+        MainThreads.runOnMainThread(new ConnectionStateTask(this, title, content, state));
+    }
+}

@@ -1,0 +1,13 @@
+package vpn.notification;
+
+import compat.WorkSpec;
+
+import android.app.Service;
+
+public interface NotificationDecorator {
+    /**
+     * Called after every builder field is set and just before build, so changes made here take
+     * effect.
+     */
+    void decorate(Service service, WorkSpec workSpec);
+}

@@ -1,0 +1,117 @@
+package webview;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import app.dispatch2.PageCallback;
+
+import functions.SingleArgFunction;
+
+import java.lang.ref.SoftReference;
+
+import runtime.Checks;
+
+/**
+ * Shows web video fullscreen by attaching the custom view to the activity's decor view. The
+ * activity is held softly, so once it is collected every callback does nothing.
+ */
+public final class FullscreenChromeClient extends WebChromeClient {
+    public final SoftReference activityRef;
+    public View customView;
+    public CustomViewCallback customViewCallback;
+    public final SingleArgFunction titleListener;
+
+    public int originalOrientation;
+    public int originalSystemUiVisibility;
+
+    public FullscreenChromeClient(SoftReference softReference, PageCallback pageCallback) {
+        this.activityRef = softReference;
+        this.titleListener = pageCallback;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final Bitmap getDefaultVideoPoster() {
+        Activity activity = (Activity) this.activityRef.get();
+        if (activity == null) {
+            return null;
+        }
+        // No poster is supplied until a custom view is showing.
+        if (this.customView == null) {
+            return null;
+        }
+        // drawable resource used as the video poster
+        return BitmapFactory.decodeResource(activity.getResources(), 2130837573);
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onHideCustomView() {
+        Activity activity = (Activity) this.activityRef.get();
+        if (activity == null) {
+            return;
+        }
+        View decorView = activity.getWindow().getDecorView();
+        FrameLayout frameLayout = decorView instanceof FrameLayout ? (FrameLayout) decorView : null;
+        if (frameLayout == null) {
+            return;
+        }
+        frameLayout.removeView(this.customView);
+        this.customView = null;
+        // Restores the visibility flags and orientation saved in onShowCustomView before the
+        // WebView is told the view is gone.
+        activity.getWindow().getDecorView().setSystemUiVisibility(this.originalSystemUiVisibility);
+        activity.setRequestedOrientation(this.originalOrientation);
+        CustomViewCallback customViewCallback = this.customViewCallback;
+        if (customViewCallback != null) {
+            customViewCallback.onCustomViewHidden();
+        }
+        // Cleared so that a later hide does not notify the old callback a second time.
+        this.customViewCallback = null;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onReceivedTitle(WebView webView, String title) {
+        // Null titles are dropped, so the listener only ever receives non-null strings.
+        if (title == null) {
+            return;
+        }
+        SingleArgFunction listener = this.titleListener;
+        if (listener != null) {
+            listener.invoke(title);
+        }
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onShowCustomView(View view, CustomViewCallback customViewCallback) {
+        Checks.checkParameter("view", view);
+        Checks.checkParameter("callback", customViewCallback);
+        Activity activity = (Activity) this.activityRef.get();
+        if (activity == null) {
+            return;
+        }
+        // A show request while a view is already showing hides the current one and does not
+        // display the new view.
+        if (this.customView != null) {
+            onHideCustomView();
+            return;
+        }
+        this.customView = view;
+        // Saved before anything is changed, so onHideCustomView can restore exactly the previous
+        // state.
+        this.originalSystemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
+        this.originalOrientation = activity.getRequestedOrientation();
+        this.customViewCallback = customViewCallback;
+        View decorView = activity.getWindow().getDecorView();
+        FrameLayout frameLayout = decorView instanceof FrameLayout ? (FrameLayout) decorView : null;
+        // If the decor view is not a FrameLayout, the view is not attached, but the state is still
+        // recorded and the flags are still applied. -1 is MATCH_PARENT for both width and height.
+        if (frameLayout != null) {
+            frameLayout.addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+        }
+        activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+    }
+}
