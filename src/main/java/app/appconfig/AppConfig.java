@@ -1,18 +1,17 @@
 package app.appconfig;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.e0_2;
-import com.google.protobuf.f0_2;
-import com.google.protobuf.m1_2;
-import com.google.protobuf.n_2;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.u_2;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
+public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.Builder> implements AppConfigOrBuilder {
     public static final int BOOL_VALUE_FIELD_NUMBER = 5;
     public static final int BYTES_VALUE_FIELD_NUMBER = 6;
     public static final int INT_VALUE_FIELD_NUMBER = 4;
@@ -20,7 +19,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
     public static final int STRING_VALUE_FIELD_NUMBER = 3;
     public static final int TYPE_FIELD_NUMBER = 2;
     private static final AppConfig DEFAULT_INSTANCE;
-    private static volatile m1_2 PARSER;
+    private static volatile Parser<AppConfig> PARSER;
     private int valueCase_ = 0;
     private Object value_;
     private String name_ = "";
@@ -29,7 +28,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
     static {
         AppConfig appConfig = new AppConfig();
         DEFAULT_INSTANCE = appConfig;
-        f0_2.registerDefaultInstance(AppConfig.class, appConfig);
+        GeneratedMessageLite.registerDefaultInstance(AppConfig.class, appConfig);
     }
 
     private AppConfig() {
@@ -108,7 +107,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         message.setBoolValue(value);
     }
 
-    public static void setBytesValueOf(AppConfig message, com.google.protobuf.j_2 value) {
+    public static void setBytesValueOf(AppConfig message, ByteString value) {
         message.setBytesValue(value);
     }
 
@@ -120,7 +119,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         message.setName(name);
     }
 
-    public static void setNameBytesOf(AppConfig message, com.google.protobuf.j_2 bytes) {
+    public static void setNameBytesOf(AppConfig message, ByteString bytes) {
         message.setNameBytes(bytes);
     }
 
@@ -128,7 +127,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         message.setStringValue(value);
     }
 
-    public static void setStringValueBytesOf(AppConfig message, com.google.protobuf.j_2 bytes) {
+    public static void setStringValueBytesOf(AppConfig message, ByteString bytes) {
         message.setStringValueBytes(bytes);
     }
 
@@ -136,7 +135,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         message.setType(type);
     }
 
-    public static void setTypeBytesOf(AppConfig message, com.google.protobuf.j_2 bytes) {
+    public static void setTypeBytesOf(AppConfig message, ByteString bytes) {
         message.setTypeBytes(bytes);
     }
 
@@ -152,15 +151,15 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static AppConfig parseDelimitedFrom(InputStream inputStream) throws q0_2 {
-        return (AppConfig) f0_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static AppConfig parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AppConfig parseFrom(ByteBuffer byteBuffer) throws q0_2 {
-        return (AppConfig) f0_2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static AppConfig parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static m1_2 parser() {
+    public static Parser<AppConfig> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -169,7 +168,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         this.value_ = Boolean.valueOf(value);
     }
 
-    private void setBytesValue(com.google.protobuf.j_2 value) {
+    private void setBytesValue(ByteString value) {
         value.getClass();
         this.valueCase_ = 6;
         this.value_ = value;
@@ -185,9 +184,9 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         this.name_ = name;
     }
 
-    private void setNameBytes(com.google.protobuf.j_2 bytes) {
-        com.google.protobuf.c_2.checkByteStringIsUtf8(bytes);
-        this.name_ = bytes.s();
+    private void setNameBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.name_ = bytes.toStringUtf8();
     }
 
     private void setStringValue(String value) {
@@ -196,9 +195,9 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         this.value_ = value;
     }
 
-    private void setStringValueBytes(com.google.protobuf.j_2 bytes) {
-        com.google.protobuf.c_2.checkByteStringIsUtf8(bytes);
-        this.value_ = bytes.s();
+    private void setStringValueBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.value_ = bytes.toStringUtf8();
         this.valueCase_ = 3;
     }
 
@@ -207,21 +206,21 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         this.type_ = type;
     }
 
-    private void setTypeBytes(com.google.protobuf.j_2 bytes) {
-        com.google.protobuf.c_2.checkByteStringIsUtf8(bytes);
-        this.type_ = bytes.s();
+    private void setTypeBytes(ByteString bytes) {
+        AbstractMessageLite.checkByteStringIsUtf8(bytes);
+        this.type_ = bytes.toStringUtf8();
     }
 
     public static Builder newBuilder(AppConfig appConfig) {
         return (Builder) DEFAULT_INSTANCE.createBuilder(appConfig);
     }
 
-    public static AppConfig parseDelimitedFrom(InputStream inputStream, u_2 extensionRegistry) throws q0_2 {
-        return (AppConfig) f0_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static AppConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AppConfig parseFrom(ByteBuffer byteBuffer, u_2 extensionRegistry) throws q0_2 {
-        return (AppConfig) f0_2.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static AppConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     @Override
@@ -233,11 +232,11 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
     }
 
     @Override
-    public com.google.protobuf.j_2 getBytesValue() {
+    public ByteString getBytesValue() {
         if (this.valueCase_ == 6) {
-            return (com.google.protobuf.j_2) this.value_;
+            return (ByteString) this.value_;
         }
-        return com.google.protobuf.j_2.l;
+        return ByteString.EMPTY;
     }
 
     @Override
@@ -254,8 +253,8 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
     }
 
     @Override
-    public com.google.protobuf.j_2 getNameBytes() {
-        return com.google.protobuf.j_2.e(this.name_);
+    public ByteString getNameBytes() {
+        return ByteString.copyFromUtf8(this.name_);
     }
 
     @Override
@@ -267,8 +266,8 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
     }
 
     @Override
-    public com.google.protobuf.j_2 getStringValueBytes() {
-        return com.google.protobuf.j_2.e(this.valueCase_ == 3 ? (String) this.value_ : "");
+    public ByteString getStringValueBytes() {
+        return ByteString.copyFromUtf8(this.valueCase_ == 3 ? (String) this.value_ : "");
     }
 
     @Override
@@ -277,8 +276,8 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
     }
 
     @Override
-    public com.google.protobuf.j_2 getTypeBytes() {
-        return com.google.protobuf.j_2.e(this.type_);
+    public ByteString getTypeBytes() {
+        return ByteString.copyFromUtf8(this.type_);
     }
 
     @Override
@@ -306,47 +305,47 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         return this.valueCase_ == 3;
     }
 
-    public static AppConfig parseFrom(com.google.protobuf.j_2 bytes) throws q0_2 {
-        return (AppConfig) f0_2.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static AppConfig parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static AppConfig parseFrom(byte[] data) throws q0_2 {
-        return (AppConfig) f0_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static AppConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AppConfig parseFrom(InputStream inputStream) throws q0_2 {
-        return (AppConfig) f0_2.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static AppConfig parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AppConfig parseFrom(n_2 input, u_2 extensionRegistry) throws q0_2 {
-        return (AppConfig) f0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static AppConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AppConfig parseFrom(com.google.protobuf.j_2 bytes, u_2 extensionRegistry) throws q0_2 {
-        return (AppConfig) f0_2.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    public static AppConfig parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static AppConfig parseFrom(byte[] data, u_2 extensionRegistry) throws q0_2 {
-        return (AppConfig) f0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static AppConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AppConfig parseFrom(n_2 input) throws q0_2 {
-        return (AppConfig) f0_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static AppConfig parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AppConfig parseFrom(InputStream inputStream, u_2 extensionRegistry) throws q0_2 {
-        return (AppConfig) f0_2.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static AppConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (AppConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     @Override
-    public final Object dynamicMethod(e0_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return f0_2.newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\u0001\0\u0001\u0006\u0006\0\0\0\u0001\u0208\u0002\u0208\u0003\u023b\0\u00045\0\u0005:\0\u0006=\0", new Object[]{"value_", "valueCase_", "name_", "type_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\u0001\0\u0001\u0006\u0006\0\0\0\u0001\u0208\u0002\u0208\u0003\u023b\0\u00045\0\u0005:\0\u0006=\0", new Object[]{"value_", "valueCase_", "name_", "type_"});
             case 3:
                 return new AppConfig();
             case 4:
@@ -354,12 +353,12 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 parser = PARSER;
+                Parser<AppConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (AppConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b0_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<AppConfig>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -370,7 +369,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         }
     }
 
-    public static final class Builder extends a0_2 implements AppConfigOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AppConfig, AppConfig.Builder> implements AppConfigOrBuilder {
         private Builder() {
             super(AppConfig.defaultInstanceForBuilder());
         }
@@ -423,7 +422,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         }
 
         @Override
-        public com.google.protobuf.j_2 getBytesValue() {
+        public ByteString getBytesValue() {
             return ((AppConfig) this.instance).getBytesValue();
         }
 
@@ -438,7 +437,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         }
 
         @Override
-        public com.google.protobuf.j_2 getNameBytes() {
+        public ByteString getNameBytes() {
             return ((AppConfig) this.instance).getNameBytes();
         }
 
@@ -448,7 +447,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         }
 
         @Override
-        public com.google.protobuf.j_2 getStringValueBytes() {
+        public ByteString getStringValueBytes() {
             return ((AppConfig) this.instance).getStringValueBytes();
         }
 
@@ -458,7 +457,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
         }
 
         @Override
-        public com.google.protobuf.j_2 getTypeBytes() {
+        public ByteString getTypeBytes() {
             return ((AppConfig) this.instance).getTypeBytes();
         }
 
@@ -493,7 +492,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
             return this;
         }
 
-        public Builder setBytesValue(com.google.protobuf.j_2 value) {
+        public Builder setBytesValue(ByteString value) {
             copyOnWrite();
             AppConfig.setBytesValueOf((AppConfig) this.instance, value);
             return this;
@@ -511,7 +510,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
             return this;
         }
 
-        public Builder setNameBytes(com.google.protobuf.j_2 bytes) {
+        public Builder setNameBytes(ByteString bytes) {
             copyOnWrite();
             AppConfig.setNameBytesOf((AppConfig) this.instance, bytes);
             return this;
@@ -523,7 +522,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
             return this;
         }
 
-        public Builder setStringValueBytes(com.google.protobuf.j_2 bytes) {
+        public Builder setStringValueBytes(ByteString bytes) {
             copyOnWrite();
             AppConfig.setStringValueBytesOf((AppConfig) this.instance, bytes);
             return this;
@@ -535,7 +534,7 @@ public final class AppConfig extends f0_2 implements AppConfigOrBuilder {
             return this;
         }
 
-        public Builder setTypeBytes(com.google.protobuf.j_2 bytes) {
+        public Builder setTypeBytes(ByteString bytes) {
             copyOnWrite();
             AppConfig.setTypeBytesOf((AppConfig) this.instance, bytes);
             return this;

@@ -1,33 +1,34 @@
 package app.appconfig;
 
-import com.google.protobuf.f1_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read view shared by AppConfig and its Builder; getValueCase reports which single value variant,
  * if any, is set.
  */
-public interface AppConfigOrBuilder extends g1_2 {
+public interface AppConfigOrBuilder extends MessageLiteOrBuilder {
     boolean getBoolValue();
 
-    com.google.protobuf.j_2 getBytesValue();
+    ByteString getBytesValue();
 
     @Override
-    f1_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     long getIntValue();
 
     String getName();
 
-    com.google.protobuf.j_2 getNameBytes();
+    ByteString getNameBytes();
 
     String getStringValue();
 
-    com.google.protobuf.j_2 getStringValueBytes();
+    ByteString getStringValueBytes();
 
     String getType();
 
-    com.google.protobuf.j_2 getTypeBytes();
+    ByteString getTypeBytes();
 
     AppConfig.ValueCase getValueCase();
 

@@ -1,19 +1,15 @@
 package app.appconfig;
 
-import ca.t_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import com.google.protobuf.u_2;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
 
-import io.grpc.stub.k_2;
-import io.grpc.stub.l_2;
-
-import nb.b1_2;
-import nb.c1_2;
-import nb.d_2;
-import nb.e_2;
-import nb.k1_2;
-
-import p8.p_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class AppConfigServiceGrpc {
     /**
@@ -27,9 +23,9 @@ public final class AppConfigServiceGrpc {
      * These are volatile so that the double-checked lazy initialization publishes fully built
      * descriptors to threads that read without the lock.
      */
-    private static volatile c1_2 getGetVersionMethod;
-    private static volatile c1_2 getListAppConfigMethod;
-    private static volatile k1_2 serviceDescriptor;
+    private static volatile MethodDescriptor<UserIdMessage, VersionMessage> getGetVersionMethod;
+    private static volatile MethodDescriptor<AttestationMessage, EncryptedEnvelope> getListAppConfigMethod;
+    private static volatile ServiceDescriptor serviceDescriptor;
 
     private AppConfigServiceGrpc() {
     }
@@ -37,28 +33,27 @@ public final class AppConfigServiceGrpc {
     /**
      * Builds the descriptor once and caches it. Every later call returns the same instance.
      */
-    public static c1_2 getGetVersionMethod() {
-        c1_2 method;
-        c1_2 cached = getGetVersionMethod;
+    public static MethodDescriptor<UserIdMessage, VersionMessage> getGetVersionMethod() {
+        MethodDescriptor<UserIdMessage, VersionMessage> method;
+        MethodDescriptor<UserIdMessage, VersionMessage> cached = getGetVersionMethod;
         if (cached == null) {
             synchronized (AppConfigServiceGrpc.class) {
                 // This re-reads under the lock, so two threads that both saw null build the
                 // descriptor only once.
-                c1_2 current = getGetVersionMethod;
+                MethodDescriptor<UserIdMessage, VersionMessage> current = getGetVersionMethod;
                 if (current == null) {
-                    t_2 builder = c1_2.b();
+                    MethodDescriptor.Builder<UserIdMessage, VersionMessage> builder = MethodDescriptor.newBuilder();
                     // One request message in, one response message out.
-                    builder.d = b1_2.UNARY;
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // The method name is used exactly as written. It differs in case from
                     // ListAppConfig, and changing either string changes the full method name.
-                    builder.e = c1_2.a("com.app.appConfig.AppConfigService", "getVersion");
-                    builder.a = true;
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "getVersion"));
+                    builder.setSampledToLocalTracing(true);
                     UserIdMessage userIdMessageDefaultInstance = UserIdMessage.getDefaultInstance();
-                    u_2 extensionRegistry = ub.c_2.a;
-                    builder.b = new ub.b_2(userIdMessageDefaultInstance);
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(userIdMessageDefaultInstance));
                     VersionMessage versionMessageDefaultInstance = VersionMessage.getDefaultInstance();
-                    builder.c = new ub.b_2(versionMessageDefaultInstance);
-                    method = builder.a();
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(versionMessageDefaultInstance));
+                    method = builder.build();
                     getGetVersionMethod = method;
                 } else {
                     method = current;
@@ -69,25 +64,24 @@ public final class AppConfigServiceGrpc {
         return cached;
     }
 
-    public static c1_2 getListAppConfigMethod() {
-        c1_2 method;
-        c1_2 cached = getListAppConfigMethod;
+    public static MethodDescriptor<AttestationMessage, EncryptedEnvelope> getListAppConfigMethod() {
+        MethodDescriptor<AttestationMessage, EncryptedEnvelope> method;
+        MethodDescriptor<AttestationMessage, EncryptedEnvelope> cached = getListAppConfigMethod;
         if (cached == null) {
             synchronized (AppConfigServiceGrpc.class) {
-                c1_2 current = getListAppConfigMethod;
+                MethodDescriptor<AttestationMessage, EncryptedEnvelope> current = getListAppConfigMethod;
                 if (current == null) {
-                    t_2 builder = c1_2.b();
-                    builder.d = b1_2.UNARY;
+                    MethodDescriptor.Builder<AttestationMessage, EncryptedEnvelope> builder = MethodDescriptor.newBuilder();
+                    builder.setType(MethodDescriptor.MethodType.UNARY);
                     // This name starts with an uppercase letter, unlike getVersion. Keep it
                     // exactly as written.
-                    builder.e = c1_2.a("com.app.appConfig.AppConfigService", "ListAppConfig");
-                    builder.a = true;
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "ListAppConfig"));
+                    builder.setSampledToLocalTracing(true);
                     AttestationMessage attestationMessageDefaultInstance = AttestationMessage.getDefaultInstance();
-                    u_2 extensionRegistry = ub.c_2.a;
-                    builder.b = new ub.b_2(attestationMessageDefaultInstance);
+                    builder.setRequestMarshaller(ProtoLiteUtils.marshaller(attestationMessageDefaultInstance));
                     EncryptedEnvelope encryptedEnvelopeDefaultInstance = EncryptedEnvelope.getDefaultInstance();
-                    builder.c = new ub.b_2(encryptedEnvelopeDefaultInstance);
-                    method = builder.a();
+                    builder.setResponseMarshaller(ProtoLiteUtils.marshaller(encryptedEnvelopeDefaultInstance));
+                    method = builder.build();
                     getListAppConfigMethod = method;
                 } else {
                     method = current;
@@ -102,17 +96,17 @@ public final class AppConfigServiceGrpc {
      * Fetching the method descriptors here forces their lazy creation before they are added. The
      * service lists ListAppConfig first, then getVersion.
      */
-    public static k1_2 getServiceDescriptor() {
-        k1_2 descriptor;
-        k1_2 cached = serviceDescriptor;
+    public static ServiceDescriptor getServiceDescriptor() {
+        ServiceDescriptor descriptor;
+        ServiceDescriptor cached = serviceDescriptor;
         if (cached == null) {
             synchronized (AppConfigServiceGrpc.class) {
-                k1_2 current = serviceDescriptor;
+                ServiceDescriptor current = serviceDescriptor;
                 if (current == null) {
-                    l3.j_2 builder = k1_2.a("com.app.appConfig.AppConfigService");
-                    builder.A(getListAppConfigMethod());
-                    builder.A(getGetVersionMethod());
-                    descriptor = new k1_2(builder);
+                    ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder("com.app.appConfig.AppConfigService");
+                    builder.addMethod(getListAppConfigMethod());
+                    builder.addMethod(getGetVersionMethod());
+                    descriptor = builder.build();
                     serviceDescriptor = descriptor;
                 } else {
                     descriptor = current;
@@ -127,38 +121,38 @@ public final class AppConfigServiceGrpc {
      * The anonymous factory passes the channel through and uses the default options supplied by
      * the stub base.
      */
-    public static BlockingStub newBlockingStub(e_2 channel) {
-        return (BlockingStub) io.grpc.stub.b_2.newStub(new io.grpc.stub.d_2() {
+    public static BlockingStub newBlockingStub(Channel channel) {
+        return (BlockingStub) io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<BlockingStub>() {
             @Override
-            public BlockingStub newStub(e_2 stubChannel, d_2 callOptions) {
+            public BlockingStub newStub(Channel stubChannel, CallOptions callOptions) {
                 return new BlockingStub(stubChannel, callOptions, 0);
             }
         }, channel);
     }
 
-    public static FutureStub newFutureStub(e_2 channel) {
-        return (FutureStub) io.grpc.stub.c_2.newStub(new io.grpc.stub.d_2() {
+    public static FutureStub newFutureStub(Channel channel) {
+        return (FutureStub) io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<FutureStub>() {
             @Override
-            public FutureStub newStub(e_2 stubChannel, d_2 callOptions) {
+            public FutureStub newStub(Channel stubChannel, CallOptions callOptions) {
                 return new FutureStub(stubChannel, callOptions, 0);
             }
         }, channel);
     }
 
-    public static AsyncStub newStub(e_2 channel) {
-        return (AsyncStub) io.grpc.stub.a_2.newStub(new io.grpc.stub.d_2() {
+    public static AsyncStub newStub(Channel channel) {
+        return (AsyncStub) io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AsyncStub>() {
             @Override
-            public AsyncStub newStub(e_2 stubChannel, d_2 callOptions) {
+            public AsyncStub newStub(Channel stubChannel, CallOptions callOptions) {
                 return new AsyncStub(stubChannel, callOptions, 0);
             }
         }, channel);
     }
 
-    public static final class AsyncStub extends io.grpc.stub.a_2 {
+    public static final class AsyncStub extends io.grpc.stub.AbstractAsyncStub<AsyncStub> {
         /**
          * The extra int only picks this public constructor over the private one of the same shape.
          */
-        public AsyncStub(e_2 channel, d_2 callOptions, int ignored) {
+        public AsyncStub(Channel channel, CallOptions callOptions, int ignored) {
             this(channel, callOptions);
         }
 
@@ -167,68 +161,68 @@ public final class AppConfigServiceGrpc {
          * unchanged.
          */
         @Override
-        public AsyncStub build(e_2 channel, d_2 callOptions) {
+        public AsyncStub build(Channel channel, CallOptions callOptions) {
             return new AsyncStub(channel, callOptions);
         }
 
         /**
          * The descriptor is looked up on every call, so the first call creates it.
          */
-        public void getVersion(UserIdMessage userIdMessage, l_2 responseObserver) {
-            k_2.a(getChannel().f(AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions()), userIdMessage, responseObserver);
+        public void getVersion(UserIdMessage userIdMessage, StreamObserver<VersionMessage> responseObserver) {
+            ClientCalls.asyncUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions()), userIdMessage, responseObserver);
         }
 
-        public void listAppConfig(AttestationMessage attestationMessage, l_2 responseObserver) {
-            k_2.a(getChannel().f(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), attestationMessage, responseObserver);
+        public void listAppConfig(AttestationMessage attestationMessage, StreamObserver<EncryptedEnvelope> responseObserver) {
+            ClientCalls.asyncUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), attestationMessage, responseObserver);
         }
 
-        private AsyncStub(e_2 channel, d_2 callOptions) {
+        private AsyncStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
     }
 
-    public static final class BlockingStub extends io.grpc.stub.b_2 {
-        public BlockingStub(e_2 channel, d_2 callOptions, int ignored) {
+    public static final class BlockingStub extends io.grpc.stub.AbstractBlockingStub<BlockingStub> {
+        public BlockingStub(Channel channel, CallOptions callOptions, int ignored) {
             this(channel, callOptions);
         }
 
         @Override
-        public BlockingStub build(e_2 channel, d_2 callOptions) {
+        public BlockingStub build(Channel channel, CallOptions callOptions) {
             return new BlockingStub(channel, callOptions);
         }
 
         public VersionMessage getVersion(UserIdMessage userIdMessage) {
-            return (VersionMessage) k_2.c(getChannel(), AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions(), userIdMessage);
+            return (VersionMessage) ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions(), userIdMessage);
         }
 
         public EncryptedEnvelope listAppConfig(AttestationMessage attestationMessage) {
-            return (EncryptedEnvelope) k_2.c(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), attestationMessage);
+            return (EncryptedEnvelope) ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), attestationMessage);
         }
 
-        private BlockingStub(e_2 channel, d_2 callOptions) {
+        private BlockingStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
     }
 
-    public static final class FutureStub extends io.grpc.stub.c_2 {
-        public FutureStub(e_2 channel, d_2 callOptions, int ignored) {
+    public static final class FutureStub extends io.grpc.stub.AbstractFutureStub<FutureStub> {
+        public FutureStub(Channel channel, CallOptions callOptions, int ignored) {
             this(channel, callOptions);
         }
 
         @Override
-        public FutureStub build(e_2 channel, d_2 callOptions) {
+        public FutureStub build(Channel channel, CallOptions callOptions) {
             return new FutureStub(channel, callOptions);
         }
 
-        public p_2 getVersion(UserIdMessage userIdMessage) {
-            return k_2.e(getChannel().f(AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions()), userIdMessage);
+        public ListenableFuture<VersionMessage> getVersion(UserIdMessage userIdMessage) {
+            return ClientCalls.futureUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions()), userIdMessage);
         }
 
-        public p_2 listAppConfig(AttestationMessage attestationMessage) {
-            return k_2.e(getChannel().f(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), attestationMessage);
+        public ListenableFuture<EncryptedEnvelope> listAppConfig(AttestationMessage attestationMessage) {
+            return ClientCalls.futureUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), attestationMessage);
         }
 
-        private FutureStub(e_2 channel, d_2 callOptions) {
+        private FutureStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
     }

@@ -54,7 +54,7 @@ public final class AttestationMessage extends
     private void ensureAttestationsIsMutable() {
         Internal.ProtobufList<String> tmp = this.attestations_;
         // replace the list with a mutable copy unless it is still mutable
-        if (!((com.google.protobuf.d_2) tmp).k) {
+        if (!tmp.isModifiable()) {
             this.attestations_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }

@@ -1,7 +1,7 @@
 package app.config;
 
 import app.profile.BooleanFlag;
-import bc.t_2;
+
 import qc.i;
 
 /**
@@ -9,7 +9,7 @@ import qc.i;
  */
 public final class ConfigStore {
     public static final ConfigStore INSTANCE = new ConfigStore();
-    public static final BooleanFlag cache = new BooleanFlag(new ConfigMap(t_2.k));
+    public static final BooleanFlag cache = new BooleanFlag(new ConfigMap(kotlin.collections.CollectionsKt.emptyList()));
 
     public static Object get(AppConfigKey appConfigKey) {
         i.e("key", appConfigKey);

@@ -1,6 +1,6 @@
 package app.config.grpc;
 
-import com.google.protobuf.ExtensionRegistryLite;
+import com.google.common.util.concurrent.ListenableFuture;
 import io.grpc.stub.AbstractAsyncStub;
 import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.AbstractFutureStub;
@@ -8,11 +8,11 @@ import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
 import io.grpc.stub.StreamObserver;
 
-import nb.b1_2;
-import nb.c1_2;
-import nb.d_2;
-import nb.e_2;
-import nb.k1_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client-side entry point for the config service. It offers three stub styles that share one set
@@ -31,15 +31,15 @@ public final class ConfigServiceGrpc {
   /**
    * Creates a new blocking-style stub for the service.
    */
-  public static ConfigServiceBlockingStub newBlockingStub(e_2 channel) {
+  public static BlockingStub newBlockingStub(Channel channel) {
     // Each factory returns the stub class of its own style. Swapping one would hand callers the
     // wrong call style.
     return AbstractBlockingStub.newStub(
-        new AbstractStub.StubFactory<ConfigServiceBlockingStub>() {
+        new AbstractStub.StubFactory<BlockingStub>() {
           @Override
-          public ConfigServiceBlockingStub newStub(
-              e_2 channel, d_2 callOptions) {
-            return new ConfigServiceBlockingStub(channel, callOptions);
+          public BlockingStub newStub(
+              Channel channel, CallOptions callOptions) {
+            return new BlockingStub(channel, callOptions);
           }
         }, channel);
   }
@@ -47,12 +47,12 @@ public final class ConfigServiceGrpc {
   /**
    * Creates a new future-style stub for the service.
    */
-  public static ConfigServiceFutureStub newFutureStub(e_2 channel) {
+  public static ConfigServiceFutureStub newFutureStub(Channel channel) {
     return AbstractFutureStub.newStub(
         new AbstractStub.StubFactory<ConfigServiceFutureStub>() {
           @Override
           public ConfigServiceFutureStub newStub(
-              e_2 channel, d_2 callOptions) {
+              Channel channel, CallOptions callOptions) {
             return new ConfigServiceFutureStub(channel, callOptions);
           }
         }, channel);
@@ -61,12 +61,12 @@ public final class ConfigServiceGrpc {
   /**
    * Creates a new async stub for the service.
    */
-  public static ConfigServiceStub newStub(e_2 channel) {
+  public static ConfigServiceStub newStub(Channel channel) {
     return AbstractAsyncStub.newStub(
         new AbstractStub.StubFactory<ConfigServiceStub>() {
           @Override
           public ConfigServiceStub newStub(
-              e_2 channel, d_2 callOptions) {
+              Channel channel, CallOptions callOptions) {
             return new ConfigServiceStub(channel, callOptions);
           }
         }, channel);
@@ -77,7 +77,7 @@ public final class ConfigServiceGrpc {
    */
   public static final class ConfigServiceStub extends AbstractAsyncStub<ConfigServiceStub> {
     private ConfigServiceStub(
-        e_2 channel, d_2 callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -86,32 +86,32 @@ public final class ConfigServiceGrpc {
      */
     @Override
     public ConfigServiceStub build(
-        e_2 channel, d_2 callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new ConfigServiceStub(channel, callOptions);
     }
 
     public void getConfigs(PublicKeyInfo request,
         StreamObserver<EncryptedPayload> responseObserver) {
       ClientCalls.asyncUnaryCall(
-          getChannel().f(getGetConfigsMethod(), getCallOptions()), request, responseObserver);
+          getChannel().newCall(getGetConfigsMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getCategories(UserRequest request,
         StreamObserver<RecordList> responseObserver) {
       ClientCalls.asyncUnaryCall(
-          getChannel().f(getGetCategoriesMethod(), getCallOptions()), request, responseObserver);
+          getChannel().newCall(getGetCategoriesMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getVersion(UserInfo request,
         StreamObserver<ItemDetails> responseObserver) {
       ClientCalls.asyncUnaryCall(
-          getChannel().f(getGetVersionMethod(), getCallOptions()), request, responseObserver);
+          getChannel().newCall(getGetVersionMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void getCdns(UserIdMessage request,
         StreamObserver<ItemList> responseObserver) {
       ClientCalls.asyncUnaryCall(
-          getChannel().f(getGetCdnsMethod(), getCallOptions()), request, responseObserver);
+          getChannel().newCall(getGetCdnsMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
@@ -119,20 +119,20 @@ public final class ConfigServiceGrpc {
    * Blocking stub. Each call holds the calling thread until the response arrives or the call fails
    * with an exception.
    */
-  public static final class ConfigServiceBlockingStub extends AbstractBlockingStub<ConfigServiceBlockingStub> {
-    private ConfigServiceBlockingStub(
-        e_2 channel, d_2 callOptions) {
+  public static final class BlockingStub extends AbstractBlockingStub<BlockingStub> {
+    private BlockingStub(
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    public ConfigServiceBlockingStub build(
-        e_2 channel, d_2 callOptions) {
-      return new ConfigServiceBlockingStub(channel, callOptions);
+    public BlockingStub build(
+        Channel channel, CallOptions callOptions) {
+      return new BlockingStub(channel, callOptions);
     }
 
     /**
-     * The method entry is untyped here, so the cast is needed. It matches the response type set
+     * The method entry is typed, so the cast is redundant. It matches the response type set
      * when getGetConfigsMethod builds the entry.
      */
     public EncryptedPayload getConfigs(PublicKeyInfo request) {
@@ -162,38 +162,38 @@ public final class ConfigServiceGrpc {
    */
   public static final class ConfigServiceFutureStub extends AbstractFutureStub<ConfigServiceFutureStub> {
     private ConfigServiceFutureStub(
-        e_2 channel, d_2 callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
     public ConfigServiceFutureStub build(
-        e_2 channel, d_2 callOptions) {
+        Channel channel, CallOptions callOptions) {
       return new ConfigServiceFutureStub(channel, callOptions);
     }
 
-    public p8.p_2 getConfigs(
+    public ListenableFuture<EncryptedPayload> getConfigs(
         PublicKeyInfo request) {
       return ClientCalls.futureUnaryCall(
-          getChannel().f(getGetConfigsMethod(), getCallOptions()), request);
+          getChannel().newCall(getGetConfigsMethod(), getCallOptions()), request);
     }
 
-    public p8.p_2 getCategories(
+    public ListenableFuture<RecordList> getCategories(
         UserRequest request) {
       return ClientCalls.futureUnaryCall(
-          getChannel().f(getGetCategoriesMethod(), getCallOptions()), request);
+          getChannel().newCall(getGetCategoriesMethod(), getCallOptions()), request);
     }
 
-    public p8.p_2 getVersion(
+    public ListenableFuture<ItemDetails> getVersion(
         UserInfo request) {
       return ClientCalls.futureUnaryCall(
-          getChannel().f(getGetVersionMethod(), getCallOptions()), request);
+          getChannel().newCall(getGetVersionMethod(), getCallOptions()), request);
     }
 
-    public p8.p_2 getCdns(
+    public ListenableFuture<ItemList> getCdns(
         UserIdMessage request) {
       return ClientCalls.futureUnaryCall(
-          getChannel().f(getGetCdnsMethod(), getCallOptions()), request);
+          getChannel().newCall(getGetCdnsMethod(), getCallOptions()), request);
     }
   }
 
@@ -205,138 +205,130 @@ public final class ConfigServiceGrpc {
   /**
    * Volatile, so a thread that skips the lock still sees a fully built entry.
    */
-  private static volatile c1_2 getGetConfigsMethod;
+  private static volatile MethodDescriptor<PublicKeyInfo, EncryptedPayload> getGetConfigsMethod;
 
   /**
    * Built on first use and then shared. Every stub style and the descriptor use this same
    * instance.
    */
-  public static c1_2 getGetConfigsMethod() {
+  public static MethodDescriptor<PublicKeyInfo, EncryptedPayload> getGetConfigsMethod() {
     // A local copy, so the volatile field is read only once on the fast path.
-    c1_2 getGetConfigsMethod;
+    MethodDescriptor<PublicKeyInfo, EncryptedPayload> getGetConfigsMethod;
     if ((getGetConfigsMethod = ConfigServiceGrpc.getGetConfigsMethod) == null) {
       synchronized (ConfigServiceGrpc.class) {
         // Checked again under the lock, so two threads calling this first still build only one
         // entry.
         if ((getGetConfigsMethod = ConfigServiceGrpc.getGetConfigsMethod) == null) {
-          ca.t_2 builder = c1_2.b();
-          builder.d = b1_2.UNARY;
-          builder.e = c1_2.a(SERVICE_NAME, "getConfigs");
-          builder.a = true;
+          MethodDescriptor.Builder<PublicKeyInfo, EncryptedPayload> builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getConfigs"));
+          builder.setSampledToLocalTracing(true);
           PublicKeyInfo requestDefault = PublicKeyInfo.getDefaultInstance();
-          // reads the shared registry; the value itself is not used
-          ExtensionRegistryLite globalRegistry = ub.c_2.a;
-          builder.b = new ub.b_2(requestDefault);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           EncryptedPayload responseDefault = EncryptedPayload.getDefaultInstance();
-          builder.c = new ub.b_2(responseDefault);
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
           // Stored only after every builder field is set, so readers never see a partial entry.
-          ConfigServiceGrpc.getGetConfigsMethod = getGetConfigsMethod = builder.a();
+          ConfigServiceGrpc.getGetConfigsMethod = getGetConfigsMethod = builder.build();
         }
       }
     }
     return getGetConfigsMethod;
   }
 
-  private static volatile c1_2 getGetCategoriesMethod;
+  private static volatile MethodDescriptor<UserRequest, RecordList> getGetCategoriesMethod;
 
   /**
    * Same once-only lazy build as getGetConfigsMethod, for getCategories.
    */
-  public static c1_2 getGetCategoriesMethod() {
-    c1_2 getGetCategoriesMethod;
+  public static MethodDescriptor<UserRequest, RecordList> getGetCategoriesMethod() {
+    MethodDescriptor<UserRequest, RecordList> getGetCategoriesMethod;
     if ((getGetCategoriesMethod = ConfigServiceGrpc.getGetCategoriesMethod) == null) {
       synchronized (ConfigServiceGrpc.class) {
         if ((getGetCategoriesMethod = ConfigServiceGrpc.getGetCategoriesMethod) == null) {
-          ca.t_2 builder = c1_2.b();
-          builder.d = b1_2.UNARY;
-          builder.e = c1_2.a(SERVICE_NAME, "getCategories");
-          builder.a = true;
+          MethodDescriptor.Builder<UserRequest, RecordList> builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getCategories"));
+          builder.setSampledToLocalTracing(true);
           UserRequest requestDefault = UserRequest.getDefaultInstance();
-          // reads the shared registry; the value itself is not used
-          ExtensionRegistryLite globalRegistry = ub.c_2.a;
-          builder.b = new ub.b_2(requestDefault);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           RecordList responseDefault = RecordList.getDefaultInstance();
-          builder.c = new ub.b_2(responseDefault);
-          ConfigServiceGrpc.getGetCategoriesMethod = getGetCategoriesMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
+          ConfigServiceGrpc.getGetCategoriesMethod = getGetCategoriesMethod = builder.build();
         }
       }
     }
     return getGetCategoriesMethod;
   }
 
-  private static volatile c1_2 getGetVersionMethod;
+  private static volatile MethodDescriptor<UserInfo, ItemDetails> getGetVersionMethod;
 
   /**
    * Same once-only lazy build as getGetConfigsMethod, for getVersion.
    */
-  public static c1_2 getGetVersionMethod() {
-    c1_2 getGetVersionMethod;
+  public static MethodDescriptor<UserInfo, ItemDetails> getGetVersionMethod() {
+    MethodDescriptor<UserInfo, ItemDetails> getGetVersionMethod;
     if ((getGetVersionMethod = ConfigServiceGrpc.getGetVersionMethod) == null) {
       synchronized (ConfigServiceGrpc.class) {
         if ((getGetVersionMethod = ConfigServiceGrpc.getGetVersionMethod) == null) {
-          ca.t_2 builder = c1_2.b();
-          builder.d = b1_2.UNARY;
-          builder.e = c1_2.a(SERVICE_NAME, "getVersion");
-          builder.a = true;
+          MethodDescriptor.Builder<UserInfo, ItemDetails> builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getVersion"));
+          builder.setSampledToLocalTracing(true);
           UserInfo requestDefault = UserInfo.getDefaultInstance();
-          // reads the shared registry; the value itself is not used
-          ExtensionRegistryLite globalRegistry = ub.c_2.a;
-          builder.b = new ub.b_2(requestDefault);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           ItemDetails responseDefault = ItemDetails.getDefaultInstance();
-          builder.c = new ub.b_2(responseDefault);
-          ConfigServiceGrpc.getGetVersionMethod = getGetVersionMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
+          ConfigServiceGrpc.getGetVersionMethod = getGetVersionMethod = builder.build();
         }
       }
     }
     return getGetVersionMethod;
   }
 
-  private static volatile c1_2 getGetCdnsMethod;
+  private static volatile MethodDescriptor<UserIdMessage, ItemList> getGetCdnsMethod;
 
   /**
    * Same once-only lazy build as getGetConfigsMethod, for getCdns.
    */
-  public static c1_2 getGetCdnsMethod() {
-    c1_2 getGetCdnsMethod;
+  public static MethodDescriptor<UserIdMessage, ItemList> getGetCdnsMethod() {
+    MethodDescriptor<UserIdMessage, ItemList> getGetCdnsMethod;
     if ((getGetCdnsMethod = ConfigServiceGrpc.getGetCdnsMethod) == null) {
       synchronized (ConfigServiceGrpc.class) {
         if ((getGetCdnsMethod = ConfigServiceGrpc.getGetCdnsMethod) == null) {
-          ca.t_2 builder = c1_2.b();
-          builder.d = b1_2.UNARY;
-          builder.e = c1_2.a(SERVICE_NAME, "getCdns");
-          builder.a = true;
+          MethodDescriptor.Builder<UserIdMessage, ItemList> builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getCdns"));
+          builder.setSampledToLocalTracing(true);
           UserIdMessage requestDefault = UserIdMessage.getDefaultInstance();
-          // reads the shared registry; the value itself is not used
-          ExtensionRegistryLite globalRegistry = ub.c_2.a;
-          builder.b = new ub.b_2(requestDefault);
+          builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           ItemList responseDefault = ItemList.getDefaultInstance();
-          builder.c = new ub.b_2(responseDefault);
-          ConfigServiceGrpc.getGetCdnsMethod = getGetCdnsMethod = builder.a();
+          builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
+          ConfigServiceGrpc.getGetCdnsMethod = getGetCdnsMethod = builder.build();
         }
       }
     }
     return getGetCdnsMethod;
   }
 
-  private static volatile k1_2 serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * Built once, listing the four methods in order. The getters called here take the same class
    * lock, which is reentrant, so calling them while holding it cannot deadlock.
    */
-  public static k1_2 getServiceDescriptor() {
-    k1_2 result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (ConfigServiceGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          l3.j_2 descriptorBuilder = k1_2.a(SERVICE_NAME);
-          descriptorBuilder.A(getGetConfigsMethod());
-          descriptorBuilder.A(getGetCategoriesMethod());
-          descriptorBuilder.A(getGetVersionMethod());
-          descriptorBuilder.A(getGetCdnsMethod());
+          ServiceDescriptor.Builder descriptorBuilder = ServiceDescriptor.newBuilder(SERVICE_NAME);
+          descriptorBuilder.addMethod(getGetConfigsMethod());
+          descriptorBuilder.addMethod(getGetCategoriesMethod());
+          descriptorBuilder.addMethod(getGetVersionMethod());
+          descriptorBuilder.addMethod(getGetCdnsMethod());
           // Published only after all four methods are added.
-          result = new k1_2(descriptorBuilder);
+          result = descriptorBuilder.build();
           serviceDescriptor = result;
         }
       }

@@ -29,13 +29,13 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
             this();
         }
 
-        public Builder addAllData(Iterable<? extends ServerProfile> iterable) {
+        public Builder addAllData(Iterable<? extends ActionObject> iterable) {
             copyOnWrite();
             EncryptedPayload.appendAllData((EncryptedPayload) this.instance, iterable);
             return this;
         }
 
-        public Builder addData(ServerProfile serverProfile) {
+        public Builder addData(ActionObject serverProfile) {
             copyOnWrite();
             EncryptedPayload.appendData((EncryptedPayload) this.instance, serverProfile);
             return this;
@@ -60,7 +60,7 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         }
 
         @Override
-        public ServerProfile getData(int i) {
+        public ActionObject getData(int i) {
             return ((EncryptedPayload) this.instance).getData(i);
         }
 
@@ -70,7 +70,7 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         }
 
         @Override
-        public List<ServerProfile> getDataList() {
+        public List<ActionObject> getDataList() {
             return Collections.unmodifiableList(((EncryptedPayload) this.instance).getDataList());
         }
 
@@ -90,7 +90,7 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
             return this;
         }
 
-        public Builder setData(int i, ServerProfile serverProfile) {
+        public Builder setData(int i, ActionObject serverProfile) {
             copyOnWrite();
             EncryptedPayload.replaceData((EncryptedPayload) this.instance, i, serverProfile);
             return this;
@@ -112,27 +112,27 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
             super(EncryptedPayload.defaultInstance());
         }
 
-        public Builder addData(int i, ServerProfile serverProfile) {
+        public Builder addData(int i, ActionObject serverProfile) {
             copyOnWrite();
             EncryptedPayload.insertData((EncryptedPayload) this.instance, i, serverProfile);
             return this;
         }
 
-        public Builder setData(int i, ServerProfile.Builder builder) {
+        public Builder setData(int i, ActionObject.Builder builder) {
             copyOnWrite();
-            EncryptedPayload.replaceData((EncryptedPayload) this.instance, i, (ServerProfile) builder.build());
+            EncryptedPayload.replaceData((EncryptedPayload) this.instance, i, (ActionObject) builder.build());
             return this;
         }
 
-        public Builder addData(ServerProfile.Builder builder) {
+        public Builder addData(ActionObject.Builder builder) {
             copyOnWrite();
-            EncryptedPayload.appendData((EncryptedPayload) this.instance, (ServerProfile) builder.build());
+            EncryptedPayload.appendData((EncryptedPayload) this.instance, (ActionObject) builder.build());
             return this;
         }
 
-        public Builder addData(int i, ServerProfile.Builder builder) {
+        public Builder addData(int i, ActionObject.Builder builder) {
             copyOnWrite();
-            EncryptedPayload.insertData((EncryptedPayload) this.instance, i, (ServerProfile) builder.build());
+            EncryptedPayload.insertData((EncryptedPayload) this.instance, i, (ActionObject) builder.build());
             return this;
         }
     }
@@ -149,12 +149,12 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         this.nonce_ = empty;
     }
 
-    private void addAllData(Iterable<? extends ServerProfile> iterable) {
+    private void addAllData(Iterable<? extends ActionObject> iterable) {
         ensureDataIsMutable();
         AbstractMessageLite.addAll(iterable, this.data_);
     }
 
-    private void addData(ServerProfile serverProfile) {
+    private void addData(ActionObject serverProfile) {
         serverProfile.getClass();
         ensureDataIsMutable();
         this.data_.add(serverProfile);
@@ -184,11 +184,11 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         }
     }
 
-    public static void insertData(EncryptedPayload encryptedPayload, int i, ServerProfile serverProfile) {
+    public static void insertData(EncryptedPayload encryptedPayload, int i, ActionObject serverProfile) {
         encryptedPayload.addData(i, serverProfile);
     }
 
-    public static void appendData(EncryptedPayload encryptedPayload, ServerProfile serverProfile) {
+    public static void appendData(EncryptedPayload encryptedPayload, ActionObject serverProfile) {
         encryptedPayload.addData(serverProfile);
     }
 
@@ -212,7 +212,7 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         encryptedPayload.removeData(i);
     }
 
-    public static void replaceData(EncryptedPayload encryptedPayload, int i, ServerProfile serverProfile) {
+    public static void replaceData(EncryptedPayload encryptedPayload, int i, ActionObject serverProfile) {
         encryptedPayload.setData(i, serverProfile);
     }
 
@@ -249,7 +249,7 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         this.data_.remove(i);
     }
 
-    private void setData(int i, ServerProfile serverProfile) {
+    private void setData(int i, ActionObject serverProfile) {
         serverProfile.getClass();
         ensureDataIsMutable();
         this.data_.set(i, serverProfile);
@@ -273,7 +273,7 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"key_", "nonce_", "data_", ServerProfile.class};
+                Object[] objects = {"key_", "nonce_", "data_", ActionObject.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\n\u0002\n\u0003\u001b", objects);
             case 3:
                 return new EncryptedPayload();
@@ -300,8 +300,8 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
     }
 
     @Override
-    public ServerProfile getData(int i) {
-        return (ServerProfile) this.data_.get(i);
+    public ActionObject getData(int i) {
+        return (ActionObject) this.data_.get(i);
     }
 
     @Override
@@ -310,7 +310,7 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
     }
 
     @Override
-    public List<ServerProfile> getDataList() {
+    public List<ActionObject> getDataList() {
         return this.data_;
     }
 
@@ -348,7 +348,7 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         return (EncryptedPayload) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    private void addData(int i, ServerProfile serverProfile) {
+    private void addData(int i, ActionObject serverProfile) {
         serverProfile.getClass();
         ensureDataIsMutable();
         this.data_.add(i, serverProfile);

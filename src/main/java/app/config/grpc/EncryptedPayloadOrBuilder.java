@@ -7,11 +7,11 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 public interface EncryptedPayloadOrBuilder extends MessageLiteOrBuilder {
-    ServerProfile getData(int i);
+    ActionObject getData(int i);
 
     int getDataCount();
 
-    List<ServerProfile> getDataList();
+    List<ActionObject> getDataList();
 
     @Override
     MessageLite getDefaultInstanceForType();
