@@ -19,7 +19,7 @@ import assetloader.AssetSource;
 
 import com.bumptech.glide.e_2;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,9 +31,7 @@ import runtime.Checks;
 
 import support.AssetReader;
 
-import text.StringChecks;
 
-import tuples.ValuePair;
 
 /**
  * Serves bundled assets to the WebView and hands links that are not http or https to other apps.
@@ -43,7 +41,7 @@ import tuples.ValuePair;
 public final class AssetWebViewClient extends WebViewClientCompat {
     public final SoftReference contextRef;
     public final AssetRouter pathHandlers;
-    public final SingleArgFunction pageListener;
+    public final Function1 pageListener;
 
     public AssetWebViewClient(SoftReference softReference, PageCallback pageCallback) {
         this.contextRef = softReference;
@@ -54,12 +52,12 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             ArrayList handlers = new ArrayList();
             AssetSource assetSource = new AssetSource(context);
             // Only one prefix, /assets/, is registered. Routes keep the order of this list.
-            handlers.add(new ValuePair("/assets/", assetSource));
+            handlers.add(new kotlin.Pair("/assets/", assetSource));
             ArrayList routes = new ArrayList();
             for (Object obj : handlers) {
-                ValuePair pair = (ValuePair) obj;
-                String path = (String) pair.first;
-                AssetSource source = (AssetSource) pair.second;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                String path = (String) pair.getFirst();
+                AssetSource source = (AssetSource) pair.getSecond();
                 routes.add(new AssetRoute(path, source));
             }
             router = new AssetRouter(routes);
@@ -73,7 +71,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
      * reported as handled, even when the context is gone.
      */
     public final boolean openExternalUrl(String url) {
-        if (StringChecks.hasPrefix(url, "http:", false) || StringChecks.hasPrefix(url, "https:", false)) {
+        if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
         try {
@@ -99,7 +97,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         cookieManager.setAcceptCookie(true);
         cookieManager.acceptCookie();
         cookieManager.flush();
-        SingleArgFunction listener = this.pageListener;
+        Function1 listener = this.pageListener;
         if (listener == null) {
             return;
         }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import app.dispatch2.PageCallback;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.SoftReference;
 
@@ -24,7 +24,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
     public final SoftReference activityRef;
     public View customView;
     public CustomViewCallback customViewCallback;
-    public final SingleArgFunction titleListener;
+    public final Function1 titleListener;
 
     public int originalOrientation;
     public int originalSystemUiVisibility;
@@ -45,7 +45,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             return null;
         }
         // drawable resource used as the video poster
-        return BitmapFactory.decodeResource(activity.getResources(), 2130837573);
+        return BitmapFactory.decodeResource(activity.getResources(), com.msconect2.lite.R.drawable.ic_video_poster);
     }
 
     @Override // android.webkit.WebChromeClient
@@ -79,7 +79,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         if (title == null) {
             return;
         }
-        SingleArgFunction listener = this.titleListener;
+        Function1 listener = this.titleListener;
         if (listener != null) {
             listener.invoke(title);
         }

@@ -4,14 +4,9 @@ import android.net.ConnectivityManager
 import com.taldalio.service.SshVpnService
 import com.tencent.mmkv.MMKV
 import com.bumptech.glide.e_2
-import app.activity.HostActivity
 import java.io.IOException
 import java.util.UUID
 import app.action.AnimationAction
-import app.protocol.ProtocolConnection
-import app.protocol.ErrorCode
-import app.db.DbConfig
-import app.db.DbHelper
 import app.connectivity.AirplaneModeApplyTask
 import app.bridge.HotspotControlBridge
 import app.thread.AppExecutors
@@ -62,46 +57,11 @@ class o0_2(
     val target: Any?,
 ) : AnimationAction {
     /**
-     * Each branch's last expression is the result. Kinds outside 0 to 28 fall to the else branch,
+     * Each branch's last expression is the result. Kinds outside 4 to 28 fall to the else branch,
      * which expects a VpnController.
      */
     override fun call(): Any? =
         when (kind) {
-            0 -> n0_2.d(target as w0_2)
-            1 -> {
-                (target as HostActivity).reportFullyDrawn()
-                null
-            }
-            2 -> {
-                val conn = target as ProtocolConnection
-                try {
-                    // A failed frame write is not thrown to the caller. It is reported through
-                    // fail, with PROTOCOL_ERROR given for both codes.
-                    conn.writer.writeFrame(2, 0, false)
-                } catch (e: IOException) {
-                    conn.fail(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
-                }
-            }
-            3 -> {
-                val conf = target as DbConfig
-                val name = conf.name
-                val helper =
-                    if (name != null && conf.noBackup) {
-                        DbHelper(
-                            conf.context,
-                            java.io.File(conf.context.noBackupFilesDir, name).absolutePath,
-                            Config(11),
-                            conf.listener,
-                            conf.allowMigration,
-                        )
-                    } else {
-                        DbHelper(conf.context, name, Config(11), conf.listener, conf.allowMigration)
-                    }
-                // Applied here so the returned helper already carries the configured write-ahead
-                // logging setting.
-                helper.setWriteAheadLoggingEnabled(conf.walEnabled)
-                helper
-            }
             4 -> {
                 val controller = (target as HotspotControlBridge).hotspotController
                 // The port is set before the task below receives the controller.
@@ -138,7 +98,7 @@ class o0_2(
             }
             12 ->
                 (target as RefreshBridge).host.viewModel.downloads.setValue(
-                    ConsumableEvent<Unit>(null),
+                    ConsumableEvent(null),
                 )
             13 -> {
                 val service = target as SshVpnService
@@ -179,7 +139,7 @@ class o0_2(
                 (target as ActionBridge20).owner.viewModel.maybeRequestAppUpdate()
             21 -> {
                 val viewModel = (target as ActionBridge21).owner.viewModel
-                val session = viewModel.vpnSession
+                val session = viewModel.vpnSessionRuntime
                 val application = viewModel.application
                 val starter = session.starter
                 val applicationContext = application.applicationContext
@@ -203,7 +163,7 @@ class o0_2(
                 val systemService = (target as MainStateHolder).context.getSystemService("connectivity")
                 systemService as ConnectivityManager
             }
-            26 -> (target as CategoryViewModel).downloads.setValue(ConsumableEvent<Unit>(null))
+            26 -> (target as CategoryViewModel).downloads.setValue(ConsumableEvent(null))
             27 -> (target as DispatchFunction).invoke()
             28 -> {
                 val service = target as SshVpnService

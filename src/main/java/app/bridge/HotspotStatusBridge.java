@@ -19,7 +19,7 @@ public final class HotspotStatusBridge {
     @JavascriptInterface
     public final String execute() {
         // Get the current hotspot state value
-        ToggleState toggleState = (ToggleState) this.hotspotController.state.d0();
+        ToggleState toggleState = (ToggleState) this.hotspotController.state.get();
 
         // Convert the hotspot state to a string representation
         return com.bumptech.glide.f.v(toggleState);

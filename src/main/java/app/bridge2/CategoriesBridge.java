@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import app.collections.CollectionSizes;
 import app.collections.Maps;
 import app.core.KeyValue;
-import app.host.BridgeHost;
+import app.viewmodel.ViewModelRef;
 import app.model.ActionRequest;
 import app.model.Category;
 import app.state.UiState;
@@ -17,9 +17,9 @@ import java.util.Map;
 import org.json.JSONArray;
 
 public final class CategoriesBridge {
-    public final BridgeHost host;
+    public final ViewModelRef host;
 
-    public CategoriesBridge(BridgeHost host) {
+    public CategoriesBridge(ViewModelRef host) {
         this.host = host;
     }
 
@@ -29,7 +29,7 @@ public final class CategoriesBridge {
      */
     @JavascriptInterface
     public final String execute() {
-        UiState state = (UiState) ((CategoryViewModel) host.viewModel).screenState.d();
+        UiState state = (UiState) ((CategoryViewModel) host.viewModel).screenState.getValue();
         if (state == null) return null;
 
         Iterable categories = state.categories;

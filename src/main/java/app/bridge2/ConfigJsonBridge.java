@@ -2,15 +2,15 @@ package app.bridge2;
 
 import android.webkit.JavascriptInterface;
 
-import app.host.BridgeHost;
+import app.viewmodel.ViewModelRef;
 import app.json.JsonQuoting;
 import app.model.ActionRequest;
 import app.ui4.CategoryViewModel;
 
 public final class ConfigJsonBridge {
-    public final BridgeHost host;
+    public final ViewModelRef host;
 
-    public ConfigJsonBridge(BridgeHost host) {
+    public ConfigJsonBridge(ViewModelRef host) {
         this.host = host;
     }
 
@@ -19,7 +19,7 @@ public final class ConfigJsonBridge {
      */
     @JavascriptInterface
     public final String execute() {
-        ActionRequest config = (ActionRequest) ((CategoryViewModel) host.viewModel).currentConfig.d();
+        ActionRequest config = (ActionRequest) ((CategoryViewModel) host.viewModel).currentConfig.getValue();
         if (config != null) {
             StringBuilder builder = new StringBuilder();
             builder.append('{');

@@ -3,16 +3,16 @@ package app.bridge2;
 import android.webkit.JavascriptInterface;
 
 import app.bridge.HotspotTask;
-import app.host.BridgeHost;
+import app.viewmodel.ViewModelRef;
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
 
 import java.util.concurrent.ExecutorService;
 
 public final class ConfigSelectBridge {
-    public final BridgeHost host;
+    public final ViewModelRef host;
 
-    public ConfigSelectBridge(BridgeHost host) {
+    public ConfigSelectBridge(ViewModelRef host) {
         this.host = host;
     }
 
@@ -21,7 +21,7 @@ public final class ConfigSelectBridge {
      */
     @JavascriptInterface
     public final void execute(int id) {
-        ExecutorService executor = AppExecutors.executor;
+        ExecutorService executor = AppExecutors.ioExecutor;
         MainThreads.runOnMainThread(new HotspotTask(this, id, 1));
     }
 }

@@ -3,13 +3,13 @@ package app.bridge2;
 import android.webkit.JavascriptInterface;
 
 import app.config2.FilteredConfigRepository;
-import app.host.BridgeHost;
+import app.viewmodel.ViewModelRef;
 import app.ui4.CategoryViewModel;
 
 public final class ConfigVersionBridge {
-    public final BridgeHost host;
+    public final ViewModelRef host;
 
-    public ConfigVersionBridge(BridgeHost host) {
+    public ConfigVersionBridge(ViewModelRef host) {
         this.host = host;
     }
 

@@ -2,16 +2,16 @@ package app.bridge2;
 
 import android.webkit.JavascriptInterface;
 
-import app.host.BridgeHost;
+import app.viewmodel.ViewModelRef;
 import app.state.UiState;
 import app.ui4.CategoryViewModel;
 
 import java.util.List;
 
 public final class ItemCountBridge {
-    public final BridgeHost host;
+    public final ViewModelRef host;
 
-    public ItemCountBridge(BridgeHost host) {
+    public ItemCountBridge(ViewModelRef host) {
         this.host = host;
     }
 
@@ -20,7 +20,7 @@ public final class ItemCountBridge {
      */
     @JavascriptInterface
     public final int execute() {
-        UiState state = (UiState) ((CategoryViewModel) host.viewModel).screenState.d();
+        UiState state = (UiState) ((CategoryViewModel) host.viewModel).screenState.getValue();
         List items = state != null ? state.items : null;
         return items != null ? items.size() : -1;
     }

@@ -3,7 +3,7 @@ package app.bridge2;
 import android.webkit.JavascriptInterface;
 
 import app.dispatch.DispatchFunction;
-import app.holder.UserHost;
+import app.user.UserDataSource;
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import app.ui4.UserViewModel;
@@ -11,9 +11,9 @@ import app.ui4.UserViewModel;
 import java.util.concurrent.ExecutorService;
 
 public final class PrimaryValueBridge {
-    public final UserHost store;
+    public final UserDataSource store;
 
-    public PrimaryValueBridge(UserHost store) {
+    public PrimaryValueBridge(UserDataSource store) {
         this.store = store;
     }
 
@@ -23,12 +23,12 @@ public final class PrimaryValueBridge {
      */
     @JavascriptInterface
     public final String get() {
-        return (String) ((UserViewModel) store.viewModel).primaryValue.d();
+        return (String) ((UserViewModel) store.viewModel).username.getValue();
     }
 
     @JavascriptInterface
     public final void set(String value) {
-        ExecutorService executor = AppExecutors.executor;
+        ExecutorService executor = AppExecutors.ioExecutor;
         MainThreads.runOnMainThread(new DispatchFunction(this, 8, value));
     }
 }

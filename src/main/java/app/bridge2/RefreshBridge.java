@@ -4,16 +4,16 @@ import android.webkit.JavascriptInterface;
 
 import androidx.lifecycle.o0_2;
 
-import app.host.BridgeHost;
+import app.viewmodel.ViewModelRef;
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
 
 import java.util.concurrent.ExecutorService;
 
 public final class RefreshBridge {
-    public final BridgeHost host;
+    public final ViewModelRef host;
 
-    public RefreshBridge(BridgeHost host) {
+    public RefreshBridge(ViewModelRef host) {
         this.host = host;
     }
 
@@ -22,7 +22,7 @@ public final class RefreshBridge {
      */
     @JavascriptInterface
     public final void execute() {
-        ExecutorService executor = AppExecutors.executor;
+        ExecutorService executor = AppExecutors.ioExecutor;
         MainThreads.runOnMainThread(new o0_2(12, this));
     }
 }

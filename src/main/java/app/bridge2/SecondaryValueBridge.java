@@ -3,7 +3,7 @@ package app.bridge2;
 import android.webkit.JavascriptInterface;
 
 import app.dispatch.DispatchFunction;
-import app.holder.UserHost;
+import app.user.UserDataSource;
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import app.ui4.UserViewModel;
@@ -11,9 +11,9 @@ import app.ui4.UserViewModel;
 import java.util.concurrent.ExecutorService;
 
 public final class SecondaryValueBridge {
-    public final UserHost store;
+    public final UserDataSource store;
 
-    public SecondaryValueBridge(UserHost store) {
+    public SecondaryValueBridge(UserDataSource store) {
         this.store = store;
     }
 
@@ -23,12 +23,12 @@ public final class SecondaryValueBridge {
      */
     @JavascriptInterface
     public final String get() {
-        return (String) ((UserViewModel) store.viewModel).secondaryValue.d();
+        return (String) ((UserViewModel) store.viewModel).password.getValue();
     }
 
     @JavascriptInterface
     public final void set(String value) {
-        ExecutorService executor = AppExecutors.executor;
+        ExecutorService executor = AppExecutors.ioExecutor;
         MainThreads.runOnMainThread(new DispatchFunction(this, 7, value));
     }
 }

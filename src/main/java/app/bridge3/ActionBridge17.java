@@ -6,7 +6,7 @@ import androidx.lifecycle.o0_2;
 
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
-import app.web.BridgeOwner;
+import app.viewmodel.ViewModelRef;
 
 import java.util.concurrent.ExecutorService;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.ExecutorService;
  * thread.
  */
 public final class ActionBridge17 {
-    public final BridgeOwner owner;
+    public final ViewModelRef owner;
 
-    public ActionBridge17(BridgeOwner owner) {
+    public ActionBridge17(ViewModelRef owner) {
         this.owner = owner;
     }
 

@@ -6,14 +6,14 @@ import androidx.lifecycle.o0_2;
 
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
-import app.web.BridgeOwner;
+import app.viewmodel.ViewModelRef;
 
 import java.util.concurrent.ExecutorService;
 
 public final class ActionBridge19 {
-    public final BridgeOwner owner;
+    public final ViewModelRef owner;
 
-    public ActionBridge19(BridgeOwner owner) {
+    public ActionBridge19(ViewModelRef owner) {
         this.owner = owner;
     }
 

@@ -6,14 +6,14 @@ import androidx.lifecycle.o0_2;
 
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
-import app.web.BridgeOwner;
+import app.viewmodel.ViewModelRef;
 
 import java.util.concurrent.ExecutorService;
 
 public final class ActionBridge21 {
-    public final BridgeOwner owner;
+    public final ViewModelRef owner;
 
-    public ActionBridge21(BridgeOwner owner) {
+    public ActionBridge21(ViewModelRef owner) {
         this.owner = owner;
     }
 

@@ -5,15 +5,15 @@ import android.webkit.JavascriptInterface;
 import app.dashboard.LogController;
 import app.log.AppLogger;
 import app.ui4.DashboardViewModel;
-import app.web.BridgeOwner;
+import app.viewmodel.ViewModelRef;
 
 /**
  * Lets the page wipe the stored log entries.
  */
 public final class ClearHistoryBridge {
-    public final BridgeOwner owner;
+    public final ViewModelRef owner;
 
-    public ClearHistoryBridge(BridgeOwner owner) {
+    public ClearHistoryBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 

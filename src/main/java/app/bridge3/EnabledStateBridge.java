@@ -4,15 +4,15 @@ import android.webkit.JavascriptInterface;
 
 import app.dashboard.MainDeviceState;
 import app.ui4.DashboardViewModel;
-import app.web.BridgeOwner;
+import app.viewmodel.ViewModelRef;
 
 /**
  * Reports whether the device state marks the current assistant.
  */
 public final class EnabledStateBridge {
-    public final BridgeOwner owner;
+    public final ViewModelRef owner;
 
-    public EnabledStateBridge(BridgeOwner owner) {
+    public EnabledStateBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
@@ -23,10 +23,10 @@ public final class EnabledStateBridge {
     @JavascriptInterface
     public final String execute() {
         MainDeviceState mdsDeviceState =
-            (MainDeviceState) ((DashboardViewModel) this.owner.viewModel).deviceState.d();
+            (MainDeviceState) ((DashboardViewModel) this.owner.viewModel).updateState.getValue();
 
         boolean enabled = mdsDeviceState != null
-                          ? mdsDeviceState.currentAssistant
+                          ? mdsDeviceState.isCurrentAssistant
                           : false;
 
         return enabled ? "ENABLED" : "DISABLED";

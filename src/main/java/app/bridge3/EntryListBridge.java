@@ -11,7 +11,7 @@ import app.dashboard.LogEntryFormatter;
 import app.entry.LogEntry;
 import app.log.AppLogger;
 import app.ui4.DashboardViewModel;
-import app.web.BridgeOwner;
+import app.viewmodel.ViewModelRef;
 
 import org.json.JSONArray;
 
@@ -19,9 +19,9 @@ import org.json.JSONArray;
  * Serializes the stored log entries as a JSON array string for the page.
  */
 public final class EntryListBridge {
-    public final BridgeOwner owner;
+    public final ViewModelRef owner;
 
-    public EntryListBridge(BridgeOwner owner) {
+    public EntryListBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 

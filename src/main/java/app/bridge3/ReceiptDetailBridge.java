@@ -4,15 +4,15 @@ import android.webkit.JavascriptInterface;
 
 import app.dashboard.MainDashboardState;
 import app.ui4.DashboardViewModel;
-import app.web.BridgeOwner;
+import app.viewmodel.ViewModelRef;
 
 /**
  * Returns the network name from the dashboard state.
  */
 public final class ReceiptDetailBridge {
-    public final BridgeOwner owner;
+    public final ViewModelRef owner;
 
-    public ReceiptDetailBridge(BridgeOwner owner) {
+    public ReceiptDetailBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
@@ -28,8 +28,8 @@ public final class ReceiptDetailBridge {
         MainDashboardState dashboardState =
             (MainDashboardState) dashboardViewModel
                 .dashboardController
-                .dashboardState
-                .d();
+                .bannerState
+                .getValue();
 
         if (dashboardState != null) {
             return dashboardState.networkName;

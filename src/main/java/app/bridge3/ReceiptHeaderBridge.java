@@ -4,15 +4,15 @@ import android.webkit.JavascriptInterface;
 
 import app.dashboard.MainDashboardState;
 import app.ui4.DashboardViewModel;
-import app.web.BridgeOwner;
+import app.viewmodel.ViewModelRef;
 
 /**
  * Returns the local IP address from the dashboard state.
  */
 public final class ReceiptHeaderBridge {
-    public final BridgeOwner owner;
+    public final ViewModelRef owner;
 
-    public ReceiptHeaderBridge(BridgeOwner owner) {
+    public ReceiptHeaderBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ public final class ReceiptHeaderBridge {
     @JavascriptInterface
     public final String execute() {
         MainDashboardState mdsDashboardState =
-            (MainDashboardState) ((DashboardViewModel) this.owner.viewModel).dashboardController.dashboardState.d();
+            (MainDashboardState) ((DashboardViewModel) this.owner.viewModel).dashboardController.bannerState.getValue();
 
         String localIp =
             mdsDashboardState != null

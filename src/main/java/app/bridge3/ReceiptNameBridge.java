@@ -3,15 +3,15 @@ package app.bridge3;
 import android.webkit.JavascriptInterface;
 
 import app.ui4.DashboardViewModel;
-import app.web.BridgeOwner;
+import app.viewmodel.ViewModelRef;
 
 /**
  * Returns the current update state text to the page.
  */
 public final class ReceiptNameBridge {
-    public final BridgeOwner owner;
+    public final ViewModelRef owner;
 
-    public ReceiptNameBridge(BridgeOwner owner) {
+    public ReceiptNameBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
@@ -24,7 +24,7 @@ public final class ReceiptNameBridge {
             (DashboardViewModel) this.owner.viewModel;
 
         String notificationText =
-            (String) dashboardViewModel.dashboardController.updateState.d();
+            (String) dashboardViewModel.dashboardController.updateState.getValue();
 
         return notificationText;
     }

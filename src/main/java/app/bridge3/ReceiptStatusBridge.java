@@ -4,15 +4,15 @@ import android.webkit.JavascriptInterface;
 
 import app.dashboard.MainDashboardState;
 import app.ui4.DashboardViewModel;
-import app.web.BridgeOwner;
+import app.viewmodel.ViewModelRef;
 
 /**
  * Returns the ping result from the dashboard state.
  */
 public final class ReceiptStatusBridge {
-    public final BridgeOwner owner;
+    public final ViewModelRef owner;
 
-    public ReceiptStatusBridge(BridgeOwner owner) {
+    public ReceiptStatusBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
@@ -25,7 +25,7 @@ public final class ReceiptStatusBridge {
             (DashboardViewModel) this.owner.viewModel;
 
         MainDashboardState dashboardState =
-            (MainDashboardState) dashboardViewModel.dashboardController.dashboardState.d();
+            (MainDashboardState) dashboardViewModel.dashboardController.bannerState.getValue();
 
         if (dashboardState != null) {
             return dashboardState.pingResult;

@@ -4,15 +4,15 @@ import android.webkit.JavascriptInterface;
 
 import app.dashboard.MainDeviceState;
 import app.ui4.DashboardViewModel;
-import app.web.BridgeOwner;
+import app.viewmodel.ViewModelRef;
 
 /**
  * Returns the device's airplane mode status to the page.
  */
 public final class SubscriptionStatusBridge {
-    public final BridgeOwner owner;
+    public final ViewModelRef owner;
 
-    public SubscriptionStatusBridge(BridgeOwner owner) {
+    public SubscriptionStatusBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ public final class SubscriptionStatusBridge {
     @JavascriptInterface
     public final String execute() {
         MainDeviceState mdsDeviceState =
-            (MainDeviceState) ((DashboardViewModel) this.owner.viewModel).deviceState.d();
+            (MainDeviceState) ((DashboardViewModel) this.owner.viewModel).updateState.getValue();
 
         String value = "INACTIVE";
 

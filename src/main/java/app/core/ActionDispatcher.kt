@@ -24,13 +24,9 @@ import app.dashboard.DialogMessage
 import app.dashboard.MainDashboardState
 import app.dashboard.MainDeviceState
 import app.ui4.ConsumableEvent
-import app.flags.Toggle
-import app.lookup.LongResolver
 import app.profiles.ConnectionProfile
 import app.profiles.ProfileResolver
 import app.screens.DashboardScreen
-import app.settings.SettingsStore
-import app.support.Dependency
 import app.ui.DashboardFragment
 import app.ui.DialogImageTarget
 import app.ui3.MenuEntryView
@@ -38,16 +34,12 @@ import app.ui3.NotificationDialogFragment
 import app.util.ColorParser
 import app.variants.VariantSource
 import app.window.SystemBars
-import bd.t_2
-import bd.u_2
 import com.bumptech.glide.Glide
 import com.quatanix.presentation.ui.WebViewActivity
 import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.internal.measurement.k4_2
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
-import zc.a1_2
-import zc.y_2
 
 /**
  * Single function object whose behaviour is selected by [type]; [target] and [arg]
@@ -60,33 +52,12 @@ class ActionDispatcher(
 ) : (Any?) -> Any? {
 
     /**
-     * Builds the type 1 action, with toggle as target and resolver as arg; dependency is not
-     * passed on.
-     */
-    constructor(toggle: Toggle, dependency: Dependency, resolver: LongResolver) : this(toggle, 1, resolver)
-
-    /**
      * Each branch casts target, arg and the argument to the types that branch expects, so a
      * dispatcher built with a mismatched type number fails with ClassCastException on its first
      * call.
      */
     override fun invoke(it: Any?): Any? {
         when (type) {
-            0 -> {
-                val actionObject = target as ActionObject
-                val task = arg as Runnable
-                // The throwable is ignored, so the task is removed whether the completion was
-                // normal or failed.
-                it as Throwable?
-                actionObject.handler.removeCallbacks(task)
-                return Unit
-            }
-            1 -> {
-                val toggle = target as Toggle
-                val resolver = arg as LongResolver
-                val key = it as String?
-                return if (toggle.value() as Boolean) -1L else (resolver.invoke(key) as Number).toLong()
-            }
             2 -> {
                 val activity = target as WebViewActivity
                 val bundle = arg as Bundle?
@@ -239,113 +210,6 @@ class ActionDispatcher(
                 val cdn = it as CdnEntry
                 val result: Boolean = predicate(cdn, value)
                 return result
-            }
-            8 -> {
-                val job: a1_2 = target as y_2
-                val channel = arg as u_2
-                val constraintsState = it as r2.c_2
-
-                // The job is cancelled before the new constraints state is sent to the channel.
-                job.e(null)
-                (channel as t_2).m(constraintsState)
-                return Unit
-            }
-            9 -> {
-                val store = target as SettingsStore
-                val value = arg as String?
-                val preferences = it as x0.b_2
-
-                // The value is written to the preferences before store.onSaved is told about it.
-                preferences.d(SettingsStore.KEY, value)
-                store.onSaved(preferences, value)
-                return null
-            }
-            10 -> {
-                val dao = target as v2.c_2
-                val entity = arg as v2.a_2
-                val connection = it as b2.a_2
-
-                dao.b.c(connection, entity)
-                return Unit
-            }
-            11 -> {
-                val dao = target as v2.e_2
-                val entity = arg as v2.d_2
-                val connection = it as b2.a_2
-
-                dao.b.c(connection, entity)
-                return Unit
-            }
-            12 -> {
-                val dao = target as v2.i
-                val entity = arg as v2.g_2
-                val connection = it as b2.a_2
-
-                dao.b.c(connection, entity)
-                return Unit
-            }
-            13 -> {
-                val dao = target as v2.l_2
-                val entity = arg as v2.k_2
-                val connection = it as b2.a_2
-
-                dao.b.c(connection, entity)
-                return Unit
-            }
-            14 -> {
-                val state = target as n2.e0_2
-                val id = arg as String
-                val connection = it as b2.a_2
-
-                // The state goes to the first placeholder and the id to the second.
-                val statement = connection.O("UPDATE workspec SET state=? WHERE id=?")
-                val changedRows: Int
-                try {
-                    statement.c(d4_2.z(state), 1)
-                    statement.z(2, id)
-                    statement.I()
-                    // The changed-row count is read on the same connection straight after the
-                    // update runs, before the statement is closed.
-                    changedRows = com.bumptech.glide.d_2.e(connection)
-                } finally {
-                    // Closed in finally, so the statement is released even when binding or
-                    // execution throws.
-                    statement.close()
-                }
-                return changedRows
-            }
-            15 -> {
-                val data = target as n2.i
-                val workSpecId = arg as String
-                val connection = it as b2.a_2
-
-                // The data is stored as bytes in the output column of the row matching the given
-                // id.
-                val statement = connection.O("UPDATE workspec SET output=? WHERE id=?")
-                try {
-                    statement.f(1, Helpers.toBytes(data))
-                    statement.z(2, workSpecId)
-                    statement.I()
-                } finally {
-                    statement.close()
-                }
-                return Unit
-            }
-            16 -> {
-                val dao = target as v2.r_2
-                val entity = arg as v2.o_2
-                val connection = it as b2.a_2
-
-                dao.b.c(connection, entity)
-                return Unit
-            }
-            17 -> {
-                val dao = target as v2.t_2
-                val entity = arg as v2.s_2
-                val connection = it as b2.a_2
-
-                dao.b.c(connection, entity)
-                return Unit
             }
             18 -> {
                 val source = target as VariantSource

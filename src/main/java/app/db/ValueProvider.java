@@ -1,8 +1,6 @@
 package app.db;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteTransactionListener;
-import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,10 +9,6 @@ import app.config.AppResources;
 import app.config.ConfigStore;
 import app.dashboard.LogEntryFormatter;
 import app.function.AnimationAction;
-import app.lang.Failure;
-import app.lang.Lazy;
-import app.lang.LazyValue;
-import app.lang.Unit;
 import app.threading.MainThreads;
 import app.ui.main.ViewActionRef;
 import app.ui2.LogAdapter;
@@ -41,6 +35,10 @@ import com.taldalio.service.SshVpnService;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import vpn.notification.ForegroundNotificationController;
 import vpn.notification.NotificationDecorator;
@@ -73,28 +71,6 @@ public final class ValueProvider implements AnimationAction {
                 catch (Throwable unused) {
                     return null;
                 }
-            case 1:
-                try {
-                    // Depends on the method held in ParseFailure.beginTransactionMethod.
-                    // beginTransaction(int, SQLiteTransactionListener, int, CancellationSignal) is
-                    // looked up on its return type. Null comes back if any step is missing or
-                    // throws.
-                    Method method = (Method)((LazyValue) ParseFailure.beginTransactionMethod).getValue();
-                    if (method != null) {
-                        final Class<?> returnType = method.getReturnType();
-                        if (returnType != null) {
-                            final Class<SQLiteTransactionListener> clazz = SQLiteTransactionListener.class;
-                            final Class<CancellationSignal> clazz2 = CancellationSignal.class;
-                            return returnType.getDeclaredMethod("beginTransaction",
-                            int.class, clazz, int.class, clazz2);
-                        }
-                    }
-                    return null;
-                }
-                catch (Throwable t) {
-                    t = null;
-                    return (Method)t;
-                }
             case 2:
                 return new LogAdapter();
             case 3: {
@@ -118,7 +94,7 @@ public final class ValueProvider implements AnimationAction {
                 return new ForegroundNotificationController(serviceProvider, config, decorator);
             }
             case 5:
-                final SshVpnService service = SshVpnController.service;
+                final SshVpnService service = SshVpnController.INSTANCE.getService();
                 if (service != null) {
                     return service;
                 }
@@ -136,19 +112,19 @@ public final class ValueProvider implements AnimationAction {
                 k4_2.b = null;
                 return unit;
             case 7: {
-                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.autoReconnect);
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.airplaneMode);
                 // getClass() throws NullPointerException if the stored value is null, so a missing
                 // setting fails here, not at the caller.
                 flag.getClass();
                 return flag;
             }
             case 8: {
-                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.startOnBoot);
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.alertSoundEnabled);
                 flag.getClass();
                 return flag;
             }
             case 9: {
-                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.wakeLock);
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.adsEnabled);
                 flag.getClass();
                 return flag;
             }
@@ -170,34 +146,34 @@ public final class ValueProvider implements AnimationAction {
             case 12:
                 // Seconds to milliseconds: 30 gives 30000L. The long literal keeps large values
                 // from overflowing int.
-                return ((Number) ConfigStore.get(AppConfigKeys.airPlaneTimeout)).intValue() * 1000L;
+                return ((Number) ConfigStore.get(AppConfigKeys.airplaneModeTimeout)).intValue() * 1000L;
             case 13: {
-                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.autoReconnect);
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.airplaneMode);
                 flag.getClass();
                 return flag;
             }
             case 14: {
-                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.showNotification);
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.updateLastSeenEnabled);
                 flag.getClass();
                 return flag;
             }
             case 15: {
-                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.compression);
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.checkUserDialogEnabled);
                 flag.getClass();
                 return flag;
             }
             case 16: {
-                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.wakeLock);
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.adsEnabled);
                 flag.getClass();
                 return flag;
             }
             case 17: {
-                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.udpForward);
+                final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.pingServiceEnabled);
                 flag.getClass();
                 return flag;
             }
             case 18:
-                return (String)ConfigStore.get(AppConfigKeys.dnsServer);
+                return (String)ConfigStore.get(AppConfigKeys.pingUrl);
             case 19:
                 return unit;
             case 20:

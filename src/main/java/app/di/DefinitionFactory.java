@@ -9,7 +9,10 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
+
+import io.grpc.Channel;
+import io.grpc.ClientInterceptor;
+import io.grpc.okhttp.OkHttpChannelBuilder;
 
 import app.ads.timeout.AdTimeoutPresenter;
 import app.ads.timeout.AdTimeoutTracker;
@@ -84,8 +87,6 @@ public final class DefinitionFactory implements p_2 {
                 qc.i.e("it", it);
                 String host = AppConstants.DEFAULT_STRING;
                 int port = AppConstants.DEFAULT_INT;
-                nb.t0_2 tlsConfig = ob.b_2.k;
-                Logger logger = pb.d1_2.a;
                 try {
                     // Only host and port are set, so the authority comes out as "host:port". For
                     // example, host "example.com" with port 8443 gives "example.com:8443". A port
@@ -93,12 +94,10 @@ public final class DefinitionFactory implements p_2 {
                     // brackets added.
                     URI uri = new URI(null, null, host, port, null, null, null);
                     String authority = uri.getAuthority();
-                    ob.b_2 builder = new ob.b_2(authority);
-                    qb.g_2 timeouts = builder.j;
-                    timeouts.p = 1;
+                    OkHttpChannelBuilder builder = OkHttpChannelBuilder.forTarget(authority);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    timeouts.o();
-                    return builder.b();
+                    builder.usePlaintext();
+                    return builder.build();
                 } catch (URISyntaxException e) {
                     // A malformed host surfaces as an unchecked IllegalArgumentException carrying
                     // both values, so callers never see URISyntaxException.
@@ -160,8 +159,8 @@ public final class DefinitionFactory implements p_2 {
                 // The channel and interceptor types here are the same two that case 14 requests
                 // for RpcClient.
                 return ConfigServiceGrpc
-                        .newBlockingStub((nb.e_2) $this$single7.a(null, null, r_2.a(nb.e_2.class)))
-                        .withInterceptors((nb.g_2) $this$single7.a(null, null, r_2.a(nb.g_2.class)));
+                        .newBlockingStub((Channel) $this$single7.a(null, null, r_2.a(Channel.class)))
+                        .withInterceptors((ClientInterceptor) $this$single7.a(null, null, r_2.a(ClientInterceptor.class)));
 
             case 7:
                 ef.b_2 $this$single8 = (ef.b_2) p1;
@@ -241,8 +240,8 @@ public final class DefinitionFactory implements p_2 {
                 qc.i.e("$this$single", $this$single14);
                 qc.i.e("it", it15);
                 return new RpcClient(
-                        (nb.e_2) $this$single14.a(null, null, r_2.a(nb.e_2.class)),
-                        (nb.g_2) $this$single14.a(null, null, r_2.a(nb.g_2.class)));
+                        (Channel) $this$single14.a(null, null, r_2.a(Channel.class)),
+                        (ClientInterceptor) $this$single14.a(null, null, r_2.a(ClientInterceptor.class)));
 
             case 15:
                 ef.b_2 $this$single15 = (ef.b_2) p1;

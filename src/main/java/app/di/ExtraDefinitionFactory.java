@@ -37,7 +37,7 @@ import qc.r_2;
 
 /**
  * Uses the same $id dispatch as DefinitionFactory, but only ids 0 to 5 take a scope and
- * parameters. Ids 6 and up take other argument types.
+ * parameters. Ids 6 and up take a ConnectionState and a Context.
  */
 public final class ExtraDefinitionFactory implements p_2 {
 
@@ -137,32 +137,14 @@ public final class ExtraDefinitionFactory implements p_2 {
                 return new UserViewModel(
                         (CredentialsProvider) scope6.a(null, null, r_2.a(CredentialsProvider.class)));
 
-            case 6:
-                // Both arguments are only passed to qc.i.e, and the result is always ac.r_2.a. p1
-                // must be a ConnectionState and p2 a Context.
+            default:
+                // Ids 6 and up: both arguments are only passed to qc.i.e, and the result is
+                // always ac.r_2.a. p1 must be a ConnectionState and p2 a Context.
                 ConnectionState state = (ConnectionState) p1;
                 Context ctx = (Context) p2;
                 qc.i.e("<unused var>", state);
                 qc.i.e("<unused var>", ctx);
                 return ac.r_2.a;
-
-            case 7:
-                // Returns p1 unchanged and ignores p2. A null p1 throws NullPointerException at
-                // the unboxing call.
-                Boolean accepted = (Boolean) p1;
-                accepted.booleanValue();
-                fc.f $completion = (fc.f) p2;
-                return accepted;
-
-            case 8:
-                // Id 8 and every other unmatched id run this same call, so they behave
-                // identically.
-                fc.h_2 block = (fc.h_2) p1;
-                return block.i((fc.f) p2);
-
-            default:
-                fc.h_2 block2 = (fc.h_2) p1;
-                return block2.i((fc.f) p2);
         }
     }
 }

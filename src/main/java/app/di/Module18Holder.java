@@ -3,10 +3,10 @@ package app.di;
 import app.keystore.WorkSpecDispatcher;
 
 public abstract class Module18Holder {
-    public static final af.a_2 module;
+    public static final org.koin.core.module.Module module;
     static {
         WorkSpecDispatcher viewModelModule = new WorkSpecDispatcher(18);
-        af.a_2 builtModule = new af.a_2();
+        org.koin.core.module.Module builtModule = new org.koin.core.module.Module();
         // Filled before assignment; an exception here leaves the class unusable afterwards.
         viewModelModule.invoke(builtModule);
         module = builtModule;

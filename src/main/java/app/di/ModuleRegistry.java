@@ -1,7 +1,5 @@
 package app.di;
 
-import bc.l_2;
-
 import java.util.List;
 
 public abstract class ModuleRegistry {
@@ -9,7 +7,7 @@ public abstract class ModuleRegistry {
     static {
         // Reading each holder's field triggers its static initializer, so all seven modules are
         // built here.
-        af.a_2[] moduleArray = new af.a_2[]{
+        org.koin.core.module.Module[] moduleArray = new org.koin.core.module.Module[]{
                 Module15Holder.module,
                 Module13Holder.module,
                 Module16Holder.module,
@@ -18,6 +16,6 @@ public abstract class ModuleRegistry {
                 ViewModelModule.module,
                 Module18Holder.module
         };
-        modules = l_2.v(moduleArray);
+        modules = kotlin.collections.CollectionsKt.listOf(moduleArray);
     }
 }

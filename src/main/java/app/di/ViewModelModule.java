@@ -2,22 +2,32 @@ package app.di;
 
 import app.ui4.UserViewModel;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import app.keystore.WorkSpecDispatcher;
+
+import java.util.Collections;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import qc.r_2;
 
 public abstract class ViewModelModule {
-    public static final af.a_2 module;
+    public static final Module module;
     static {
-        af.a_2 builtModule = new af.a_2();
+        Module builtModule = new Module();
         // Id 5 selects the ExtraDefinitionFactory branch that builds UserViewModel, so it must
         // match the UserViewModel key below.
         ExtraDefinitionFactory factory = new ExtraDefinitionFactory(5);
-        qc.e_2 kClass = r_2.a(UserViewModel.class);
-        cf.a_2 qualifier = df.a_2.c;
-        we.c_2 scope = we.c_2.Factory;
-        we.b_2 definition = new we.b_2(qualifier, kClass, factory, scope);
-        builtModule.a(a4_2.e(kClass, null, qualifier), new ye.a_2(definition), false);
+        kotlin.reflect.KClass kClass = r_2.a(UserViewModel.class);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind scope = Kind.Factory;
+        BeanDefinition definition = new BeanDefinition(qualifier, kClass, null, WorkSpecDispatcher.definition(factory), scope, Collections.emptyList());
+        builtModule.saveMapping(BeanDefinitionKt.indexKey(kClass, null, qualifier), new FactoryInstanceFactory(definition));
         module = builtModule;
     }
 }

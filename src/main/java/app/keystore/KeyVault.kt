@@ -10,7 +10,6 @@ import java.security.cert.Certificate
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import app.text.TextCodec
 
 /**
  * Keeps an RSA key pair in the Android Keystore and decrypts data with its
@@ -127,10 +126,10 @@ class KeyVault {
             // AAD must be supplied before doFinal. With a null aad nothing extra is authenticated,
             // so data sealed with AAD fails to decrypt.
             if (aad != null) {
-                cipher.updateAAD(aad.toByteArray(TextCodec.utf8))
+                cipher.updateAAD(aad.toByteArray(Charsets.UTF_8))
             }
             val plain = cipher.doFinal(data)
-            return String(plain, TextCodec.utf8)
+            return String(plain, Charsets.UTF_8)
         }
     }
 }

@@ -8,22 +8,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-import apicompat.Channels;
-
 import app.work2.Helpers;
 
 import callbacks.ActionCallback;
 
-import channels.ChannelFactory;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import androidx.core.app.NotificationCompat;
 import com.bumptech.glide.RequestManager;
 import com.quatanix.presentation.ui.MainActivity;
 import com.msconect2.lite.R;
-
-import notificationcompat.BigTextStyle;
-import notificationcompat.NotificationBuilder;
 
 import runtime.Checks;
 
@@ -54,30 +48,29 @@ public final class NotificationHelper {
 		if (Build.VERSION.SDK_INT >= 26) {
 			String string = context.getString(R.string.app_name);
 			Checks.requireValue("getString(...)", string);
-			Channels.prepare();
-			NotificationChannel channel = ChannelFactory.create(string);
+			NotificationChannel channel = new NotificationChannel("QuataNix", string, NotificationManager.IMPORTANCE_HIGH);
 			channel.setDescription(string);
 			Object mgr = notificationHelper.context.getSystemService(NotificationManager.class);
 			Checks.requireValue("getSystemService(...)", mgr);
 			((NotificationManager) mgr).createNotificationChannel(channel);
 		}
 
-		NotificationBuilder saneBuilder = new NotificationBuilder(context, "QuataNix");
+		NotificationCompat.Builder saneBuilder = new NotificationCompat.Builder(context, "QuataNix");
 		// Title and content go through the same preparation and length limit; content also becomes
 		// the expanded big text.
-		saneBuilder.contentTitle = NotificationBuilder.limitLength(Helpers.prepareText(title));
-		saneBuilder.contentText = NotificationBuilder.limitLength(Helpers.prepareText(content));
+		saneBuilder.setContentTitle(Helpers.prepareText(title));
+		saneBuilder.setContentText(Helpers.prepareText(content));
 		Intent intent = new Intent(context, MainActivity.class);
 		intent.setFlags(335544320);
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 67108864);
 		Checks.requireValue("getActivity(...)", pendingIntent);
-		saneBuilder.contentIntent = pendingIntent;
-		BigTextStyle style = new BigTextStyle();
-		style.bigText = NotificationBuilder.limitLength(Helpers.prepareText(content));
+		saneBuilder.setContentIntent(pendingIntent);
+		NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+		style.bigText(Helpers.prepareText(content));
 		saneBuilder.setStyle(style);
-		saneBuilder.priority = 2;
-		saneBuilder.notification.icon = smallIcon;
-		saneBuilder.setFlag(16, true);
+		saneBuilder.setPriority(2);
+		saneBuilder.setSmallIcon(smallIcon);
+		saneBuilder.setAutoCancel(true);
 
 		// Without an image, the notification is posted at once. Otherwise nothing is posted here,
 		// and posting is left to the image handler or the failure callback.
@@ -94,8 +87,8 @@ public final class NotificationHelper {
 			Checks.requireValue("with(...)", with);
 			// Loads the URL as a bitmap into the target, which reposts with the picture or runs
 			// the callback.
-			RequestBuilder request = new RequestBuilder(with.glide, with, Bitmap.class, with.context).apply(RequestManager.DECODE_TYPE_BITMAP).load(url);
-			request.v(new NotificationImageTarget(handler, with, callback), request);
+			RequestBuilder request = with.asBitmap().load(url);
+			request.into(new NotificationImageTarget(handler, with, callback));
 		}
 	}
 }

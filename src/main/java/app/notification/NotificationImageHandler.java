@@ -3,14 +3,12 @@ package app.notification;
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
 
-import androidx.core.graphics.drawable.IconCompat;
 
-import functions.Function1;
+import java.util.function.Function;
 
 import lang.Unit;
 
-import notificationcompat.BigPictureStyle;
-import notificationcompat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import runtime.Checks;
 
@@ -18,12 +16,12 @@ import runtime.Checks;
  * Receives the loaded bitmap and posts the notification again under the same id, now with the
  * picture.
  */
-public final class NotificationImageHandler implements Function1 {
-    public final NotificationBuilder builder;
+public final class NotificationImageHandler implements Function {
+    public final NotificationCompat.Builder builder;
     public final NotificationHelper helper;
     public final int notificationId;
 
-    public NotificationImageHandler(int notificationId, NotificationBuilder builder, NotificationHelper helper) {
+    public NotificationImageHandler(int notificationId, NotificationCompat.Builder builder, NotificationHelper helper) {
         this.builder = builder;
         this.helper = helper;
         this.notificationId = notificationId;
@@ -33,13 +31,11 @@ public final class NotificationImageHandler implements Function1 {
     public final Object apply(Object input) {
         Bitmap bitmap = (Bitmap) input;
         Checks.requireParameter("bitmap", bitmap);
-        NotificationBuilder saneBuilder = builder;
+        NotificationCompat.Builder saneBuilder = builder;
         saneBuilder.setLargeIcon(bitmap);
         // The same bitmap serves as the large icon and as the expanded big-picture image.
-        BigPictureStyle style = new BigPictureStyle();
-        IconCompat icon = new IconCompat(1);
-        icon.b = bitmap;
-        style.picture = icon;
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bitmap);
         saneBuilder.setStyle(style);
         android.content.Context context = helper.context;
         Object mgr = context.getSystemService(NotificationManager.class);

@@ -1,11 +1,22 @@
 package app.profile;
 
+import app.dispatch.DispatchFunction;
+
+import com.google.android.gms.internal.measurement.p4_2;
+
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * An observable value holder (the app's state flow): it starts with the given value, and setValue
- * replaces it.
+ * replaces it. Observers get the current value when they subscribe and each later value that
+ * differs from the one before, on the thread that sets it.
  */
 public final class BooleanFlag {
     private volatile Object value;
+    private final CopyOnWriteArrayList<Function1> observers = new CopyOnWriteArrayList<>();
 
     public BooleanFlag(Object initialValue) {
         this.value = initialValue;
@@ -19,7 +30,29 @@ public final class BooleanFlag {
         return this.value;
     }
 
+    public final Object d0() {
+        return this.value;
+    }
+
     public final void setValue(Object newValue) {
+        Object oldValue = this.value;
         this.value = newValue;
+        if (Objects.equals(oldValue, newValue)) {
+            return;
+        }
+        for (Function1 observer : this.observers) {
+            observer.invoke(newValue);
+        }
+    }
+
+    /** Subscribes the observer and calls it with the current value; the handle unsubscribes it. */
+    public final p4_2 observe(Function1 observer) {
+        this.observers.add(observer);
+        observer.invoke(this.value);
+        return new p4_2(new DispatchFunction(this, 1, observer));
+    }
+
+    public final void removeObserver(Function1 observer) {
+        this.observers.remove(observer);
     }
 }

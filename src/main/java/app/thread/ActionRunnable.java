@@ -1,16 +1,16 @@
 package app.thread;
 
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Runs the action's openSettings on whichever thread executes it. All three kinds currently call
+ * Runs the action's invoke on whichever thread executes it. All three kinds currently call
  * the same method.
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
-    public final AnimationAction action;
+    public final Function0 action;
 
-    public ActionRunnable(int kind, AnimationAction action) {
+    public ActionRunnable(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -19,13 +19,13 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.action.openSettings();
+                this.action.invoke();
                 return;
             case 1:
-                this.action.openSettings();
+                this.action.invoke();
                 return;
             default:
-                this.action.openSettings();
+                this.action.invoke();
                 return;
         }
     }

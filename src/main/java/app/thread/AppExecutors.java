@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AppExecutors {
     /**
@@ -25,14 +25,14 @@ public abstract class AppExecutors {
         mainHandler.removeCallbacks(runnable);
     }
 
-    public static void runIo(AnimationAction action) {
+    public static void runIo(Function0 action) {
         ioExecutor.execute(new ActionRunnable(1, action));
     }
 
     /**
      * Keep the returned runnable to cancel the post later with cancelMain.
      */
-    public static ActionRunnable runMainDelayed(long millis, AnimationAction action) {
+    public static ActionRunnable runMainDelayed(long millis, Function0 action) {
         ActionRunnable runnable = new ActionRunnable(0, action);
         mainHandler.postDelayed(runnable, millis);
         return runnable;

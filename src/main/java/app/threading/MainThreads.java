@@ -5,12 +5,13 @@ import android.os.Looper;
 
 import app.thread.ActionRunnable;
 
-import base.Failure;
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result.Failure;
 
 import com.bumptech.glide.e_2;
 
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 import lang.Checks;
 
@@ -18,10 +19,10 @@ import app.db.ValueProvider;
 
 public abstract class MainThreads {
 
-  public static final LazyValue mainHandler = new LazyValue(new ValueProvider(3));
+  public static final Lazy mainHandler = LazyKt.lazy(new ValueProvider(3));
 
   /* Runs the action at once when already on the main thread or when no main looper or handler exists; otherwise posts it. */
-  public static void runOnMainThread(AnimationAction action) {
+  public static void runOnMainThread(Function0 action) {
     Object o;
     Looper looper;
     try {

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binder.ScreenBinder;
-import app.collections.EmptyItems;
-import app.collections.Sorting;
-import app.colors.ColorParser;
+
+
+import app.util.ColorParser;
 import app.config.AppConfigKeys;
 import app.config.ConfigStore;
 import app.core.FailureResult;
@@ -24,20 +24,20 @@ import app.model.ActionRequest;
 import app.model.Category;
 import app.state.UiState;
 import app.ui4.CategoryViewModel;
-import app.views.ViewLookup;
+import viewbinding.ViewFinder;
 
 import com.msconect2.lite.R;
 
 import java.util.ArrayList;
 
-import r1.a0_2;
-import r1.x0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Lists categories. Each row owns a nested ConfigAdapter that shows that category's configs,
  * sorted.
  */
-public final class CategoryAdapter extends a0_2 {
+public final class CategoryAdapter extends Adapter {
     public final CategoryViewModel host;
     public final ArrayList items;
 
@@ -47,23 +47,23 @@ public final class CategoryAdapter extends a0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final x0_2 c(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
         int missingId = R.id.categoryCard;
-        if (ViewLookup.find(view, R.id.categoryCard) != null) {
+        if (ViewFinder.findChildViewById(view, R.id.categoryCard) != null) {
             missingId = R.id.categoryHeader;
-            LinearLayout categoryHeader = (LinearLayout) ViewLookup.find(view, R.id.categoryHeader);
+            LinearLayout categoryHeader = (LinearLayout) ViewFinder.findChildViewById(view, R.id.categoryHeader);
             if (categoryHeader != null) {
                 missingId = R.id.categoryNameText;
-                TextView categoryNameText = (TextView) ViewLookup.find(view, R.id.categoryNameText);
+                TextView categoryNameText = (TextView) ViewFinder.findChildViewById(view, R.id.categoryNameText);
                 if (categoryNameText != null) {
                     missingId = R.id.configRecyclerView;
-                    RecyclerView configRecyclerView = (RecyclerView) ViewLookup.find(view, R.id.configRecyclerView);
+                    RecyclerView configRecyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.configRecyclerView);
                     if (configRecyclerView != null) {
                         ScreenBinder binding = new ScreenBinder((LinearLayout) view, categoryHeader, categoryNameText, configRecyclerView, 13);
                         return new CategoryViewHolder(binding);
@@ -76,7 +76,7 @@ public final class CategoryAdapter extends a0_2 {
     }
 
     @Override
-    public final void b(final x0_2 holder, int position) {
+    public final void onBindViewHolder(final ViewHolder holder, int position) {
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
         Category item = (Category) this.items.get(position);
         ScreenBinder binding = categoryHolder.binding;
@@ -107,24 +107,24 @@ public final class CategoryAdapter extends a0_2 {
         // The layout manager is set only once, so a recycled row keeps its existing one.
         if (configRecyclerView.getLayoutManager() == null) {
             ((LinearLayout) binding.root).getContext();
-            configRecyclerView.setLayoutManager(new LinearLayoutManager());
+            configRecyclerView.setLayoutManager(new LinearLayoutManager(configRecyclerView.getContext()));
         }
 
         // A recycled row reuses its nested adapter. A new one is made only when none is attached.
-        a0_2 adapter = configRecyclerView.getAdapter();
+        Adapter adapter = configRecyclerView.getAdapter();
         ConfigAdapter configAdapter = (adapter instanceof ConfigAdapter) ? (ConfigAdapter) adapter : null;
         if (configAdapter == null) {
             configAdapter = new ConfigAdapter(this.host);
             configRecyclerView.setAdapter(configAdapter);
         }
 
-        b0_2 screenState;
+        LiveData screenState;
         UiState state;
         Iterable configs;
         // Any missing link in this chain gives an empty config list, so the row shows no configs.
         if (this.host == null || (screenState = this.host.screenState) == null
-                || (state = (UiState) screenState.d()) == null || (configs = state.configs) == null) {
-            configs = EmptyItems.INSTANCE;
+                || (state = (UiState) screenState.getValue()) == null || (configs = state.configs) == null) {
+            configs = java.util.Collections.EMPTY_LIST;
         }
 
         ArrayList configItems = configAdapter.items;
@@ -137,9 +137,9 @@ public final class CategoryAdapter extends a0_2 {
                 matching.add(config);
             }
         }
-        configItems.addAll(Sorting.sortedWith(matching, new SelectorComparator(2)));
+        configItems.addAll(kotlin.collections.CollectionsKt.sortedWith(matching, new SelectorComparator(2)));
         // ConfigAdapter binds nothing while selectedCategory is null, so it must be set here.
         configAdapter.selectedCategory = item;
-        configAdapter.a_4.a();
+        configAdapter.notifyDataSetChanged();
     }
 }

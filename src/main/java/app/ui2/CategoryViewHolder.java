@@ -4,12 +4,12 @@ import android.widget.LinearLayout;
 
 import app.binder.ScreenBinder;
 
-import r1.x0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds one category row's binding. The row view is the binding's root layout.
  */
-public final class CategoryViewHolder extends x0_2 {
+public final class CategoryViewHolder extends ViewHolder {
     public final ScreenBinder binding;
 
     public CategoryViewHolder(ScreenBinder binding) {

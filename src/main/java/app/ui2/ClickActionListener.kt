@@ -17,7 +17,6 @@ import app.ui4.CategoryViewModel
 import app.ui4.ResetEvent
 import app.util.AppUtils
 import com.msconect2.lite.R
-import text.matching.l_2
 
 // Runs one of several click actions, chosen by [kind], on the captured target and payload.
 class ClickActionListener(
@@ -38,7 +37,7 @@ class ClickActionListener(
                 try {
                     // A bad link or a missing handler activity lands in the catch below instead of
                     // crashing the click.
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(l_2.V(link).toString()))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link.trim()))
                     request.startActivity(intent)
                 } catch (e: Exception) {
                     // The context is null once the fragment is detached, so the error is only
@@ -52,7 +51,7 @@ class ClickActionListener(
             2 -> {
                 val fragment = target as ActionSheetFragment
                 val dialog = payload as MessageDialog
-                fragment.viewModel.postMessage(ResetEvent)
+                fragment.viewModelHolder.value.postMessage(ResetEvent)
                 dialog.dismiss()
             }
 

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
-import app.colors.ColorParser;
+import app.util.ColorParser;
 import app.config.AppConfigKeys;
 import app.config.ConfigStore;
 import app.core.FailureResult;
@@ -21,19 +21,19 @@ import app.model.Category;
 import app.tint.ImageTint;
 import app.ui4.CategoryViewModel;
 import app.util.AppUtils;
-import app.views.ViewLookup;
+import viewbinding.ViewFinder;
 
 import com.msconect2.lite.R;
 
 import java.util.ArrayList;
 
-import r1.a0_2;
-import r1.x0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Rows for one category's configs. CategoryAdapter fills items and selectedCategory.
  */
-public final class ConfigAdapter extends a0_2 {
+public final class ConfigAdapter extends Adapter {
     public final CategoryViewModel host;
     public final ArrayList items;
     public Category selectedCategory;
@@ -44,30 +44,30 @@ public final class ConfigAdapter extends a0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final x0_2 c(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_config, parent, false);
         int missingId = R.id.configCard;
-        LinearLayout configCard = (LinearLayout) ViewLookup.find(view, R.id.configCard);
+        LinearLayout configCard = (LinearLayout) ViewFinder.findChildViewById(view, R.id.configCard);
         if (configCard != null) {
             missingId = R.id.configDescriptionText;
-            TextView configDescriptionText = (TextView) ViewLookup.find(view, R.id.configDescriptionText);
+            TextView configDescriptionText = (TextView) ViewFinder.findChildViewById(view, R.id.configDescriptionText);
             if (configDescriptionText != null) {
                 missingId = R.id.configIconImage;
-                ImageView configIconImage = (ImageView) ViewLookup.find(view, R.id.configIconImage);
+                ImageView configIconImage = (ImageView) ViewFinder.findChildViewById(view, R.id.configIconImage);
                 if (configIconImage != null) {
                     missingId = R.id.configModeText;
-                    TextView configModeText = (TextView) ViewLookup.find(view, R.id.configModeText);
+                    TextView configModeText = (TextView) ViewFinder.findChildViewById(view, R.id.configModeText);
                     if (configModeText != null) {
                         missingId = R.id.configNameText;
-                        TextView configNameText = (TextView) ViewLookup.find(view, R.id.configNameText);
+                        TextView configNameText = (TextView) ViewFinder.findChildViewById(view, R.id.configNameText);
                         if (configNameText != null) {
                             missingId = R.id.configSelectionIcon;
-                            ImageView configSelectionIcon = (ImageView) ViewLookup.find(view, R.id.configSelectionIcon);
+                            ImageView configSelectionIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.configSelectionIcon);
                             if (configSelectionIcon != null) {
                                 MainLayoutBinding binding = new MainLayoutBinding((LinearLayout) view, configCard, configDescriptionText,
                                         configIconImage, configModeText, configNameText, configSelectionIcon, 5);
@@ -83,7 +83,7 @@ public final class ConfigAdapter extends a0_2 {
     }
 
     @Override
-    public final void b(x0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         ConfigViewHolder configHolder = (ConfigViewHolder) holder;
         Category category = this.selectedCategory;
         // Without a category the row is not bound, so its views keep whatever they showed last.
@@ -98,12 +98,12 @@ public final class ConfigAdapter extends a0_2 {
         // The cast unboxes, so a null setting would throw here.
         boolean showConnectionMode = (Boolean) ConfigStore.get(AppConfigKeys.showConnectionMode);
         CategoryViewModel viewModel = this.host;
-        b0_2 currentConfig;
+        LiveData currentConfig;
         ActionRequest current;
         Integer currentConfigId;
         // currentConfigId stays null when nothing is selected, so no row shows the selection icon.
         if (viewModel != null && (currentConfig = viewModel.currentConfig) != null
-                && (current = (ActionRequest) currentConfig.d()) != null) {
+                && (current = (ActionRequest) currentConfig.getValue()) != null) {
             currentConfigId = current.id;
         } else {
             currentConfigId = null;

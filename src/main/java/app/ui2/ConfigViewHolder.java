@@ -4,12 +4,12 @@ import android.widget.LinearLayout;
 
 import app.layout.MainLayoutBinding;
 
-import r1.x0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds one config row's binding. The row view is the binding's root layout.
  */
-public final class ConfigViewHolder extends x0_2 {
+public final class ConfigViewHolder extends ViewHolder {
     public final MainLayoutBinding binding;
 
     public ConfigViewHolder(MainLayoutBinding binding) {

@@ -6,24 +6,24 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.colors.ColorParser;
+import app.util.ColorParser;
 import app.config.AppConfigKeys;
 import app.config.ConfigStore;
 import app.format.LogFormatter;
-import app.profile.BooleanFlag;
-import app.views.ViewLookup;
+import app.viewbinding.LogItemBinding;
+import viewbinding.ViewFinder;
 
 import com.msconect2.lite.R;
 
 import java.util.ArrayList;
 
-import r1.a0_2;
-import r1.x0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Messages are kept as raw strings and are formatted only at bind time.
  */
-public final class LogAdapter extends a0_2 {
+public final class LogAdapter extends Adapter {
     public final ArrayList messages;
 
     public LogAdapter() {
@@ -31,30 +31,30 @@ public final class LogAdapter extends a0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.messages.size();
     }
 
     @Override
-    public final x0_2 c(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only logMessageText is required. Its absence fails with the resource name in the
         // message.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_logger, parent, false);
-        TextView logMessageText = (TextView) ViewLookup.find(view, R.id.logMessageText);
+        TextView logMessageText = (TextView) ViewFinder.findChildViewById(view, R.id.logMessageText);
         if (logMessageText == null) {
             String resourceName = view.getResources().getResourceName(R.id.logMessageText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        BooleanFlag binding = new BooleanFlag((LinearLayout) view, 12, logMessageText);
+        LogItemBinding binding = new LogItemBinding((LinearLayout) view, 12, logMessageText);
         return new LogViewHolder(this, binding);
     }
 
     @Override
-    public final void b(x0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         LogViewHolder logHolder = (LogViewHolder) holder;
         // position must lie within messages, since ArrayList.get throws otherwise.
         String message = (String) this.messages.get(position);
-        BooleanFlag binding = logHolder.binding;
+        LogItemBinding binding = logHolder.binding;
         ((TextView) binding.first).setText(LogFormatter.format(message));
         TextView logMessageText = (TextView) binding.first;
         // The text and color are both set on every bind, so a recycled row never keeps an earlier

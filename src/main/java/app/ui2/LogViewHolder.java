@@ -3,18 +3,18 @@ package app.ui2;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.profile.BooleanFlag;
+import app.viewbinding.LogItemBinding;
 
-import r1.x0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class LogViewHolder extends x0_2 {
-    public final BooleanFlag binding;
+public final class LogViewHolder extends ViewHolder {
+    public final LogItemBinding binding;
 
 /**
  * The long-press listener is attached once per holder, not per bind. It gets the holder and the
  * adapter rather than a fixed message.
  */
-public LogViewHolder(LogAdapter adapter, BooleanFlag binding) {
+public LogViewHolder(LogAdapter adapter, LogItemBinding binding) {
         super((LinearLayout) binding.root);
         this.binding = binding;
         TextView logMessageText = (TextView) binding.first;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.config.AppConfigs;
 import app.config.AppResources;
-import app.databinding.MessageDialogBinding;
+import databinding.MessageDialogBinding;
 import app.lambdas.DispatchLambda;
 import app.platform.ProviderLambda;
 import app.ui2.ClickActionListener;
@@ -22,21 +22,21 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Dialog fragment with a primary action button, driven by the config state and by the resources.
  */
-public final class ActionSheetFragment extends d1.v_2 {
+public final class ActionSheetFragment extends app.ui.ActivityContext {
     public MessageDialog dialog;
     public MessageDialogBinding binding;
-    public final Object viewModelHolder;
+    public final kotlin.Lazy<ConfigViewModel> viewModelHolder;
 
     public ActionSheetFragment() {
-        this.viewModelHolder =
-            com.bumptech.glide.d_2.h(
-                ac.f.NONE,
+        this.viewModelHolder = (kotlin.Lazy)
+            kotlin.LazyKt.lazy(
+                kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(2, this)
             );
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         qc.i.e("view", view);
 
         MessageDialogBinding binding = this.binding;
@@ -45,7 +45,7 @@ public final class ActionSheetFragment extends d1.v_2 {
         if (binding == null) {
             return;
         } else {
-            d1.u0 owner = p();
+            androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
 
             ((TextView) binding.messageText)
                 .setMovementMethod(
@@ -70,12 +70,12 @@ public final class ActionSheetFragment extends d1.v_2 {
 
             MessageDialog dialog =
                 new MessageDialog(
-                    L(),
+                    requireContext(),
                     binding
                 );
 
             // The positive button listener receives this fragment, kind 2 and the dialog.
-            dialog.setPositiveButtonListener(
+            dialog.setButtonClickListener(
                 new ClickActionListener(
                     this,
                     2,
@@ -86,37 +86,37 @@ public final class ActionSheetFragment extends d1.v_2 {
             StateHolder listener = new StateHolder(dialog, 1);
 
             AppCompatButton button =
-                (AppCompatButton) dialog.binding.primaryButton;
+                (AppCompatButton) dialog.binding.secondaryButton;
 
-            com.bumptech.glide.c_2.i(button, true);
+            button.setVisibility(View.VISIBLE);
 
-            // A view keeps only one click listener, so this replaces any listener already set on
-            // the primary button.
+            // The decline listener goes on the secondary button, so the primary one keeps the
+            // confirm action set above.
             button.setOnClickListener(listener);
-            // Stored so that z() can cancel it later.
+            // Stored so that onDestroy() can cancel it later.
             this.dialog = dialog;
 
-            androidx.lifecycle.b0_2 configStateLive =
-                ((ConfigViewModel) ((ac.e_2) this.viewModelHolder).getValue()).configState;
+            androidx.lifecycle.LiveData configStateLive =
+                ((ConfigViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).configState;
 
-            d1.u0 configStateOwner = this.p();
-            ScreenStateEvent configStateHandler = new ScreenStateEvent(this, 0);
+            androidx.lifecycle.LifecycleOwner configStateOwner = this.getViewLifecycleOwner();
+            DialogButtons configStateHandler = new DialogButtons(this, 0);
             // This observer uses kind 1.
             ObserverAdapter2 configStateObserver = new ObserverAdapter2(configStateHandler, 1);
 
-            configStateLive.e(configStateOwner, configStateObserver);
+            configStateLive.observe(configStateOwner, configStateObserver);
 
             AppResources resources = AppResources.INSTANCE;
 
-            d1.u0 resourcesOwner = p();
-            ScreenStateEvent resourcesHandler = new ScreenStateEvent(this, 1);
+            androidx.lifecycle.LifecycleOwner resourcesOwner = getViewLifecycleOwner();
+            DialogButtons resourcesHandler = new DialogButtons(this, 1);
 
             com.bumptech.glide.e_2.Y(resourcesOwner, resourcesHandler);
         }
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         qc.i.e("inflater", inflater);
 
         MessageDialogBinding messageDialogBinding =
@@ -139,8 +139,8 @@ public final class ActionSheetFragment extends d1.v_2 {
      * anything.
      */
     @Override
-    public final void z() {
-        this.M = true;
+    public final void onDestroy() {
+        super.onDestroy();
 
         MessageDialog dialog = this.dialog;
 

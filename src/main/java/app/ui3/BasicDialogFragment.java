@@ -14,9 +14,9 @@ import app.config.AppConfigs;
 import app.config.ConfigStore;
 import app.lambdas.DispatchLambda;
 import app.ui.ActivityContext;
-import app.ui.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import databinding.MessageDialogBinding;
-import effects.ViewEffects;
+import app.views.ViewStyler;
 import jvm.Checks;
 
 /**
@@ -45,11 +45,11 @@ public final class BasicDialogFragment extends ActivityContext {
         binding = this.binding;
         // Without a binding the dialog is never built or shown.
         if (binding == null) return;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ((TextView) binding.messageText).setMovementMethod(LinkMovementMethod.getInstance());
-        ViewEffects.apply((ImageView) binding.icon);
-        ViewEffects.apply((AppCompatButton) binding.firstButton);
-        ViewEffects.apply((AppCompatButton) binding.secondButton);
+        ViewStyler.apply((ImageView) binding.icon);
+        ViewStyler.apply((AppCompatButton) binding.firstButton);
+        ViewStyler.apply((AppCompatButton) binding.secondButton);
 
         ConfigStore store = AppConfigs.store;
 
@@ -69,7 +69,7 @@ public final class BasicDialogFragment extends ActivityContext {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         if (dialog != null) {
             MessageDialog messageDialog = dialog;
             if (messageDialog.isShowing()) {

@@ -34,9 +34,9 @@ class ConfirmDialogHandler(
             // as String makes the message plain text.
             val messageText = AppResources.get(ClipboardLabel.VOICE_DIALOG_MESSAGE, mapOf("{app_name}" to appName)).render<String>()
             owner.dialog.setTitle(AppResources.get(ClipboardLabel.VOICE_DIALOG_TITLE).render<CharSequence>())
-            owner.dialog.message = messageText
-            owner.dialog.positiveButtonText = AppResources.get(ClipboardLabel.VOICE_DIALOG_CONFIRM).render<CharSequence>()
-            owner.dialog.positiveButtonListener = ListenerRouter(2, owner)
+            owner.dialog.setMessage(messageText)
+            owner.dialog.setButtonText(AppResources.get(ClipboardLabel.VOICE_DIALOG_CONFIRM).render<CharSequence>())
+            owner.dialog.setButtonClickListener(ListenerRouter(2, owner))
             return
         }
         1 -> {

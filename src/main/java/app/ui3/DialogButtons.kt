@@ -1,5 +1,12 @@
 package app.ui3
 
+// Returns the plain text for String, the formatted text for CharSequence.
+private inline fun <reified T> app.config.LocalizedText.render(): T = when (T::class) {
+    String::class -> text as T
+    CharSequence::class -> toCharSequence() as T
+    else -> throw IllegalStateException("Type ${T::class} not supported")
+}
+
 class DialogButtons(val owner: ActionSheetFragment, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
@@ -17,14 +24,13 @@ class DialogButtons(val owner: ActionSheetFragment, val kind: Int) : (Any?) -> A
             (owner.dialog)?.let {
                 it.setTitle(app.config.AppResources.get(app.config.ClipboardLabel.X).render<CharSequence>())
                 it.setMessage(app.config.AppResources.get(app.config.ClipboardLabel.Y).render<CharSequence>())
-                it.setPositiveButtonText(app.config.AppResources.get(app.config.ClipboardLabel.c0).render<CharSequence>())
+                it.setButtonText(app.config.AppResources.get(app.config.ClipboardLabel.c0).render<CharSequence>())
                 val configData = app.config.ClipboardLabel.d0
                 val buttonText = app.config.AppResources.get(configData).render<CharSequence>()
-                // This is set after setPositiveButtonText, so this prepared text is the last one
-                // applied to the button.
-                val btn = it.binding.positiveButton as androidx.appcompat.widget.AppCompatButton
+                // The decline text goes on the secondary button, beside the confirm text.
+                val btn = it.binding.secondaryButton as androidx.appcompat.widget.AppCompatButton
                 btn.setText(
-                    app.utils.text.Texts.prepare(buttonText)
+                    app.work2.ActionEvent.formatText(buttonText)
                 )
             }
             Unit

@@ -1,5 +1,12 @@
 package app.ui3
 
+// Returns the plain text for String, the formatted text for CharSequence.
+private inline fun <reified T> app.config.LocalizedText.render(): T = when (T::class) {
+    String::class -> text as T
+    CharSequence::class -> toCharSequence() as T
+    else -> throw IllegalStateException("Type ${T::class} not supported")
+}
+
 /**
  * Kind 0 fills the dialog's texts and confirm action. Any other kind shows the dialog for an
  * unconsumed event.
@@ -10,8 +17,8 @@ class DialogSetup(val owner: SettingsDialogFragment, val kind: Int) : (Any?) -> 
             val permissionDialog = (owner.dialog)
             permissionDialog.setTitle(app.config.AppResources.get(app.config.ClipboardLabel.Z).render<CharSequence>())
             permissionDialog.setMessage(app.config.AppResources.get(app.config.ClipboardLabel.a0).render<CharSequence>())
-            permissionDialog.setPositiveButtonText(app.config.AppResources.get(app.config.ClipboardLabel.b0).render<CharSequence>())
-            permissionDialog.setPositiveButtonListener(app.ui2.ClickListener(3, owner))
+            permissionDialog.setButtonText(app.config.AppResources.get(app.config.ClipboardLabel.b0).render<CharSequence>())
+            permissionDialog.setButtonClickListener(app.ui2.ClickListener(3, owner))
             Unit
         }
         else -> {

@@ -1,5 +1,12 @@
 package app.ui3
 
+// Returns the plain text for String, the formatted text for CharSequence.
+private inline fun <reified T> app.config.LocalizedText.render(): T = when (T::class) {
+    String::class -> text as T
+    CharSequence::class -> toCharSequence() as T
+    else -> throw IllegalStateException("Type ${T::class} not supported")
+}
+
 /**
  * Kinds 0 and 1 show or dismiss the dialog once per event, and kinds 2 and 3 both refresh. Kind 4
  * sets texts, and any other kind applies colors from a config map.
@@ -48,12 +55,12 @@ class DialogViewBinder(val owner: DialogHost, val kind: Int) : (Any?) -> Any? {
             val appConfig = p1 as app.config.ConfigMap
             owner.binding?.let {
                 // Apply colors dynamically
-                it.card.setCardBackgroundColor(app.utils.compose.Colors.parse(appConfig.get(app.config.AppConfigKeys.cardConfigColor) as String))
-                it.title.setTextColor(app.utils.compose.Colors.parse(appConfig.get(app.config.AppConfigKeys.textColor) as String))
+                it.card.setCardBackgroundColor(app.util.ColorParser.parse(appConfig.get(app.config.AppConfigKeys.cardConfigColor) as String))
+                it.title.setTextColor(app.util.ColorParser.parse(appConfig.get(app.config.AppConfigKeys.textColor) as String))
                 // Title and body share the same text color.
-                it.body.setTextColor(app.utils.compose.Colors.parse(appConfig.get(app.config.AppConfigKeys.textColor) as String))
-                val color = app.utils.compose.Colors.parse(appConfig.get(app.config.AppConfigKeys.iconColor) as String)
-                app.utils.image.ImageTinter.apply(it.icon, color)
+                it.body.setTextColor(app.util.ColorParser.parse(appConfig.get(app.config.AppConfigKeys.textColor) as String))
+                val color = app.util.ColorParser.parse(appConfig.get(app.config.AppConfigKeys.iconColor) as String)
+                app.tint.ImageTint.apply(it.icon, color)
             }
             Unit
         }

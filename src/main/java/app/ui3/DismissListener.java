@@ -3,7 +3,7 @@ package app.ui3;
 import android.content.DialogInterface;
 
 import app.ui4.DashboardViewModel;
-import lang.Lazy;
+import kotlin.Lazy;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final MenuDialogFragment owner;

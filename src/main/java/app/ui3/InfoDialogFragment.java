@@ -14,13 +14,13 @@ import app.config.AppConfigs;
 import app.config.ConfigStore;
 import app.lambdas.DispatchLambda;
 import app.ui.ActivityContext;
-import app.ui.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui4.DashboardViewModel;
 import databinding.MessageDialogBinding;
-import effects.ViewEffects;
+import app.views.ViewStyler;
 import jvm.Checks;
-import lang.Lazy;
-import lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Message dialog whose button row and text are driven by the dashboard model's UI commands,
@@ -38,13 +38,13 @@ public final class InfoDialogFragment extends ActivityContext {
         ServiceInitializer u = new ServiceInitializer(this, 2);
         // Only viewModel is read through getViewModel. The other two holders use SYNCHRONIZED
         // creation and are built by ServiceInitializer indices 0 and 1.
-        this.viewModel = com.bumptech.glide.d_2.h(LazyMode.NONE, u);
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, u);
 
         ServiceInitializer u2 = new ServiceInitializer(this, 0);
-        this.secondaryViewModel = com.bumptech.glide.d_2.h(LazyMode.SYNCHRONIZED, u2);
+        this.secondaryViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, u2);
 
         ServiceInitializer u3 = new ServiceInitializer(this, 1);
-        this.tertiaryViewModel = com.bumptech.glide.d_2.h(LazyMode.SYNCHRONIZED, u3);
+        this.tertiaryViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, u3);
     }
 
     @Override
@@ -67,11 +67,11 @@ public final class InfoDialogFragment extends ActivityContext {
         // The dialog is created but not shown here, since showContent is never called in this
         // class.
         if (binding != null) {
-            ViewLifecycleOwner owner = getViewLifecycleOwner();
+            LifecycleOwner owner = getViewLifecycleOwner();
             ((TextView) binding.messageText).setMovementMethod(LinkMovementMethod.getInstance());
-            ViewEffects.apply((ImageView) binding.icon);
-            ViewEffects.apply((AppCompatButton) binding.firstButton);
-            ViewEffects.apply((AppCompatButton) binding.secondButton);
+            ViewStyler.apply((ImageView) binding.icon);
+            ViewStyler.apply((AppCompatButton) binding.firstButton);
+            ViewStyler.apply((AppCompatButton) binding.secondButton);
 
             ConfigStore store = AppConfigs.store;
             com.bumptech.glide.e_2.Z(store, owner, new DispatchLambda(4, binding));
@@ -82,10 +82,10 @@ public final class InfoDialogFragment extends ActivityContext {
             MessageDialog messageDialog = new MessageDialog(requireContext(), binding2);
             dialog = messageDialog;
         }
-        androidx.lifecycle.b0_2 uiCommandsLiveData = getViewModel().uiCommands.commands;
+        androidx.lifecycle.LiveData uiCommandsLiveData = getViewModel().uiCommands.eventData;
         // The commands observer is registered even when binding is null, so commands can arrive
         // with no dialog to act on.
-        uiCommandsLiveData.e(getViewLifecycleOwner(), new DialogObserverAdapter(new RewardedAdHandler(this, 0), 0));
+        uiCommandsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter2(new RewardedAdHandler(this, 0), 0));
 
     }
 
@@ -97,7 +97,7 @@ public final class InfoDialogFragment extends ActivityContext {
     public void onDestroy() {
         // Cleanup runs in onDestroy, not onDestroyView. Both the dialog and binding are cleared so
         // a later onCreateView starts from scratch.
-        called = true;
+        super.onDestroy();
         MessageDialog dialog2 = dialog;
         if (dialog2 != null && dialog2.isShowing()) {
             dialog2.cancel();

@@ -72,15 +72,15 @@ class LocationPermissionHandler(
                 val binding = dialog.binding
                 val strings = AppResources
                 dialog.setTitle(strings.get(ClipboardLabel.LOCATION_TITLE).render<CharSequence>())
-                dialog.message = strings.get(ClipboardLabel.LOCATION_MESSAGE).render<CharSequence>()
-                dialog.positiveButtonText = strings.get(ClipboardLabel.LOCATION_ACCEPT).render<CharSequence>()
-                binding.positiveButton.text = ActionEvent.formatText(strings.get(ClipboardLabel.LOCATION_DECLINE).render<CharSequence>())
-                // Two separate listeners are used: case 0 goes on the dialog and case 1 goes on
-                // the button.
-                dialog.positiveButtonListener = LocationDialogListener(owner, 0)
+                dialog.setMessage(strings.get(ClipboardLabel.LOCATION_MESSAGE).render<CharSequence>())
+                dialog.setButtonText(strings.get(ClipboardLabel.LOCATION_ACCEPT).render<CharSequence>())
+                binding.secondaryButton.text = ActionEvent.formatText(strings.get(ClipboardLabel.LOCATION_DECLINE).render<CharSequence>())
+                // Two separate listeners are used: case 0 goes on the dialog's accept button and
+                // case 1 on the decline button.
+                dialog.setButtonClickListener(LocationDialogListener(owner, 0))
                 val listener = LocationDialogListener(owner, 1)
-                val button = binding.positiveButton
-                com.bumptech.glide.c_2.i(button, true)
+                val button = binding.secondaryButton
+                button.visibility = android.view.View.VISIBLE
                 button.setOnClickListener(listener)
             }
             return

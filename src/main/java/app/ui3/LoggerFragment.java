@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clicks.ViewClicks;
+import app.widget.ViewClicks;
 import app.config.AppConfigs;
 import app.config.AppResources;
 import app.platform.ProviderLambda;
@@ -21,22 +21,22 @@ import app.viewbinding.LoggerBinding;
 import com.msconect2.lite.R;
 
 /**
- * Log viewer whose view is placed inside its own BaseDialog. y builds the binding and H wires it,
+ * Log viewer whose view is placed inside its own FullWidthDialog. onCreateView builds the binding and onViewCreated wires it,
  * so H relies on y having run first.
  */
-public final class LoggerFragment extends d1.v_2 {
+public final class LoggerFragment extends app.ui.ActivityContext {
     public LoggerBinding binding;
-    public BaseDialog dialog;
-    public final ac.l_2 logAdapter;
-    public final Object viewModel;
+    public FullWidthDialog dialog;
+    public final kotlin.Lazy<LogAdapter> logAdapter;
+    public final kotlin.Lazy<DashboardViewModel> viewModel;
 
     /**
      * Both fields are read only through getValue() later on.
      */
     public LoggerFragment() {
         ValueProvider valueProvider = new ValueProvider(2);
-        this.logAdapter = new ac.l_2(valueProvider);
-        this.viewModel = com.bumptech.glide.d_2.h(ac.f.NONE, new ProviderLambda(5, this));
+        this.logAdapter = (kotlin.Lazy) kotlin.LazyKt.lazy(valueProvider);
+        this.viewModel = (kotlin.Lazy) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(5, this));
     }
 
     /**
@@ -44,9 +44,9 @@ public final class LoggerFragment extends d1.v_2 {
      * set it.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         qc.i.e("view", view);
-        BaseDialog baseDialog = new BaseDialog(L());
+        FullWidthDialog baseDialog = new FullWidthDialog(requireContext());
         LoggerBinding loggerBinding = this.binding;
         if (loggerBinding == null) {
             qc.i.k("binding");
@@ -64,8 +64,7 @@ public final class LoggerFragment extends d1.v_2 {
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) loggerBinding2.logRecyclerView;
-        L();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         LoggerBinding loggerBinding3 = this.binding;
         if (loggerBinding3 == null) {
             qc.i.k("binding");
@@ -106,18 +105,18 @@ public final class LoggerFragment extends d1.v_2 {
             ViewClicks.setOnClick(imageView2, new RecordActions(this, 3));
         }
         AppResources appResources = AppResources.INSTANCE;
-        // The listeners that follow are registered against p().
-        com.bumptech.glide.e_2.Y(p(), new RecordsBinder(this, 1));
-        com.bumptech.glide.e_2.Z(AppConfigs.INSTANCE, p(), new RecordsBinder(this, 2));
-        androidx.lifecycle.b0_2 liveData = ((DashboardViewModel) ((ac.e_2) this.viewModel).getValue()).logController.entries;
-        d1.u0 lifecycleOwner = p();
+        // The listeners that follow are registered against getViewLifecycleOwner().
+        com.bumptech.glide.e_2.Y(getViewLifecycleOwner(), new RecordsBinder(this, 1));
+        com.bumptech.glide.e_2.Z(AppConfigs.store, getViewLifecycleOwner(), new RecordsBinder(this, 2));
+        androidx.lifecycle.LiveData liveData = ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue()).logController.entriesLive;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         RecordsBinder recordsBinder = new RecordsBinder(this, 3);
-        // Log entries and UI command events each get their own observer, both tied to p().
-        liveData.e(lifecycleOwner, new ObserverAdapter(recordsBinder, 2));
-        androidx.lifecycle.b0_2 liveData2 = ((DashboardViewModel) ((ac.e_2) this.viewModel).getValue()).uiCommands.events;
-        d1.u0 lifecycleOwner2 = p();
+        // Log entries and UI command events each get their own observer, both tied to getViewLifecycleOwner().
+        liveData.observe(lifecycleOwner, new ObserverAdapter(recordsBinder, 2));
+        androidx.lifecycle.LiveData liveData2 = ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue()).uiCommands.eventData;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         RecordsBinder recordsBinder2 = new RecordsBinder(this, 0);
-        liveData2.e(lifecycleOwner2, new ObserverAdapter(recordsBinder2, 2));
+        liveData2.observe(lifecycleOwner2, new ObserverAdapter(recordsBinder2, 2));
     }
 
     /**
@@ -125,30 +124,30 @@ public final class LoggerFragment extends d1.v_2 {
      * views are required; copy and export may be missing.
      */
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         qc.i.e("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.layout_logger, (ViewGroup) null, false);
         // The ID is updated before each required lookup, so the exception names the first one not
         // found. For example, if clearLogButton exists but closeLogButton does not, the message
         // names closeLogButton.
         int missingId = R.id.clearLogButton;
-        ImageView imageView = (ImageView) s7.e_2.e(inflate, R.id.clearLogButton);
+        ImageView imageView = (ImageView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.clearLogButton);
         if (imageView != null) {
             missingId = R.id.closeLogButton;
-            ImageView imageView2 = (ImageView) s7.e_2.e(inflate, R.id.closeLogButton);
+            ImageView imageView2 = (ImageView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.closeLogButton);
             if (imageView2 != null) {
-                ImageView imageView3 = (ImageView) s7.e_2.e(inflate, R.id.copyLogButton);
-                ImageView imageView4 = (ImageView) s7.e_2.e(inflate, R.id.exportLogButton);
+                ImageView imageView3 = (ImageView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.copyLogButton);
+                ImageView imageView4 = (ImageView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.exportLogButton);
                 int missingContentId = R.id.header;
-                if (s7.e_2.e(inflate, R.id.header) != null) {
+                if (viewbinding.ViewFinder.findChildViewById(inflate, R.id.header) != null) {
                     missingContentId = R.id.logRecyclerView;
-                    RecyclerView recyclerView = (RecyclerView) s7.e_2.e(inflate, R.id.logRecyclerView);
+                    RecyclerView recyclerView = (RecyclerView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.logRecyclerView);
                     if (recyclerView != null) {
                         missingContentId = R.id.loggerCard;
-                        CardView cardView = (CardView) s7.e_2.e(inflate, R.id.loggerCard);
+                        CardView cardView = (CardView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.loggerCard);
                         if (cardView != null) {
                             missingContentId = R.id.loggerTitleText;
-                            TextView textView = (TextView) s7.e_2.e(inflate, R.id.loggerTitleText);
+                            TextView textView = (TextView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.loggerTitleText);
                             if (textView != null) {
                                 this.binding = new LoggerBinding(inflate, imageView, imageView2, imageView3, imageView4, recyclerView, cardView, textView);
                                 qc.i.d("getRoot(...)", inflate);
@@ -170,9 +169,9 @@ public final class LoggerFragment extends d1.v_2 {
      * Sets M, then cancels the dialog only if it is showing. dialog is still null if H never ran.
      */
     @Override
-    public final void z() {
-        this.M = true;
-        BaseDialog baseDialog = this.dialog;
+    public final void onDestroy() {
+        super.onDestroy();
+        FullWidthDialog baseDialog = this.dialog;
         if (baseDialog == null || !baseDialog.isShowing()) {
             return;
         }

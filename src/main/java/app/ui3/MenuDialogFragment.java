@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.config.AppConfigs;
 import app.config.AppResources;
-import app.databinding.MessageDialogBinding;
+import databinding.MessageDialogBinding;
 import app.lambdas.DispatchLambda;
 import app.platform.ProviderLambda;
 import app.ui4.DashboardViewModel;
@@ -22,7 +22,7 @@ import android.widget.ImageView;
 /**
  * Dialog fragment that shows a message dialog with its action row hidden.
  */
-public final class MenuDialogFragment extends d1.v_2 {
+public final class MenuDialogFragment extends app.ui.ActivityContext {
     public MessageDialogBinding binding;
     public MessageDialog dialog;
     public boolean cancelable =
@@ -31,8 +31,8 @@ public final class MenuDialogFragment extends d1.v_2 {
 
     public MenuDialogFragment() {
         this.viewModelHolder =
-            com.bumptech.glide.d_2.h(
-                ac.f.NONE,
+            kotlin.LazyKt.lazy(
+                kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(1, this)
             );
     }
@@ -42,10 +42,10 @@ public final class MenuDialogFragment extends d1.v_2 {
      * held.
      */
     @Override
-    public final void A() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
-        ((DashboardViewModel) ((ac.e_2) this.viewModelHolder).getValue()).vpnManager.worker.stopActiveWork();
+        ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).vpnManager.worker.stopActiveWork();
 
         MessageDialog dlg =
             this.dialog;
@@ -60,13 +60,13 @@ public final class MenuDialogFragment extends d1.v_2 {
      * registered whether or not it exists.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         qc.i.e("view", view);
 
         MessageDialogBinding binding = this.binding;
 
         if (binding != null) {
-            d1.u0 owner = p();
+            androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
 
             ((TextView) binding.messageText)
                 .setMovementMethod(
@@ -89,7 +89,7 @@ public final class MenuDialogFragment extends d1.v_2 {
                 new DispatchLambda(4, binding)
             );
 
-            MessageDialog dialog = new MessageDialog(L(), binding);
+            MessageDialog dialog = new MessageDialog(requireContext(), binding);
             LinearLayout linearLayout = (LinearLayout) dialog.binding.actionsLayout;
 
             // 8 is View.GONE, so the action row takes no layout space.
@@ -105,38 +105,38 @@ public final class MenuDialogFragment extends d1.v_2 {
 
         com.bumptech.glide.e_2.Z(
             AppConfigs.store,
-            p(),
+            getViewLifecycleOwner(),
             new CheckUserHandler(this, 0)
         );
 
         AppResources resources = AppResources.INSTANCE;
 
         com.bumptech.glide.e_2.Y(
-            p(),
+            getViewLifecycleOwner(),
             new CheckUserHandler(this, 1)
         );
 
-        androidx.lifecycle.b0_2 statusState =
-            ((DashboardViewModel) ((ac.e_2) this.viewModelHolder).getValue()).statusState;
+        androidx.lifecycle.LiveData statusState =
+            ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).statusState;
 
-        d1.u0 statusOwner = p();
+        androidx.lifecycle.LifecycleOwner statusOwner = getViewLifecycleOwner();
         CheckUserHandler statusHandler = new CheckUserHandler(this, 2);
 
         // Kind 0 is passed here, but the kind does not change how the adapter behaves.
-        statusState.e(
+        statusState.observe(
             statusOwner,
             new ObserverAdapter(statusHandler, 0)
         );
 
-        androidx.lifecycle.b0_2 dialogState =
-            ((DashboardViewModel) ((ac.e_2) this.viewModelHolder).getValue())
+        androidx.lifecycle.LiveData dialogState =
+            ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue())
                 .dashboardController
                 .dialogState;
 
-        d1.u0 dialogStateOwner = p();
+        androidx.lifecycle.LifecycleOwner dialogStateOwner = getViewLifecycleOwner();
         CheckUserHandler dialogStateHandler = new CheckUserHandler(this, 3);
 
-        dialogState.e(
+        dialogState.observe(
             dialogStateOwner,
             new ObserverAdapter(dialogStateHandler, 0)
         );
@@ -147,7 +147,7 @@ public final class MenuDialogFragment extends d1.v_2 {
      * rely on the binding holding a root.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         qc.i.e("inflater", inflater);
 
         MessageDialogBinding messageDialogBinding =

@@ -15,13 +15,13 @@ import app.config.AppResources;
 import app.core.ActionDispatcher;
 import app.lambdas.DispatchLambda;
 import app.ui.ActivityContext;
-import app.ui.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui4.DashboardViewModel;
 import databinding.DialogMenuBinding;
-import effects.ViewEffects;
+import app.views.ViewStyler;
 import jvm.Checks;
-import lang.Lazy;
-import lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import viewbinding.ViewFinder;
 
 /**
@@ -37,12 +37,12 @@ public final class MenuDialogFragment2 extends ActivityContext {
     public MenuDialogFragment2() {
         super();
         // Index 1 builds the holder that getViewModel casts to DashboardViewModel. Index 0 feeds
-        // primaryViewModel. Both use LazyMode.NONE, so nothing is created until the first read.
+        // primaryViewModel. Both use LazyThreadSafetyMode.NONE, so nothing is created until the first read.
         ViewModelInitializer u = new ViewModelInitializer(this, 0);
-        this.primaryViewModel = com.bumptech.glide.d_2.h(LazyMode.NONE, u);
+        this.primaryViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, u);
 
         ViewModelInitializer u2 = new ViewModelInitializer(this, 1);
-        this.menuViewModel = com.bumptech.glide.d_2.h(LazyMode.NONE, u2);
+        this.menuViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, u2);
     }
 
     @Override
@@ -167,20 +167,20 @@ public final class MenuDialogFragment2 extends ActivityContext {
         // Without a binding nothing is wired, no dialog is created, and onDestroyView has nothing
         // to cancel.
         if (binding == null) return;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         // Passed only to the ActionDispatcher below.
         androidx.lifecycle.o0_2 fragmentAction = new androidx.lifecycle.o0_2(23, this);
-        ViewEffects.apply(binding.closeMenuButton);
+        ViewStyler.apply(binding.closeMenuButton);
 
         // All observers here use the view lifecycle owner, so they stop when the view is destroyed
         // and are registered again on the next onViewCreated.
-        com.bumptech.glide.e_2.Z(AppConfigs.store, owner, new MenuBindingAction(binding, 0));
+        com.bumptech.glide.e_2.Z(AppConfigs.store, owner, new ThemeApplier(binding, 0));
 
         AppResources appResources = AppResources.INSTANCE;
         com.bumptech.glide.e_2.Y(owner, new ActionDispatcher(binding, 3, fragmentAction));
 
-        androidx.lifecycle.b0_2 updateState = getViewModel().updateState;
-        updateState.e(getViewLifecycleOwner(), new ObserverAdapter(new MenuBindingAction(binding, 1), 3));
+        androidx.lifecycle.LiveData updateState = getViewModel().updateState;
+        updateState.observe(getViewLifecycleOwner(), new ObserverAdapter(new ThemeApplier(binding, 1), 3));
 
         // Create and set up the dialog with full width
         dialog = new FullWidthDialog(requireContext());
@@ -189,22 +189,22 @@ public final class MenuDialogFragment2 extends ActivityContext {
         // installing the view, so the dialog has to exist before this call.
         dialog.setContentView(binding.root);
 
-        androidx.lifecycle.b0_2 uiCommandsLiveData = getViewModel().uiCommands.commands;
+        androidx.lifecycle.LiveData uiCommandsLiveData = getViewModel().uiCommands.eventData;
         // UI commands from the dashboard model are routed through DispatchLambda 6 while the view
         // is alive.
-        uiCommandsLiveData.e(getViewLifecycleOwner(), new ObserverAdapter(new DispatchLambda(6, this), 3));
+        uiCommandsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(new DispatchLambda(6, this), 3));
 
         // Click listeners for the menu items
-        binding.closeMenuButton.setOnClickListener(new MenuClickListener(this, 0));
-        // The index picks the action inside MenuClickListener: 0 close, 1 hotspot, 2 airplane
+        binding.closeMenuButton.setOnClickListener(new ActionClickListener(this, 0));
+        // The index picks the action inside ActionClickListener: 0 close, 1 hotspot, 2 airplane
         // mode, 3 APN, 4 network, 5 battery, 6 clean app. Renumbering swaps which card triggers
         // which action.
-        binding.hotspot.setOnClickListener(new MenuClickListener(this, 1));
-        binding.airplaneMode.setOnClickListener(new MenuClickListener(this, 2));
-        binding.apnSettings.setOnClickListener(new MenuClickListener(this, 3));
-        binding.networkSettings.setOnClickListener(new MenuClickListener(this, 4));
-        binding.batteryOptimization.setOnClickListener(new MenuClickListener(this, 5));
-        binding.cleanApp.setOnClickListener(new MenuClickListener(this, 6));
+        binding.hotspot.setOnClickListener(new ActionClickListener(this, 1));
+        binding.airplaneMode.setOnClickListener(new ActionClickListener(this, 2));
+        binding.apnSettings.setOnClickListener(new ActionClickListener(this, 3));
+        binding.networkSettings.setOnClickListener(new ActionClickListener(this, 4));
+        binding.batteryOptimization.setOnClickListener(new ActionClickListener(this, 5));
+        binding.cleanApp.setOnClickListener(new ActionClickListener(this, 6));
     }
 
     /**
@@ -217,7 +217,7 @@ public final class MenuDialogFragment2 extends ActivityContext {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // The dialog is cancelled but the field is kept. The next onViewCreated replaces it with a
         // fresh FullWidthDialog.
         if (dialog != null && dialog.isShowing()) {

@@ -9,16 +9,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.binding.MessageDialogBinding;
+import databinding.MessageDialogBinding;
 import app.work2.ActionEvent;
 
 /**
  * Dialog that shows either message text or a progress bar. A pending request is released whenever
  * the dialog is cancelled or dismissed.
  */
-public final class MessageDialog extends BaseDialog {
+public final class MessageDialog extends FullWidthDialog {
+    private static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public final MessageDialogBinding binding;
-    public Request pendingRequest;
+    public com.bumptech.glide.request.target.Target pendingRequest;
 
     public MessageDialog(Context context, MessageDialogBinding messageDialogBinding) {
         super(context);
@@ -35,8 +39,8 @@ public final class MessageDialog extends BaseDialog {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         // Both buttons start hidden. setButtonClickListener reveals the primary one.
-        com.bumptech.glide.c_2.i((AppCompatButton) messageDialogBinding.primaryButton, false);
-        com.bumptech.glide.c_2.i((AppCompatButton) messageDialogBinding.secondaryButton, false);
+        setVisible((AppCompatButton) messageDialogBinding.primaryButton, false);
+        setVisible((AppCompatButton) messageDialogBinding.secondaryButton, false);
     }
 
     /**
@@ -44,11 +48,11 @@ public final class MessageDialog extends BaseDialog {
      * the reference, so a second call does nothing.
      */
     public final void clearPendingRequest() {
-        Request request = this.pendingRequest;
+        com.bumptech.glide.request.target.Target request = this.pendingRequest;
         if (request == null) {
             return;
         }
-        com.bumptech.glide.b_2.c(getContext()).l(request);
+        com.bumptech.glide.Glide.with(getContext()).clear(request);
         this.pendingRequest = null;
     }
 
@@ -56,7 +60,7 @@ public final class MessageDialog extends BaseDialog {
         MessageDialogBinding messageDialogBinding = this.binding;
         TextView textView = (TextView) messageDialogBinding.dialogContentText;
         qc.i.d("dialogContentText", textView);
-        com.bumptech.glide.c_2.i(textView, true);
+        setVisible(textView, true);
         ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(8);
     }
 
@@ -84,7 +88,7 @@ public final class MessageDialog extends BaseDialog {
 
     public final void setButtonClickListener(View.OnClickListener onClickListener) {
         AppCompatButton appCompatButton = (AppCompatButton) this.binding.primaryButton;
-        com.bumptech.glide.c_2.i(appCompatButton, true);
+        setVisible(appCompatButton, true);
         appCompatButton.setOnClickListener(onClickListener);
     }
 
@@ -95,10 +99,10 @@ public final class MessageDialog extends BaseDialog {
         MessageDialogBinding messageDialogBinding = this.binding;
         TextView textView = (TextView) messageDialogBinding.dialogContentText;
         qc.i.d("dialogContentText", textView);
-        com.bumptech.glide.c_2.i(textView, false);
+        setVisible(textView, false);
         LinearLayout linearLayout = (LinearLayout) messageDialogBinding.dialogFooter;
         qc.i.d("dialogFooter", linearLayout);
-        com.bumptech.glide.c_2.i(linearLayout, false);
+        setVisible(linearLayout, false);
         ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(0);
     }
 
@@ -109,7 +113,7 @@ public final class MessageDialog extends BaseDialog {
     public final void setCancelable(boolean z) {
         ImageView imageView = (ImageView) this.binding.closeDialogButton;
         qc.i.d("closeDialogButton", imageView);
-        com.bumptech.glide.c_2.i(imageView, z);
+        setVisible(imageView, z);
         super.setCancelable(z);
     }
 

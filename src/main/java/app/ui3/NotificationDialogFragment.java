@@ -17,14 +17,14 @@ import app.core.ActionDispatcher;
 import app.lambdas.DispatchLambda;
 import app.platform.ProviderLambda;
 import app.ui.ActivityContext;
-import app.ui.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui4.DashboardViewModel;
 import databinding.MessageDialogBinding;
-import effects.ViewEffects;
+import app.views.ViewStyler;
 import jvm.BooleanRef;
 import jvm.Checks;
-import lang.Lazy;
-import lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Message-only dialog that loads a notification each time the fragment resumes.
@@ -37,7 +37,7 @@ public final class NotificationDialogFragment extends ActivityContext {
     public NotificationDialogFragment() {
         super();
         ProviderLambda x = new ProviderLambda(6, this);
-        this.viewModel = com.bumptech.glide.d_2.h(LazyMode.NONE, x);
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, x);
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class NotificationDialogFragment extends ActivityContext {
             throw null;
         }
 
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
 
         ((TextView) binding.messageText).setMovementMethod(LinkMovementMethod.getInstance());
-        ViewEffects.apply((ImageView) binding.icon);
-        ViewEffects.apply((AppCompatButton) binding.firstButton);
-        ViewEffects.apply((AppCompatButton) binding.secondButton);
+        ViewStyler.apply((ImageView) binding.icon);
+        ViewStyler.apply((AppCompatButton) binding.firstButton);
+        ViewStyler.apply((AppCompatButton) binding.secondButton);
 
         ConfigStore store = AppConfigs.store;
 
@@ -91,13 +91,13 @@ public final class NotificationDialogFragment extends ActivityContext {
         BooleanRef x = new BooleanRef();
         x.element = true;
         com.bumptech.glide.e_2.Z(store, getViewLifecycleOwner(), new NotificationFlagAction(x, 1));
-        androidx.lifecycle.b0_2 liveDataUiEvent = getViewModel().uiFeedback.feedback;
-        liveDataUiEvent.e(getViewLifecycleOwner(), new DialogObserverAdapter(new ActionDispatcher(x, 5, this), 3));
+        androidx.lifecycle.LiveData liveDataUiEvent = getViewModel().uiFeedback.messageLive;
+        liveDataUiEvent.observe(getViewLifecycleOwner(), new ObserverAdapter2(new ActionDispatcher(x, 5, this), 3));
     }
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         // This runs on every resume, so feedback can be delivered more than once while the view
         // lives.
         getViewModel().loadNotification();
@@ -105,7 +105,7 @@ public final class NotificationDialogFragment extends ActivityContext {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         MessageDialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             // Only a showing dialog is cancelled. The field stays set until the next onViewCreated

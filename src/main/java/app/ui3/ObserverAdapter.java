@@ -3,14 +3,14 @@ package app.ui3;
 /**
  * Observer that forwards every value to a function and compares by that function.
  */
-public final class ObserverAdapter implements androidx.lifecycle.c0_2, qc.f {
+public final class ObserverAdapter implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     /**
      * The kind is stored but never changes behavior: every branch below does the same thing.
      */
     public final int kind;
-    public final pc.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ObserverAdapter(pc.l_2 function, int kind){
+    public ObserverAdapter(kotlin.jvm.functions.Function1 function, int kind){
         this.kind = kind;
         this.function = function;
     }
@@ -19,7 +19,7 @@ public final class ObserverAdapter implements androidx.lifecycle.c0_2, qc.f {
      * Exposes the wrapped function so that other adapters can compare against it in equals.
      */
     @Override
-    public final ac.a_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.function;
@@ -44,38 +44,38 @@ public final class ObserverAdapter implements androidx.lifecycle.c0_2, qc.f {
      * Hands each delivered value to the wrapped function unchanged, whatever the kind.
      */
     @Override
-    public final void b(final Object obj) {
+    public final void onChanged(final Object obj) {
         switch (this.kind) {
             case 0:
-                this.function.j(obj);
+                this.function.invoke(obj);
                 return;
 
             case 1:
-                this.function.j(obj);
+                this.function.invoke(obj);
                 return;
 
             case 2:
-                this.function.j(obj);
+                this.function.invoke(obj);
                 return;
 
             case 3:
-                this.function.j(obj);
+                this.function.invoke(obj);
                 return;
 
             case 4:
-                this.function.j(obj);
+                this.function.invoke(obj);
                 return;
 
             case 5:
-                this.function.j(obj);
+                this.function.invoke(obj);
                 return;
 
             case 6:
-                this.function.j(obj);
+                this.function.invoke(obj);
                 return;
 
             default:
-                this.function.j(obj);
+                this.function.invoke(obj);
                 return;
         }
     }
@@ -91,35 +91,35 @@ public final class ObserverAdapter implements androidx.lifecycle.c0_2, qc.f {
             case 0:
                 boolean matches =
                     (
-                        obj instanceof androidx.lifecycle.c0_2 &&
-                        (obj instanceof qc.f)
+                        obj instanceof androidx.lifecycle.Observer &&
+                        (obj instanceof kotlin.jvm.internal.FunctionAdapter)
                     ) &&
                     this.function.equals(
-                        ((qc.f) obj).a()
+                        ((kotlin.jvm.internal.FunctionAdapter) obj).a()
                     );
 
                 return matches;
 
             case 1:
-                return (obj instanceof androidx.lifecycle.c0_2 && obj instanceof qc.f) && this.function.equals(((qc.f) obj).a());
+                return (obj instanceof androidx.lifecycle.Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) && this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
 
             case 2:
-                return (obj instanceof androidx.lifecycle.c0_2 && obj instanceof qc.f) && this.function.equals(((qc.f) obj).a());
+                return (obj instanceof androidx.lifecycle.Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) && this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
 
             case 3:
-                return (obj instanceof androidx.lifecycle.c0_2 && obj instanceof qc.f) && this.function.equals(((qc.f) obj).a());
+                return (obj instanceof androidx.lifecycle.Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) && this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
 
             case 4:
-                return (obj instanceof androidx.lifecycle.c0_2 && obj instanceof qc.f) && this.function.equals(((qc.f) obj).a());
+                return (obj instanceof androidx.lifecycle.Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) && this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
 
             case 5:
-                return (obj instanceof androidx.lifecycle.c0_2 && obj instanceof qc.f) && this.function.equals(((qc.f) obj).a());
+                return (obj instanceof androidx.lifecycle.Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) && this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
 
             case 6:
-                return (obj instanceof androidx.lifecycle.c0_2 && obj instanceof qc.f) && this.function.equals(((qc.f) obj).a());
+                return (obj instanceof androidx.lifecycle.Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) && this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
 
             default:
-                return (obj instanceof androidx.lifecycle.c0_2 && obj instanceof qc.f) && this.function.equals(((qc.f) obj).a());
+                return (obj instanceof androidx.lifecycle.Observer && obj instanceof kotlin.jvm.internal.FunctionAdapter) && this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 

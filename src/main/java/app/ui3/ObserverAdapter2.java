@@ -3,14 +3,14 @@ package app.ui3;
 import app.core.ActionDispatcher;
 
 /**
- * Wraps a pc.l_2 as an observer. kind only chooses the cast, so a kind that does not match the
+ * Wraps a kotlin.jvm.functions.Function1 as an observer. kind only chooses the cast, so a kind that does not match the
  * function's class throws ClassCastException on first use.
  */
-public final class ObserverAdapter2 implements androidx.lifecycle.c0_2, qc.f {
+public final class ObserverAdapter2 implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
-    public final pc.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ObserverAdapter2(pc.l_2 function, int kind) {
+    public ObserverAdapter2(kotlin.jvm.functions.Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -19,39 +19,39 @@ public final class ObserverAdapter2 implements androidx.lifecycle.c0_2, qc.f {
      * Returns the wrapped function, which equals compares against.
      */
     @Override
-    public final ac.a_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return (RewardedAdHandler) this.function;
             case 1:
-                return (ScreenStateEvent) this.function;
+                return (DialogButtons) this.function;
             // Kinds 2 and 3 behave identically.
             case 2:
                 return (ActionDispatcher) this.function;
             case 3:
                 return (ActionDispatcher) this.function;
             default:
-                return (StateObserverCallback) this.function;
+                return (DialogSetup) this.function;
         }
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((RewardedAdHandler) this.function).j(obj);
+                ((RewardedAdHandler) this.function).invoke(obj);
                 break;
             case 1:
-                ((ScreenStateEvent) this.function).j(obj);
+                ((DialogButtons) this.function).invoke(obj);
                 break;
             case 2:
-                ((ActionDispatcher) this.function).j(obj);
+                ((ActionDispatcher) this.function).invoke(obj);
                 break;
             case 3:
-                ((ActionDispatcher) this.function).j(obj);
+                ((ActionDispatcher) this.function).invoke(obj);
                 break;
             default:
-                ((StateObserverCallback) this.function).j(obj);
+                ((DialogSetup) this.function).invoke(obj);
                 break;
         }
     }
@@ -64,30 +64,30 @@ public final class ObserverAdapter2 implements androidx.lifecycle.c0_2, qc.f {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if (!(obj instanceof androidx.lifecycle.c0_2) || !(obj instanceof qc.f)) {
+                if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return ((RewardedAdHandler) this.function).equals(((qc.f) obj).a());
+                return ((RewardedAdHandler) this.function).equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
             case 1:
-                if (!(obj instanceof androidx.lifecycle.c0_2) || !(obj instanceof qc.f)) {
+                if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return ((ScreenStateEvent) this.function).equals(((qc.f) obj).a());
+                return ((DialogButtons) this.function).equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
             case 2:
-                if (!(obj instanceof androidx.lifecycle.c0_2) || !(obj instanceof qc.f)) {
+                if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return ((ActionDispatcher) this.function).equals(((qc.f) obj).a());
+                return ((ActionDispatcher) this.function).equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
             case 3:
-                if (!(obj instanceof androidx.lifecycle.c0_2) || !(obj instanceof qc.f)) {
+                if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return ((ActionDispatcher) this.function).equals(((qc.f) obj).a());
+                return ((ActionDispatcher) this.function).equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
             default:
-                if (!(obj instanceof androidx.lifecycle.c0_2) || !(obj instanceof qc.f)) {
+                if (!(obj instanceof androidx.lifecycle.Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return ((StateObserverCallback) this.function).equals(((qc.f) obj).a());
+                return ((DialogSetup) this.function).equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
@@ -100,13 +100,13 @@ public final class ObserverAdapter2 implements androidx.lifecycle.c0_2, qc.f {
             case 0:
                 return ((RewardedAdHandler) this.function).hashCode();
             case 1:
-                return ((ScreenStateEvent) this.function).hashCode();
+                return ((DialogButtons) this.function).hashCode();
             case 2:
                 return ((ActionDispatcher) this.function).hashCode();
             case 3:
                 return ((ActionDispatcher) this.function).hashCode();
             default:
-                return ((StateObserverCallback) this.function).hashCode();
+                return ((DialogSetup) this.function).hashCode();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import app.log.LogHandler
+import app.log.AppLogger
 import app.util.AppUtils
 import com.msconect2.lite.R
 
@@ -24,7 +24,7 @@ class RecordActions(
             return
         }
         1 -> {
-            val store = (owner.viewModel.value.logController.logger as LogHandler).logStore
+            val store = (owner.viewModel.value.logController.logger as AppLogger).logStore
             store.clear()
             return
         }

@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.color.ColorParser
+import app.util.ColorParser
 import app.config.AppConfigKeys
 import app.config.AppResources
 import app.config.ClipboardLabel
@@ -42,20 +42,20 @@ class RecordsBinder(
         }
         1 -> {
             input as ConfigEvent
-            owner.binding.titleText.text = AppResources.get(ClipboardLabel.LOGGER_TITLE).render<CharSequence>()
+            owner.binding.loggerTitleText.text = AppResources.get(ClipboardLabel.LOGGER_TITLE).render<CharSequence>()
             return
         }
         2 -> {
             val configMap = input as ConfigMap
             val binding = owner.binding
             // Each colour key must hold a String. A missing or null value makes the cast throw.
-            binding.cardView.setCardBackgroundColor(ColorParser.parse(configMap[AppConfigKeys.dialogLoggerColor] as String))
-            binding.titleText.setTextColor(ColorParser.parse(configMap[AppConfigKeys.textColor] as String))
-            binding.iconImage.setTintColor(ColorParser.parse(configMap[AppConfigKeys.iconColor] as String))
-            binding.logoImage.setTintColor(ColorParser.parse(configMap[AppConfigKeys.iconColor] as String))
-            // The back and close images are nullable, so they are tinted only when present.
-            binding.backImage?.setTintColor(ColorParser.parse(configMap[AppConfigKeys.iconColor] as String))
-            binding.closeImage?.setTintColor(ColorParser.parse(configMap[AppConfigKeys.iconColor] as String))
+            binding.loggerCard.setCardBackgroundColor(ColorParser.parse(configMap[AppConfigKeys.dialogLoggerColor] as String))
+            binding.loggerTitleText.setTextColor(ColorParser.parse(configMap[AppConfigKeys.textColor] as String))
+            binding.clearLogButton.setTintColor(ColorParser.parse(configMap[AppConfigKeys.iconColor] as String))
+            binding.closeLogButton.setTintColor(ColorParser.parse(configMap[AppConfigKeys.iconColor] as String))
+            // The copy and export buttons are nullable, so they are tinted only when present.
+            binding.copyLogButton?.setTintColor(ColorParser.parse(configMap[AppConfigKeys.iconColor] as String))
+            binding.exportLogButton?.setTintColor(ColorParser.parse(configMap[AppConfigKeys.iconColor] as String))
             return
         }
         else -> {
@@ -68,7 +68,7 @@ class RecordsBinder(
             // Guarded because itemCount - 1 is a valid last position only when the list is
             // non-empty. With 5 items it passes 4.
             if (itemCount > 0) {
-                owner.binding.recyclerView.b0(itemCount - 1)
+                owner.binding.logRecyclerView.scrollToPosition(itemCount - 1)
             }
             return
         }

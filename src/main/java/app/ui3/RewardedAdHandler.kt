@@ -41,9 +41,9 @@ class RewardedAdHandler(
             // in.
             owner.dialog?.apply {
                 setTitle(AppResources.get(ClipboardLabel.REWARDED_TITLE).render<CharSequence>())
-                message = AppResources.get(ClipboardLabel.REWARDED_MESSAGE).render<CharSequence>()
-                positiveButtonText = AppResources.get(ClipboardLabel.REWARDED_CONFIRM).render<CharSequence>()
-                positiveButtonListener = ListenerRouter(1, owner)
+                setMessage(AppResources.get(ClipboardLabel.REWARDED_MESSAGE).render<CharSequence>())
+                setButtonText(AppResources.get(ClipboardLabel.REWARDED_CONFIRM).render<CharSequence>())
+                setButtonClickListener(ListenerRouter(1, owner))
                 showContent()
                 binding.contentLayout.visibility = View.VISIBLE
                 show()

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.config.AppConfigs;
 import app.config.AppResources;
-import app.databinding.MessageDialogBinding;
+import databinding.MessageDialogBinding;
 import app.lambdas.DispatchLambda;
 import app.platform.ProviderLambda;
 import app.ui4.ConfigViewModel;
@@ -23,15 +23,15 @@ import androidx.appcompat.widget.AppCompatButton;
  * Dialog fragment that shows its message dialog as soon as the view is ready and follows the VPN
  * state.
  */
-public final class SettingsDialogFragment extends d1.v_2 {
+public final class SettingsDialogFragment extends app.ui.ActivityContext {
     public MessageDialog dialog;
     public MessageDialogBinding binding;
-    public final Object viewModelHolder;
+    public final kotlin.Lazy<ConfigViewModel> viewModelHolder;
 
     public SettingsDialogFragment() {
-        this.viewModelHolder =
-            com.bumptech.glide.d_2.h(
-                ac.f.NONE,
+        this.viewModelHolder = (kotlin.Lazy)
+            kotlin.LazyKt.lazy(
+                kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(7, this)
             );
     }
@@ -40,13 +40,13 @@ public final class SettingsDialogFragment extends d1.v_2 {
      * A missing binding at either check ends in an exception instead of a silent return.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         qc.i.e("view", view);
 
         MessageDialogBinding binding = this.binding;
 
         if (binding != null) {
-            d1.u0 owner = p();
+            androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
 
             ((TextView) binding.messageText).setMovementMethod(LinkMovementMethod.getInstance());
             ViewStyler.applyStyle(
@@ -60,7 +60,7 @@ public final class SettingsDialogFragment extends d1.v_2 {
             );
             com.bumptech.glide.e_2.Z(AppConfigs.store, owner, new DispatchLambda(4, binding));
 
-            Context context = this.L();
+            Context context = this.requireContext();
             MessageDialogBinding mdb = this.binding;
 
             if (mdb != null) {
@@ -72,19 +72,19 @@ public final class SettingsDialogFragment extends d1.v_2 {
                 AppResources resources = AppResources.INSTANCE;
 
                 com.bumptech.glide.e_2.Y(
-                    p(),
+                    getViewLifecycleOwner(),
                     new DialogSetup(this, 0)
                 );
 
-                androidx.lifecycle.b0_2 vpnState =
-                    ((ConfigViewModel) ((ac.e_2) this.viewModelHolder).getValue())
+                androidx.lifecycle.LiveData vpnState =
+                    ((ConfigViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue())
                         .vpnState;
 
-                d1.u0 vpnStateOwner = this.p();
+                androidx.lifecycle.LifecycleOwner vpnStateOwner = this.getViewLifecycleOwner();
                 DialogSetup vpnStateHandler = new DialogSetup(this, 1);
 
                 // This observer uses kind 4.
-                vpnState.e(
+                vpnState.observe(
                     vpnStateOwner,
                     new ObserverAdapter2(vpnStateHandler, 4)
                 );
@@ -102,7 +102,7 @@ public final class SettingsDialogFragment extends d1.v_2 {
      * Inflates without a parent view, so the root receives no layout parameters from a container.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         qc.i.e("inflater", inflater);
 
         MessageDialogBinding inflated = MessageDialogBinding.inflate(inflater, null);
@@ -119,8 +119,8 @@ public final class SettingsDialogFragment extends d1.v_2 {
      * was already dismissed.
      */
     @Override
-    public final void z() {
-        M = true;
+    public final void onDestroy() {
+        super.onDestroy();
 
         if (this.dialog != null) {
             MessageDialog current = this.dialog;

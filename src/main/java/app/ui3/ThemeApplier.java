@@ -1,10 +1,10 @@
 package app.ui3;
 
-import app.color.Colors;
+import app.util.ColorParser;
 import app.config.AppConfigKeys;
 import app.config.ConfigMap;
 import app.dashboard.MainDeviceState;
-import app.databinding.ThemeBinding;
+import databinding.DialogMenuBinding;
 import app.views.ViewStyler;
 
 import java.util.List;
@@ -14,9 +14,9 @@ import java.util.List;
  */
 public final class ThemeApplier implements pc.l_2 {
     public final int kind;
-    public final ThemeBinding target;
+    public final DialogMenuBinding target;
 
-    public ThemeApplier(ThemeBinding target, int kind) {
+    public ThemeApplier(DialogMenuBinding target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -32,20 +32,20 @@ public final class ThemeApplier implements pc.l_2 {
                 qc.i.e("appConfig", appConfig);
 
                 final int dialogBg =
-                    Colors.parse((String) appConfig.get(AppConfigKeys.dialogBackgroundColor));
+                    ColorParser.parse((String) appConfig.get(AppConfigKeys.dialogBackgroundColor));
 
                 final int textColor =
-                    Colors.parse((String) appConfig.get(AppConfigKeys.textColor));
+                    ColorParser.parse((String) appConfig.get(AppConfigKeys.textColor));
 
                 final int dialogIcon =
-                    Colors.parse((String) appConfig.get(AppConfigKeys.iconColor));
+                    ColorParser.parse((String) appConfig.get(AppConfigKeys.iconColor));
 
                 // The button color only tints entry cards. The icon color is shared by the dialog
                 // icon and every entry icon.
                 final int card =
-                    Colors.parse((String) appConfig.get(AppConfigKeys.buttonColor));
+                    ColorParser.parse((String) appConfig.get(AppConfigKeys.buttonColor));
 
-                final ThemeBinding themeBinding = this.target;
+                final DialogMenuBinding themeBinding = this.target;
 
                 themeBinding.dialogCardView.setCardBackgroundColor(dialogBg);
 

@@ -16,14 +16,14 @@ import app.config.AppResources;
 import app.config.ConfigStore;
 import app.lambdas.DispatchLambda;
 import app.ui.ActivityContext;
-import app.ui.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui4.ConfigViewModel;
 import app.ui4.DashboardViewModel;
 import databinding.MessageDialogBinding;
-import effects.ViewEffects;
+import app.views.ViewStyler;
 import jvm.Checks;
-import lang.Lazy;
-import lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import messaging.ConnectionState;
 
 /**
@@ -40,10 +40,10 @@ public final class VoiceDialogFragment extends ActivityContext {
         // Index 0 gives ConfigViewModel, which is read as viewModel. Index 1 gives
         // DashboardViewModel, which is read as secondaryViewModel.
         ViewModelGetter getter = new ViewModelGetter(this, 0);
-        this.viewModel = com.bumptech.glide.d_2.h(LazyMode.NONE, getter);
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, getter);
 
         ViewModelGetter getter2 = new ViewModelGetter(this, 1);
-        this.secondaryViewModel = com.bumptech.glide.d_2.h(LazyMode.NONE, getter2);
+        this.secondaryViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, getter2);
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class VoiceDialogFragment extends ActivityContext {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ((TextView) binding.messageText).setMovementMethod(LinkMovementMethod.getInstance());
-        ViewEffects.apply((ImageView) binding.icon);
-        ViewEffects.apply((AppCompatButton) binding.firstButton);
-        ViewEffects.apply((AppCompatButton) binding.secondButton);
+        ViewStyler.apply((ImageView) binding.icon);
+        ViewStyler.apply((AppCompatButton) binding.firstButton);
+        ViewStyler.apply((AppCompatButton) binding.secondButton);
 
         ConfigStore store = AppConfigs.store;
 
@@ -91,14 +91,14 @@ public final class VoiceDialogFragment extends ActivityContext {
         // The ConfirmDialogHandler index selects the reaction: 0 for this call, 1 for config
         // feedbackState, 2 for dashboard updateState.
         com.bumptech.glide.e_2.Y(getViewLifecycleOwner(), new ConfirmDialogHandler(this, 0));
-        androidx.lifecycle.b0_2 feedbackState = ((ConfigViewModel) ((Lazy) viewModel).getValue()).feedbackState;
-        feedbackState.e(getViewLifecycleOwner(), new ObserverAdapter(new ConfirmDialogHandler(this, 1), 4));
+        androidx.lifecycle.LiveData feedbackState = ((ConfigViewModel) ((Lazy) viewModel).getValue()).feedbackState;
+        feedbackState.observe(getViewLifecycleOwner(), new ObserverAdapter(new ConfirmDialogHandler(this, 1), 4));
 
         // observe update state in dashboard
 
-        androidx.lifecycle.b0_2 updateState = ((DashboardViewModel) ((Lazy) secondaryViewModel).getValue()).updateState;
+        androidx.lifecycle.LiveData updateState = ((DashboardViewModel) ((Lazy) secondaryViewModel).getValue()).updateState;
 
-        updateState.e(getViewLifecycleOwner(), new ObserverAdapter(new ConfirmDialogHandler(this, 2), 4));
+        updateState.observe(getViewLifecycleOwner(), new ObserverAdapter(new ConfirmDialogHandler(this, 2), 4));
 
         ConnectionState voiceInteraction = ConnectionState.VoiceInteraction;
         // getContext can return null once the fragment is detached. The observers above stay
@@ -113,7 +113,7 @@ public final class VoiceDialogFragment extends ActivityContext {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Only a showing dialog is cancelled. The field is replaced on the next onViewCreated.
         if (dialog != null) {
             MessageDialog messageDialog = dialog;

@@ -2,6 +2,8 @@ package app.work;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import app.config2.RpcClient;
@@ -12,12 +14,9 @@ import com.quatanix.framework.sync.FcmTokenSyncWorker;
 import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker;
 import com.tencent.mmkv.MMKV;
 
-import n2.h0_2;
-import n2.u_2;
-
 import qc.i;
 
-public final class AppWorkerFactory extends h0_2 {
+public final class AppWorkerFactory extends WorkerFactory {
 
     public final RpcClient deviceRepository;
     public final MMKV mmkv;
@@ -40,7 +39,7 @@ public final class AppWorkerFactory extends h0_2 {
     }
 
     @Override
-    public final u_2 a(
+    public final ListenableWorker createWorker(
             Context context,
             String workerClassName,
             WorkerParameters workerParameters

@@ -2,10 +2,9 @@ package image.target;
 
 import android.graphics.drawable.Drawable;
 
-import request.FlowNotification;
-import request.SizeReadyCallback;
-
-import util.DimensionUtils;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 /**
  * Target whose lifecycle hooks are final no-ops. Only onLoadFailed can be overridden, while
@@ -17,7 +16,7 @@ public abstract class BaseTarget implements Target
 
     public final int overrideWidth = Integer.MIN_VALUE;
 
-    public FlowNotification request;
+    public Request request;
 
     /**
      * Both sizes are fixed at Integer.MIN_VALUE, so construction succeeds only if isValidSize
@@ -25,7 +24,7 @@ public abstract class BaseTarget implements Target
      */
     public BaseTarget()
     {
-        if (!DimensionUtils.isValidSize(this.overrideWidth, this.overrideHeight)) {
+        if (!Util.isValidDimensions(this.overrideWidth, this.overrideHeight)) {
             throw new IllegalArgumentException(
                 "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " +
                     this.overrideWidth + " and height: " + this.overrideHeight);
@@ -33,7 +32,7 @@ public abstract class BaseTarget implements Target
     }
 
     @Override
-    public final FlowNotification getRequest()
+    public final Request getRequest()
     {
         return this.request;
     }
@@ -78,7 +77,7 @@ public abstract class BaseTarget implements Target
     }
 
     @Override
-    public final void setRequest(FlowNotification request)
+    public final void setRequest(Request request)
     {
         this.request = request;
     }

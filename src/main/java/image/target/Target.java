@@ -2,16 +2,16 @@ package image.target;
 
 import android.graphics.drawable.Drawable;
 
-import manager.LifecycleListener;
+import com.bumptech.glide.request.transition.Transition;
 
-import request.FlowNotification;
-import request.SizeReadyCallback;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Destination of a load: it reports its size through a callback and receives start, ready, failure
  * and clear events.
  */
-public interface Target extends LifecycleListener
+public interface Target extends com.bumptech.glide.request.target.Target<Object>
 {
     void getSize(SizeReadyCallback cb);
 
@@ -23,9 +23,15 @@ public interface Target extends LifecycleListener
 
     void onResourceReady(Object resource);
 
-    FlowNotification getRequest();
+    /** Glide's two-argument callback hands on to the one-argument form; transitions are not used. */
+    @Override
+    default void onResourceReady(Object resource, Transition<? super Object> transition) {
+        onResourceReady(resource);
+    }
 
-    void setRequest(FlowNotification request);
+    Request getRequest();
+
+    void setRequest(Request request);
 
     void removeCallback(SizeReadyCallback cb);
 }

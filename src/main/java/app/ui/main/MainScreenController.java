@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.o0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.actions.ApnBridge;
 import app.actions.AppConfigBridge;
@@ -26,9 +26,9 @@ import app.actions.RadioInfoBridge;
 import app.actions.VoiceInputBridge;
 import app.actions.WebViewBridge;
 
-import app.binder.ScreenBinder;
+import binding.ScreenBinder;
 
-import app.binding.MainLayoutBinding;
+import ui.MainLayoutBinding;
 
 import app.bridge.ActionBridge;
 import app.bridge.AppVersionBridge;
@@ -104,7 +104,7 @@ import app.ui4.UserViewModel;
 
 import app.user.UserDataSource;
 
-import app.view.ViewHelper;
+import app.views.ViewStyler;
 
 import app.viewmodel.ViewModelRef;
 
@@ -121,7 +121,7 @@ public final class MainScreenController {
     public final Context context;
     public final LayoutInflater layoutInflater;
     public final CallbackRouter navigator;
-    public final s_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final MainScreenDeps screenFactory;
     public final ConfigViewModel appActions;
     public final DashboardViewModel main;
@@ -132,7 +132,7 @@ public final class MainScreenController {
     public MainScreenController(
             Context context,
             LayoutInflater layoutInflater,
-            s_2 lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             CallbackRouter navigator,
             MainScreenDeps screenFactory,
             ConfigViewModel appActions,
@@ -188,7 +188,7 @@ public final class MainScreenController {
         ViewModelRef viewModelRef3 = new ViewModelRef();
         viewModelRef3.viewModel = configViewModel;
 
-        cc.g_2 mapBuilder = new cc.g_2();
+        java.util.LinkedHashMap mapBuilder = new java.util.LinkedHashMap();
         mapBuilder.putAll(bc.x_2.t(
                 new ac.h_2("DtSetConfig", new ConfigSelectBridge(viewModelRef)),
                 new ac.h_2("DtGetConfigs", new CategoriesBridge(viewModelRef)),
@@ -229,13 +229,13 @@ public final class MainScreenController {
                 new ac.h_2("DtStartRadioInfoActivity", new RadioInfoBridge(viewModelRef3))
         ));
         mapBuilder.putAll(bc.x_2.s(new ac.h_2("DtTranslateText", new TranslateBridge())));
-        cc.g_2 webViewCommandMap = mapBuilder.b();
+        java.util.Map webViewCommandMap = java.util.Collections.unmodifiableMap(mapBuilder);
 
         HotspotController hotspotController = mainScreenDeps.hotspotController;
         ActionHandler actionHandler = mainScreenDeps.actionHandler;
         DeviceNetworkInfo deviceNetworkInfo = mainScreenDeps.deviceNetworkInfo;
         NotificationHelper notificationHelper = mainScreenDeps.appNotifier;
-        cc.g_2 mapBuilder2 = new cc.g_2();
+        java.util.LinkedHashMap mapBuilder2 = new java.util.LinkedHashMap();
         mapBuilder2.putAll(bc.x_2.t(
                 new ac.h_2("DtGetDeviceID", new DeviceIdBridge()),
                 new ac.h_2("DtGetStatusHotSpotService", new HotspotStatusBridge(hotspotController)),
@@ -257,176 +257,176 @@ public final class MainScreenController {
                 new ac.h_2("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
                 new ac.h_2("DtAppVersion", new AppVersionBridge(context))
         ));
-        cc.g_2 dtWebViewCommandMap = mapBuilder2.b();
+        java.util.Map dtWebViewCommandMap = java.util.Collections.unmodifiableMap(mapBuilder2);
 
         // The plain WebView layout is used only when requested and the device has a WebView.
         boolean useWebViewLayout = webViewMode && context.getPackageManager().hasSystemFeature("android.software.webview");
         LayoutInflater layoutInflater = this.layoutInflater;
-        s_2 lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         ScreenBinding newScreen;
         inflated:
         {
             if (!useWebViewLayout) {
                 View viewInflate = layoutInflater.inflate(R.layout.activity_main, null, false);
-                FrameLayout frameLayout = (FrameLayout) s7.e_2.e(viewInflate, R.id.adBannerContainer);
-                ProgressBar progressBar = (ProgressBar) s7.e_2.e(viewInflate, R.id.adsProgress);
-                TextView textView = (TextView) s7.e_2.e(viewInflate, R.id.adsRemainingText);
-                LinearLayout linearLayout = (LinearLayout) s7.e_2.e(viewInflate, R.id.adsRewardButton);
-                CardView cardView = (CardView) s7.e_2.e(viewInflate, R.id.adsTimerCard);
-                TextView textView2 = (TextView) s7.e_2.e(viewInflate, R.id.adsTimerText);
+                FrameLayout frameLayout = (FrameLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adBannerContainer);
+                ProgressBar progressBar = (ProgressBar) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adsProgress);
+                TextView textView = (TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adsRemainingText);
+                LinearLayout linearLayout = (LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adsRewardButton);
+                CardView cardView = (CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adsTimerCard);
+                TextView textView2 = (TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adsTimerText);
                 // Each required view is checked in turn; missingId names the first one not found.
                 int missingId = R.id.appLogoImage;
                 required:
                 {
-                    if ((ImageView) s7.e_2.e(viewInflate, R.id.appLogoImage) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.appLogoImage) == null) {
                         break required;
                     }
                     missingId = R.id.backgroundImageView;
-                    if ((ImageView) s7.e_2.e(viewInflate, R.id.backgroundImageView) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.backgroundImageView) == null) {
                         break required;
                     }
                     missingId = R.id.cardArea;
-                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.cardArea) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.cardArea) == null) {
                         break required;
                     }
-                    CardView cardView2 = (CardView) s7.e_2.e(viewInflate, R.id.cdnCountCard);
+                    CardView cardView2 = (CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.cdnCountCard);
                     missingId = R.id.cdnCountText;
-                    if ((TextView) s7.e_2.e(viewInflate, R.id.cdnCountText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.cdnCountText) == null) {
                         break required;
                     }
                     missingId = R.id.connectionCard;
-                    if ((CardView) s7.e_2.e(viewInflate, R.id.connectionCard) == null) {
+                    if ((CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.connectionCard) == null) {
                         break required;
                     }
                     missingId = R.id.container;
-                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.container) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.container) == null) {
                         break required;
                     }
-                    CardView cardView3 = (CardView) s7.e_2.e(viewInflate, R.id.localIpCard);
+                    CardView cardView3 = (CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.localIpCard);
                     missingId = R.id.localIpText;
-                    if ((TextView) s7.e_2.e(viewInflate, R.id.localIpText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.localIpText) == null) {
                         break required;
                     }
                     missingId = R.id.logActionButton;
-                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.logActionButton) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.logActionButton) == null) {
                         break required;
                     }
                     missingId = R.id.logActionIcon;
-                    if ((ImageView) s7.e_2.e(viewInflate, R.id.logActionIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.logActionIcon) == null) {
                         break required;
                     }
                     missingId = R.id.menuActionButton;
-                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.menuActionButton) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.menuActionButton) == null) {
                         break required;
                     }
                     missingId = R.id.menuActionIcon;
-                    if ((ImageView) s7.e_2.e(viewInflate, R.id.menuActionIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.menuActionIcon) == null) {
                         break required;
                     }
                     missingId = R.id.pageActionButton;
-                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.pageActionButton) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.pageActionButton) == null) {
                         break required;
                     }
                     missingId = R.id.pageActionIcon;
-                    if ((ImageView) s7.e_2.e(viewInflate, R.id.pageActionIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.pageActionIcon) == null) {
                         break required;
                     }
                     missingId = R.id.passwordFieldIcon;
-                    if ((ImageView) s7.e_2.e(viewInflate, R.id.passwordFieldIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.passwordFieldIcon) == null) {
                         break required;
                     }
                     missingId = R.id.passwordInput;
-                    EditText editText = (EditText) s7.e_2.e(viewInflate, R.id.passwordInput);
+                    EditText editText = (EditText) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.passwordInput);
                     if (editText == null) {
                         break required;
                     }
                     missingId = R.id.passwordInputContainer;
-                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.passwordInputContainer) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.passwordInputContainer) == null) {
                         break required;
                     }
                     missingId = R.id.passwordVisibilityToggle;
-                    ImageView imageView = (ImageView) s7.e_2.e(viewInflate, R.id.passwordVisibilityToggle);
+                    ImageView imageView = (ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.passwordVisibilityToggle);
                     if (imageView == null) {
                         break required;
                     }
-                    CardView cardView4 = (CardView) s7.e_2.e(viewInflate, R.id.pingCard);
+                    CardView cardView4 = (CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.pingCard);
                     missingId = R.id.pingText;
-                    if ((TextView) s7.e_2.e(viewInflate, R.id.pingText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.pingText) == null) {
                         break required;
                     }
                     missingId = R.id.selectedConfigChevronIcon;
-                    if ((ImageView) s7.e_2.e(viewInflate, R.id.selectedConfigChevronIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.selectedConfigChevronIcon) == null) {
                         break required;
                     }
                     missingId = R.id.selectedConfigContainer;
-                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.selectedConfigContainer) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.selectedConfigContainer) == null) {
                         break required;
                     }
                     missingId = R.id.selectedConfigIcon;
-                    if ((ImageView) s7.e_2.e(viewInflate, R.id.selectedConfigIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.selectedConfigIcon) == null) {
                         break required;
                     }
                     missingId = R.id.selectedConfigModeText;
-                    if ((TextView) s7.e_2.e(viewInflate, R.id.selectedConfigModeText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.selectedConfigModeText) == null) {
                         break required;
                     }
                     missingId = R.id.selectedConfigNameText;
-                    if ((TextView) s7.e_2.e(viewInflate, R.id.selectedConfigNameText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.selectedConfigNameText) == null) {
                         break required;
                     }
                     missingId = R.id.supportWebView;
-                    WebView webView = (WebView) s7.e_2.e(viewInflate, R.id.supportWebView);
+                    WebView webView = (WebView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.supportWebView);
                     if (webView == null) {
                         break required;
                     }
                     missingId = R.id.updateActionButton;
-                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.updateActionButton) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.updateActionButton) == null) {
                         break required;
                     }
                     missingId = R.id.updateActionIcon;
-                    if ((ImageView) s7.e_2.e(viewInflate, R.id.updateActionIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.updateActionIcon) == null) {
                         break required;
                     }
                     missingId = R.id.usernameFieldIcon;
-                    if ((ImageView) s7.e_2.e(viewInflate, R.id.usernameFieldIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.usernameFieldIcon) == null) {
                         break required;
                     }
                     missingId = R.id.usernameInput;
-                    if ((EditText) s7.e_2.e(viewInflate, R.id.usernameInput) == null) {
+                    if ((EditText) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.usernameInput) == null) {
                         break required;
                     }
                     missingId = R.id.usernameInputContainer;
-                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.usernameInputContainer) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.usernameInputContainer) == null) {
                         break required;
                     }
                     missingId = R.id.uuidFieldIcon;
-                    if ((ImageView) s7.e_2.e(viewInflate, R.id.uuidFieldIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.uuidFieldIcon) == null) {
                         break required;
                     }
                     missingId = R.id.uuidInput;
-                    EditText editText2 = (EditText) s7.e_2.e(viewInflate, R.id.uuidInput);
+                    EditText editText2 = (EditText) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.uuidInput);
                     if (editText2 == null) {
                         break required;
                     }
                     missingId = R.id.uuidInputContainer;
-                    if ((LinearLayout) s7.e_2.e(viewInflate, R.id.uuidInputContainer) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.uuidInputContainer) == null) {
                         break required;
                     }
                     missingId = R.id.uuidVisibilityToggle;
-                    ImageView imageView2 = (ImageView) s7.e_2.e(viewInflate, R.id.uuidVisibilityToggle);
+                    ImageView imageView2 = (ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.uuidVisibilityToggle);
                     if (imageView2 == null) {
                         break required;
                     }
                     missingId = R.id.vpnStatusCard;
-                    if ((CardView) s7.e_2.e(viewInflate, R.id.vpnStatusCard) == null) {
+                    if ((CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.vpnStatusCard) == null) {
                         break required;
                     }
                     missingId = R.id.vpnStatusText;
-                    if ((TextView) s7.e_2.e(viewInflate, R.id.vpnStatusText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.vpnStatusText) == null) {
                         break required;
                     }
                     missingId = R.id.vpnToggleButton;
-                    if ((AppCompatButton) s7.e_2.e(viewInflate, R.id.vpnToggleButton) == null) {
+                    if ((AppCompatButton) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.vpnToggleButton) == null) {
                         break required;
                     }
                     MainLayoutBinding mainLayoutBinding = new MainLayoutBinding(viewInflate, frameLayout, editText, imageView, webView, editText2, imageView2);
@@ -437,9 +437,9 @@ public final class MainScreenController {
                     ViewBinder.bindClick(mainScreenViews.vpnToggleButton, new StateAction(main, 0));
                     ViewBinder.bindClick(mainScreenViews.updateActionButton, new ActionDispatcher(0, main, DashboardViewModel.class, "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 28));
                     ViewBinder.bindClick(mainScreenViews.logActionButton, new ActionDispatcher(0, main, DashboardViewModel.class, "clickBtnLoggerClick", "clickBtnLoggerClick()V", 0, 0, 29));
-                    ViewBinder.bindClick(mainScreenViews.pageActionButton, new FlowNotification(0, main, DashboardViewModel.class, "clickBtnPageClick", "clickBtnPageClick()V", 0, 0, 0));
-                    ViewBinder.bindClick(mainScreenViews.menuActionButton, new FlowNotification(0, main, DashboardViewModel.class, "clickBtnMenuClick", "clickBtnMenuClick()V", 0, 0, 1));
-                    ViewBinder.bindClick(mainScreenViews.adsRewardButton, new FlowNotification(0, main, DashboardViewModel.class, "clickAdsRewarded", "clickAdsRewarded()V", 0, 0, 2));
+                    ViewBinder.bindClick(mainScreenViews.pageActionButton, new ViewActionRef(0, main, DashboardViewModel.class, "clickBtnPageClick", "clickBtnPageClick()V", 0, 0, 0));
+                    ViewBinder.bindClick(mainScreenViews.menuActionButton, new ViewActionRef(0, main, DashboardViewModel.class, "clickBtnMenuClick", "clickBtnMenuClick()V", 0, 0, 1));
+                    ViewBinder.bindClick(mainScreenViews.adsRewardButton, new ViewActionRef(0, main, DashboardViewModel.class, "clickAdsRewarded", "clickAdsRewarded()V", 0, 0, 2));
                     ViewBinder.bindTextChanges(mainScreenViews.usernameInput, new CallbackRouter(1, user, UserViewModel.class, "setUsername", "setUsername(Ljava/lang/String;)V", 0, 0, 14));
                     ViewBinder.bindTextChanges(mainScreenViews.passwordInput, new CallbackRouter(1, user, UserViewModel.class, "setPassword", "setPassword(Ljava/lang/String;)V", 0, 0, 15));
                     ViewBinder.bindTextChanges(mainScreenViews.uuidInput, new CallbackRouter(1, user, UserViewModel.class, "setUuid", "setUuid(Ljava/lang/String;)V", 0, 0, 16));
@@ -453,26 +453,26 @@ public final class MainScreenController {
                     }
                     ListIterator listIterator = mainScreenViews.styleGroup.listIterator(0);
                     while (true) {
-                        cc.a_2 listCursor = (cc.a_2) listIterator;
+                        ListIterator listCursor = listIterator;
                         if (!listCursor.hasNext()) {
                             break;
                         }
-                        ViewHelper.applyStyle((View) listCursor.next());
+                        ViewStyler.applyStyle((View) listCursor.next());
                     }
-                    ActionObject renderer = viewBinder.renderer;
+                    MainScreenState renderer = viewBinder.renderer;
                     ScreenBinder bridgeScreenBinder = new ScreenBinder(mainScreenViews, lifecycleOwner, main, category, user, renderer);
                     ConfigStore configStore = AppConfigs.store;
                     com.bumptech.glide.e_2.Z(configStore, lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 0));
                     AppResources appResources = AppResources.resources;
                     com.bumptech.glide.e_2.Y(lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 1));
-                    category.currentConfig.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 2), 6));
-                    category.screenState.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 3), 6));
-                    adsViewModel.isLoading.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 4), 6));
-                    adsViewModel.bannerState.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 5), 6));
-                    adsViewModel.timerState.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 6), 6));
-                    user.username.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 7), 6));
-                    user.password.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 8), 6));
-                    user.uuid.e(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 9), 6));
+                    category.currentConfig.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 2), 6));
+                    category.screenState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 3), 6));
+                    adsViewModel.isLoading.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 4), 6));
+                    adsViewModel.bannerState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 5), 6));
+                    adsViewModel.timerState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 6), 6));
+                    user.username.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 7), 6));
+                    user.password.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 8), 6));
+                    user.uuid.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 9), 6));
                     bridgeScreenBinder.start();
                     WebView webView2 = (WebView) mainLayoutBinding.supportWebView;
                     k4_2.b(webView2, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.supportButton), main, category, webViewCommandMap, dtWebViewCommandMap);
@@ -488,7 +488,7 @@ public final class MainScreenController {
             }
             WebView webView3 = (WebView) viewInflate2;
             WebViewLayoutBinding bindingWrapper = new WebViewLayoutBinding(webView3, webView3);
-            k4_2.b(webView3, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.webViewUrl), main, category, webViewCommandMap, dtWebViewCommandMap);
+            k4_2.b(webView3, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.layoutWebview), main, category, webViewCommandMap, dtWebViewCommandMap);
             newScreen = new ScreenBinding(webView3, null, bindingWrapper, 10);
         }
         this.screen = newScreen;
@@ -496,7 +496,7 @@ public final class MainScreenController {
         if (view == null) {
             return;
         }
-        this.navigator.attach(view);
+        this.navigator.invoke(view);
         bindVisibilityToggles();
     }
 }

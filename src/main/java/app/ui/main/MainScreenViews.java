@@ -59,7 +59,7 @@ public final class MainScreenViews {
     public final ArrayList icons;
     public final ArrayList statusTexts;
 
-    public final cc.c_2 styleGroup;
+    public final java.util.List styleGroup;
 
     /**
      * Each view is looked up once from the given root. findViewById returns null when an id is
@@ -116,17 +116,17 @@ public final class MainScreenViews {
         this.adBannerContainer = view.findViewById(R.id.adBannerContainer);
         // List order follows array order. connectionCard is left out of cards, so anything applied
         // to cards skips it.
-        this.cards = bc.j_2.B(new CardView[]{vpnStatusCard, this.localIpCard, this.pingCard, this.cdnCountCard, this.adsTimerCard});
-        this.inputContainers = bc.j_2.B(new LinearLayout[]{this.selectedConfigContainer, this.usernameInputContainer, this.passwordInputContainer, this.uuidInputContainer});
-        this.actionButtons = bc.j_2.B(new LinearLayout[]{this.updateActionButton, this.logActionButton, this.pageActionButton, this.menuActionButton, this.adsRewardButton});
-        this.texts = bc.j_2.B(new TextView[]{this.selectedConfigNameText, this.selectedConfigModeText, this.localIpText, this.pingText, this.cdnCountText, this.adsTimerText, this.adsRemainingText});
-        this.inputs = bc.j_2.B(new EditText[]{this.usernameInput, this.passwordInput, this.uuidInput});
-        this.icons = bc.j_2.B(new ImageView[]{selectedConfigIcon, selectedConfigChevronIcon, usernameFieldIcon, passwordFieldIcon, passwordVisibilityToggle, uuidFieldIcon, uuidVisibilityToggle, this.updateActionIcon, logActionIcon, pageActionIcon, menuActionIcon});
+        this.cards = new ArrayList(java.util.Arrays.asList(new CardView[]{vpnStatusCard, this.localIpCard, this.pingCard, this.cdnCountCard, this.adsTimerCard}));
+        this.inputContainers = new ArrayList(java.util.Arrays.asList(new LinearLayout[]{this.selectedConfigContainer, this.usernameInputContainer, this.passwordInputContainer, this.uuidInputContainer}));
+        this.actionButtons = new ArrayList(java.util.Arrays.asList(new LinearLayout[]{this.updateActionButton, this.logActionButton, this.pageActionButton, this.menuActionButton, this.adsRewardButton}));
+        this.texts = new ArrayList(java.util.Arrays.asList(new TextView[]{this.selectedConfigNameText, this.selectedConfigModeText, this.localIpText, this.pingText, this.cdnCountText, this.adsTimerText, this.adsRemainingText}));
+        this.inputs = new ArrayList(java.util.Arrays.asList(new EditText[]{this.usernameInput, this.passwordInput, this.uuidInput}));
+        this.icons = new ArrayList(java.util.Arrays.asList(new ImageView[]{selectedConfigIcon, selectedConfigChevronIcon, usernameFieldIcon, passwordFieldIcon, passwordVisibilityToggle, uuidFieldIcon, uuidVisibilityToggle, this.updateActionIcon, logActionIcon, pageActionIcon, menuActionIcon}));
         // The ip, ping and cdn-count texts are in both texts and statusTexts, so they get updates
         // from both lists. vpnStatusText is only here, and the ads texts are only in texts.
-        this.statusTexts = bc.j_2.B(new TextView[]{this.localIpText, this.pingText, this.cdnCountText, this.vpnStatusText});
+        this.statusTexts = new ArrayList(java.util.Arrays.asList(new TextView[]{this.localIpText, this.pingText, this.cdnCountText, this.vpnStatusText}));
         // Read-only list of the config container, the toggle button (when present), the action buttons and the inputs
-        cc.c_2 group = s7.e_2.c();
+        ArrayList group = new ArrayList();
         // The container and the toggle button are null-checked one by one. The action buttons and
         // inputs are added as whole lists, so their null entries are not filtered out.
         if (this.selectedConfigContainer != null) {
@@ -139,6 +139,6 @@ public final class MainScreenViews {
         group.addAll(this.inputs);
         // This runs after every addition, so styleGroup covers the container, the toggle, the
         // action buttons and then the inputs, in that order.
-        this.styleGroup = s7.e_2.b(group);
+        this.styleGroup = java.util.Collections.unmodifiableList(group);
     }
 }

@@ -4,23 +4,23 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.keystore.WorkSpecDispatcher;
-import app.profile.CancellationSignal2;
+import app.webbinding.WebViewLayoutBinding;
 import ui.MainLayoutBinding;
 
 public final class ScreenBinding {
     public final View root;
     public final MainLayoutBinding activity;
-    public final CancellationSignal2 webView;
+    public final WebViewLayoutBinding webView;
     public final pc.l_2 onDestroyWebView;
 
     /**
      * Bits other than 2 and 4 have no effect. For example, a mask of 6 leaves only root and the
      * destroy action set, and 0 keeps both arguments.
      */
-    public ScreenBinding(View view, MainLayoutBinding mainLayoutBinding, CancellationSignal2 cancellationSignal2, int i) {
+    public ScreenBinding(View view, MainLayoutBinding mainLayoutBinding, WebViewLayoutBinding webViewLayoutBinding, int i) {
         // Bits 2 and 4 of the mask leave the activity and web view unset
         mainLayoutBinding = (i & 2) != 0 ? null : mainLayoutBinding;
-        cancellationSignal2 = (i & 4) != 0 ? null : cancellationSignal2;
+        webViewLayoutBinding = (i & 4) != 0 ? null : webViewLayoutBinding;
         // Each instance gets its own action object. That object is part of equals and hashCode, so
         // two bindings over the same views are equal only when these actions are equal.
         WorkSpecDispatcher destroyAction = new WorkSpecDispatcher(4);
@@ -29,7 +29,7 @@ public final class ScreenBinding {
 
         this.root = view;
         this.activity = mainLayoutBinding;
-        this.webView = cancellationSignal2;
+        this.webView = webViewLayoutBinding;
         this.onDestroyWebView = destroyAction;
     }
 
@@ -37,14 +37,14 @@ public final class ScreenBinding {
      * Runs the action on the layout's web view first and then on the holder's. Absent parts are
      * skipped, so with both absent the action is never called.
      */
-    public final void destroyWebViews(pc.l_2 onDestroyAction) {
+    public final void destroyWebViews(kotlin.jvm.functions.Function1 onDestroyAction) {
         MainLayoutBinding mainLayoutBinding = this.activity;
         if (mainLayoutBinding != null) {
-            onDestroyAction.j((WebView) mainLayoutBinding.webView);
+            onDestroyAction.invoke((WebView) mainLayoutBinding.webView);
         }
-        CancellationSignal2 cancellationSignal2 = this.webView;
-        if (cancellationSignal2 != null) {
-            onDestroyAction.j((WebView) cancellationSignal2.webView);
+        WebViewLayoutBinding webViewLayoutBinding = this.webView;
+        if (webViewLayoutBinding != null) {
+            onDestroyAction.invoke((WebView) webViewLayoutBinding.webView);
         }
     }
 
@@ -70,8 +70,8 @@ public final class ScreenBinding {
         int hash = this.root.hashCode() * 31;
         MainLayoutBinding mainLayoutBinding = this.activity;
         int hashCode = (hash + (mainLayoutBinding == null ? 0 : mainLayoutBinding.hashCode())) * 31;
-        CancellationSignal2 cancellationSignal2 = this.webView;
-        return this.onDestroyWebView.hashCode() + ((hashCode + (cancellationSignal2 != null ? cancellationSignal2.hashCode() : 0)) * 31);
+        WebViewLayoutBinding webViewLayoutBinding = this.webView;
+        return this.onDestroyWebView.hashCode() + ((hashCode + (webViewLayoutBinding != null ? webViewLayoutBinding.hashCode() : 0)) * 31);
     }
 
     @Override

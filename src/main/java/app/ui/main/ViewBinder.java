@@ -7,21 +7,21 @@ import app.input.TextWatcherAdapter;
 
 import app.widget.ViewClicks;
 
-import functions.AnimationAction;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import lang.Checks;
 
 public final class ViewBinder {
 
-    public final ActionObject renderer;
+    public final MainScreenState renderer;
 
-    public ViewBinder(ActionObject renderer) {
+    public ViewBinder(MainScreenState renderer) {
         Checks.checkParameterNotNull("renderer", renderer);
         this.renderer = renderer;
     }
 
-    public static void bindClick(View view, AnimationAction action) {
+    public static void bindClick(View view, Function0 action) {
         // A null view is ignored and no listener is set.
         if (view == null) {
             return;
@@ -29,7 +29,7 @@ public final class ViewBinder {
         ViewClicks.setOnClick(view, action);
     }
 
-    public static void bindTextChanges(EditText editText, ValueAction action) {
+    public static void bindTextChanges(EditText editText, Function1 action) {
         // A null field is ignored.
         if (editText == null) {
             return;

@@ -8,11 +8,11 @@ import app.dashboard.MainDashboardState;
 
 import binding.ScreenBinder;
 
-import functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 import lang.Checks;
 
-import app.account.ActionRequest;
+import app.model.ActionRequest;
 
 import app.uistate.UiState;
 
@@ -22,7 +22,7 @@ import app.dashboard.AdsCountdownState;
  * Cases 0 to 6 write the emitted value into MainScreenState and call refresh(). Cases 7 and up set
  * an input field's text directly and do not refresh.
  */
-public final class ViewModelUpdate implements ValueAction {
+public final class ViewModelUpdate implements Function1 {
 
     public final int kind;
 

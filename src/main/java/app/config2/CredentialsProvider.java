@@ -1,0 +1,33 @@
+package app.config2;
+
+import app.data.ValueSource;
+import app.entity.User;
+
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Reads the user's credentials from MMKV under "username", "password" and "uuid". Writers
+ * (UserViewModel.saveUser) store the three keys through {@link #mmkv} directly.
+ */
+public final class CredentialsProvider implements ValueSource {
+    public static final String KEY_USERNAME = "username";
+    public static final String KEY_PASSWORD = "password";
+    public static final String KEY_UUID = "uuid";
+
+    public final MMKV mmkv;
+
+    public CredentialsProvider(MMKV mmkv) {
+        qc.i.e("mmkv", mmkv);
+        this.mmkv = mmkv;
+    }
+
+    /** The saved credentials; a key never written reads as null. */
+    public final User get() {
+        return new User(mmkv.d(KEY_USERNAME), mmkv.d(KEY_PASSWORD), mmkv.d(KEY_UUID));
+    }
+
+    @Override
+    public Object provide() {
+        return get();
+    }
+}

@@ -1,0 +1,25 @@
+package app.configscreen;
+
+import android.webkit.JavascriptInterface;
+
+import androidx.lifecycle.o0_2;
+
+import app.threading.MainThreads;
+import app.viewmodel.ViewModelRef;
+
+/**
+ * Bridge object of the config screen: posts one fixed event (o0_2 kind 8) to its owner's
+ * ConfigViewModel on the main thread.
+ */
+public final class ActionBridge4 {
+    public final ViewModelRef owner;
+
+    public ActionBridge4(ViewModelRef owner) {
+        this.owner = owner;
+    }
+
+    @JavascriptInterface
+    public final void execute() {
+        MainThreads.runOnMainThread(new o0_2(8, this));
+    }
+}

@@ -1,0 +1,105 @@
+package app.dispatch;
+
+import java.util.List;
+
+import app.bridge2.PrimaryValueBridge;
+import app.bridge2.SecondaryValueBridge;
+import app.bridge2.TertiaryValueBridge;
+import app.connectivity.AirplaneModeController;
+import app.network.RetryingFetcher;
+import app.ui4.PasswordGetter;
+import app.ui4.UserViewModel;
+import app.ui4.UsernameGetter;
+import app.ui4.UuidGetter;
+import app.ui4.WithPasswordReference;
+import app.ui4.WithUsernameReference;
+import app.ui4.WithUuidReference;
+
+import connection.ActiveCall;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Merged no-argument lambdas: each runs one deferred action on receiver with arg, chosen by kind.
+ * Callers post them to a thread (MainThreads, AppExecutors) or hold them as a release handle
+ * (messaging.Lease).
+ */
+public final class DispatchFunction implements Function0<Object> {
+    public final Object receiver;
+    public final int kind;
+    public final Object arg;
+
+    public DispatchFunction(Object receiver, int kind, Object arg) {
+        this.receiver = receiver;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 7: {
+                // DtPassword.set: saves the page's value as the password.
+                UserViewModel viewModel = (UserViewModel) ((SecondaryValueBridge) this.receiver).store.viewModel;
+                viewModel.saveUser((String) this.arg, viewModel.password, WithPasswordReference.INSTANCE, PasswordGetter.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                // DtUsername.set: saves the page's value as the username.
+                UserViewModel viewModel = (UserViewModel) ((PrimaryValueBridge) this.receiver).store.viewModel;
+                viewModel.saveUser((String) this.arg, viewModel.username, WithUsernameReference.INSTANCE, UsernameGetter.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                // DtUuid.set: saves the page's value as the uuid.
+                UserViewModel viewModel = (UserViewModel) ((TertiaryValueBridge) this.receiver).store.viewModel;
+                viewModel.saveUser((String) this.arg, viewModel.uuid, WithUuidReference.INSTANCE, UuidGetter.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                // One GET of the url; the running call is kept so it can be cancelled.
+                RetryingFetcher fetcher = (RetryingFetcher) this.receiver;
+                ActiveCall call = fetcher.client.newCall((String) this.arg);
+                fetcher.listener = call;
+                fetcher.fetching = true;
+                try {
+                    return call.execute();
+                } catch (java.io.IOException e) {
+                    throw sneaky(e);
+                } finally {
+                    fetcher.fetching = false;
+                }
+            }
+            case 22: {
+                // The VPN state for the dashboard, set on the main thread.
+                ((app.dashboard.AdsViewModel) this.receiver).updateState.setValue(this.arg);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                // The throttled app-update check is over: clears the pending post and the flag.
+                ((app.work2.UpdateCheckThrottle) this.arg).pendingCheck = null;
+                ((kotlin.jvm.functions.Function1) this.receiver).invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                // Applies the requested airplane-mode states on the main thread.
+                AirplaneModeController controller = (AirplaneModeController) this.receiver;
+                for (Object state : (List) this.arg) {
+                    controller.request((Boolean) state);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Release handle of a registered broadcast (messaging.Lease): unregisters it.
+                ((android.content.Context) this.receiver).unregisterReceiver((android.content.BroadcastReceiver) this.arg);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
+}

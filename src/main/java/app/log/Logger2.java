@@ -1,0 +1,11 @@
+package app.log;
+
+/**
+ * The app's log as its users see it: append a line (HTML allowed) or clear everything. AppLogger
+ * is the implementation bound in Koin; callers that need its store cast to it.
+ */
+public interface Logger2 {
+    void log(String message);
+
+    void clear();
+}

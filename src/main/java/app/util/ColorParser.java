@@ -1,0 +1,27 @@
+package app.util;
+
+import android.graphics.Color;
+
+/** Parses the colour strings of the app config ("#RRGGBB", "#AARRGGBB" or a colour name). */
+public final class ColorParser {
+    /** Colour used when the config holds no colour or one Android cannot read. */
+    public static final int FALLBACK = Color.BLACK;
+
+    private ColorParser() {
+    }
+
+    public static int parse(String value) {
+        if (value == null) {
+            return FALLBACK;
+        }
+        String trimmed = value.trim();
+        if (trimmed.isEmpty()) {
+            return FALLBACK;
+        }
+        try {
+            return Color.parseColor(trimmed);
+        } catch (IllegalArgumentException e) {
+            return FALLBACK;
+        }
+    }
+}

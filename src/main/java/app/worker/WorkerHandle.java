@@ -1,0 +1,22 @@
+package app.worker;
+
+/**
+ * A running native tunnel worker: its engine and the thread that drives it. ValueProvider kind 6
+ * destroys the engine and then interrupts the thread.
+ */
+public final class WorkerHandle {
+    /** The native side of a worker, released once with destroy(). */
+    public interface Engine {
+        void destroy();
+    }
+
+    public final Engine engine;
+    public final Thread thread;
+
+    public WorkerHandle(Engine engine, Thread thread) {
+        qc.i.e("engine", engine);
+        qc.i.e("thread", thread);
+        this.engine = engine;
+        this.thread = thread;
+    }
+}

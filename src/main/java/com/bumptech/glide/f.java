@@ -1,0 +1,35 @@
+package com.bumptech.glide;
+
+import app.connectivity.ToggleState;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * R8 holder of moved static methods (not Glide): the hotspot status text and Kotlin's coerceIn.
+ */
+public final class f {
+    private f() {
+    }
+
+    /**
+     * The hotspot status shown to the page: "RUNNING" or "STOPPED" when no change is pending
+     * ("STOPPED" is also MainDeviceState's default), "STARTING" or "STOPPING" while one is.
+     */
+    public static String v(ToggleState state) {
+        switch (state.phase) {
+            case Idle:
+                return state.isEnabled ? "RUNNING" : "STOPPED";
+            case Enabling:
+                return "STARTING";
+            case Disabling:
+                return "STOPPING";
+            default:
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
+    }
+
+    /** kotlin.ranges.coerceIn(value, minimum, maximum). */
+    public static long b(long value, long minimum, long maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+}

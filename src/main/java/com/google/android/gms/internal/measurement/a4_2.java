@@ -1,0 +1,63 @@
+package com.google.android.gms.internal.measurement;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import app.dispatch.DispatchFunction;
+
+import kotlin.jvm.functions.Function2;
+
+import messaging.ActionType;
+import messaging.ConnectionState;
+import messaging.Envelope;
+import messaging.Lease;
+
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * R8 holder of moved static methods (not Play Services): the in-process message subscription and
+ * Koin's definition index key.
+ */
+public final class a4_2 {
+    /** Intent extra holding the ConnectionState name of a message. */
+    public static final String EXTRA_SIGNAL = "signal";
+    /** Intent extra holding the text content of a message. */
+    public static final String EXTRA_CONTENT = "content";
+
+    private a4_2() {
+    }
+
+    /**
+     * Registers a receiver for the broadcasts tagged with the action type; each one is handed to
+     * the handler as an Envelope together with the context. The lease unregisters it.
+     */
+    public static Lease k(Context context, ActionType actionType, final Function2 handler) {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context receiverContext, Intent intent) {
+                String signalName = intent.getStringExtra(EXTRA_SIGNAL);
+                if (signalName == null) {
+                    return;
+                }
+                Envelope envelope = new Envelope(ConnectionState.valueOf(signalName), intent.getStringExtra(EXTRA_CONTENT));
+                handler.invoke(envelope, receiverContext);
+            }
+        };
+        IntentFilter filter = new IntentFilter(actionType.tag);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
+        return new Lease(new DispatchFunction(context, 2, receiver));
+    }
+
+    /** Koin's index key of a definition: type, qualifier and scope qualifier. */
+    public static String e(Object type, Object qualifier, Object scopeQualifier) {
+        return BeanDefinitionKt.indexKey((kotlin.reflect.KClass<?>) type, (Qualifier) qualifier, (Qualifier) scopeQualifier);
+    }
+}

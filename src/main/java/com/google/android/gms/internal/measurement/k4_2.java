@@ -1,0 +1,118 @@
+package com.google.android.gms.internal.measurement;
+
+import android.annotation.SuppressLint;
+import android.os.Looper;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.core.ActionDispatcher;
+import app.dashboard.AdsViewModel;
+import app.http.ParsedResult;
+import app.ui4.CategoryViewModel;
+import app.ui4.DashboardViewModel;
+import app.webview.WebViewEventHandler;
+import app.worker.WorkerHandle;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Ref;
+
+import org.json.JSONObject;
+
+/**
+ * R8 holder of moved static methods (not Play Services): the web-view page set-up with its
+ * JavaScript bridges and page events, the check-user result parser, roundToInt, and the handle of
+ * the running native worker.
+ */
+public final class k4_2 {
+    /** The native worker that is running, or null. */
+    public static WorkerHandle b;
+
+    private k4_2() {
+    }
+
+    /**
+     * Sets the web view up for the page: JavaScript and DOM storage on, every bridge of both maps
+     * added under its name, the view models' events pushed to the page while the owner lives, then
+     * the page loaded (a URL is loaded as such, any other text as HTML).
+     */
+    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface", "AddJavascriptInterface"})
+    public static void b(WebView webView, LifecycleOwner owner, String page, DashboardViewModel main, CategoryViewModel category, Map bridges, Map deviceBridges) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        for (Object entry : bridges.entrySet()) {
+            Map.Entry bridge = (Map.Entry) entry;
+            webView.addJavascriptInterface(bridge.getValue(), (String) bridge.getKey());
+        }
+        for (Object entry : deviceBridges.entrySet()) {
+            Map.Entry bridge = (Map.Entry) entry;
+            webView.addJavascriptInterface(bridge.getValue(), (String) bridge.getKey());
+        }
+
+        main.statusState.observe(owner, value -> new WebViewEventHandler(webView, 2).j(value));
+        main.updateState.observe(owner, value -> new WebViewEventHandler(webView, 10).j(value));
+        main.uiFeedback.valueLive.observe(owner, value -> new WebViewEventHandler(webView, 1).j(value));
+        main.uiFeedback.statusLive.observe(owner, value -> new WebViewEventHandler(webView, 7).j(value));
+        main.uiFeedback.messageLive.observe(owner, value -> new WebViewEventHandler(webView, 9).j(value));
+        AdsViewModel ads = main.dashboardController;
+        ads.dialogState.observe(owner, value -> new WebViewEventHandler(webView, 11).j(value));
+        ads.dialogState.observe(owner, value -> new WebViewEventHandler(webView, 13).j(value));
+        ActionDispatcher dashboardEvents = new ActionDispatcher(webView, 6, new Ref.ObjectRef());
+        ads.bannerState.observe(owner, value -> dashboardEvents.invoke(value));
+        category.selectResult.observe(owner, value -> new WebViewEventHandler(webView, 1).j(value));
+        category.configUpdate.observe(owner, value -> new WebViewEventHandler(webView, 6).j(value));
+        category.errorUpdate.observe(owner, value -> new WebViewEventHandler(webView, 8).j(value));
+
+        String content = page == null ? "" : page;
+        String trimmed = content.trim();
+        if (trimmed.startsWith("http://") || trimmed.startsWith("https://") || trimmed.startsWith("file://")) {
+            webView.loadUrl(trimmed);
+        } else {
+            webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
+        }
+    }
+
+    /** Dispatches the page event with a JSON detail (the text is passed as JSON, not quoted). */
+    public static void d(WebView webView, String event, String json) {
+        run(webView, "(function(){var d=" + json + ";"
+            + "window.dispatchEvent(new CustomEvent(" + JSONObject.quote(event) + ",{detail:d}));})();");
+    }
+
+    /** Calls the page's listener function, if it defines one, and dispatches the event. */
+    public static void e(WebView webView, String listener, String event) {
+        run(webView, script(listener, event, "undefined"));
+    }
+
+    /** The same with a string value (null stays null) for the listener and the event detail. */
+    public static void f(WebView webView, String listener, String event, String value) {
+        run(webView, script(listener, event, value == null ? "null" : JSONObject.quote(value)));
+    }
+
+    /** The check-user server's answer, parsed. */
+    public static ParsedResult i(String body) {
+        return ParsedResult.fromJson(body);
+    }
+
+    /** kotlin.math.roundToInt: the nearest int (ties up); NaN throws. */
+    public static int n(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    private static String script(String listener, String event, String valueLiteral) {
+        String name = JSONObject.quote(listener);
+        return "(function(){var v=" + valueLiteral + ";"
+            + "if(typeof window[" + name + "]==='function'){window[" + name + "](v);}"
+            + "window.dispatchEvent(new CustomEvent(" + JSONObject.quote(event) + ",{detail:v}));})();";
+    }
+
+    private static void run(WebView webView, String script) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            webView.evaluateJavascript(script, null);
+        } else {
+            webView.post(() -> webView.evaluateJavascript(script, null));
+        }
+    }
+}

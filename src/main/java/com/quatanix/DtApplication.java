@@ -1,0 +1,56 @@
+package com.quatanix;
+
+import android.app.Application;
+
+import androidx.work.Configuration;
+
+import app.config2.RpcClient;
+import app.connectivity.DeviceNetworkInfo;
+import app.device.DeviceIdentity;
+import app.lambdas.DispatchLambda;
+import app.lambdas.VpnSessionState;
+import app.work.AppWorkerFactory;
+
+import com.tencent.mmkv.MMKV;
+
+import kotlin.jvm.functions.Function1;
+
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * The application: in the main process it sets up the key-value store, the device id and the
+ * Koin graph (the app's modules, through its start lambda, DispatchLambda kind 0). WorkManager
+ * asks it for its configuration, so the workers are built by the app's own factory (the default
+ * WorkManager initializer is removed in the manifest).
+ */
+public final class DtApplication extends Application implements Configuration.Provider {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (!VpnSessionState.isMainProcess(this)) {
+            return;
+        }
+        MMKV.initialize(this);
+        DeviceIdentity.initialize(this, MMKV.k());
+        // A host that builds the application again in the same process (Robolectric does, once per
+        // test) finds the previous graph still registered; it is closed before the new one starts.
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            DefaultContextExtKt.stopKoin();
+        }
+        @SuppressWarnings("unchecked")
+        Function1<? super org.koin.core.KoinApplication, kotlin.Unit> appDeclaration = (Function1) new DispatchLambda(0, this);
+        DefaultContextExtKt.startKoin(appDeclaration);
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        AppWorkerFactory workerFactory = new AppWorkerFactory(
+                (RpcClient) KoinJavaComponent.get(RpcClient.class, null, null),
+                (MMKV) KoinJavaComponent.get(MMKV.class, null, null),
+                (DeviceNetworkInfo) KoinJavaComponent.get(DeviceNetworkInfo.class, null, null));
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
+    }
+}

@@ -1,0 +1,17 @@
+package di;
+
+import android.content.ComponentCallbacks;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+
+/** The Koin scope of an Android component (its `getKoinScope()`): the root scope of the app's Koin. */
+public final class ScopeLookup {
+    private ScopeLookup() {
+    }
+
+    public static Scope scopeOf(ComponentCallbacks component) {
+        qc.i.e("<this>", component);
+        return AndroidKoinScopeExtKt.getKoinScope(component);
+    }
+}
