@@ -1,6 +1,6 @@
 package app.config
 
-import app.ssh.tunnel.ConnectionState
+import session.ConnectionState
 import app.tunnel.ConfigModel
 import com.taldalio.service.SshVpnService
 import java.io.IOException
@@ -74,9 +74,9 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
             }
             else -> {
                 val tunnel = first as app.ssh.tunnel.SshTunnel
-                val vpnController = second as app.connection.VpnTunnel
+                val vpnController = second as tunnel.VpnTunnel
                 val tunnelCallbacks = third as app.vpn.TunnelCallbacks
-                val stateSignal = app.vpn.SshVpnController.stateSignal
+                val stateSignal = app.vpn.SshVpnController.stateDispatcher
 
                 tunnel.state = ConnectionState.STARTING
                 val connected = kotlin.runCatching {
@@ -92,7 +92,7 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
 
                     tunnel.state = ConnectionState.AUTHENTICATING
                     watchdog.send(
-                        app.signal.SignalMessages.authenticating.format(
+                        vpnstate.VpnSignals.authenticating.format(
                             app.config.AppResources.get(
                                 app.config.ClipboardLabel.K
                             ).render<String>()
@@ -109,7 +109,7 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                     if (sshAuthenticated) {
                         tunnel.state = ConnectionState.RUNNING
                         watchdog.send(
-                            app.signal.SignalMessages.running
+                            vpnstate.VpnSignals.running
                         )
 
                         val retryPolicy = app.vpn.SshVpnController.retryPolicy
@@ -152,21 +152,21 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                             }.onFailure {
                                 tunnel.logError(it)
                             }
-                            // This is sent even when opening the session failed, since that
-                            // failure is only logged.
-                            stateSignal.send(app.signal.SignalMessages.stopped)
+                            // The connected state is sent even when opening the session failed,
+                            // since that failure is only logged.
+                            stateSignal.send(vpnstate.VpnSignals.connected)
                             app.vpn.SshVpnController.updateNotification()
                         }
                     } else {
                         if (!interrupted) {
                             watchdog.send(
-                                app.signal.SignalMessages.error.format(
+                                vpnstate.VpnSignals.error.format(
                                     app.config.AppResources.get(app.config.ClipboardLabel.E).render<String>()
                                 )
                             )
                         }
                         if (vpnController.running) {
-                            val sshClientState = app.signal.SignalMessages.error
+                            val sshClientState = vpnstate.VpnSignals.error
                             val lambda = stateSignal.listener
                             val emitValue = sshClientState.state
                             // Nothing is emitted when the error state or the listener is null.

@@ -7,7 +7,8 @@ import app.config.ClipboardLabel
 import app.config2.CredentialsProvider
 import app.log.Logger2
 import app.mode.ModeFormatter
-import app.protocol.ProtocolRegistry
+import handler.VpnHandlers as ProtocolRegistry
+import app.vpn3.VpnConfig
 import app.repository.CdnRepository
 import app.repository.ConfigRepository
 import app.util.AppUtils
@@ -24,14 +25,15 @@ class ConnectionStarter(
     val userRepository: CredentialsProvider,
     val logger: Logger2
 ) {
-    companion object {
-        /**
-         * Stop VPN connection
-         */
-        fun stopVpn(context: Context) {
-            ConnectionState.StopRequested.stop(context, "")
-        }
+    /**
+     * Stop VPN connection
+     */
+    fun stopVpn(context: Context) {
+        ConnectionState.StopRequested.send(context, "")
     }
+
+    /** The stop entry the screen's callbacks are bound to. */
+    fun stop(context: Context) = stopVpn(context)
 
     fun connect(context: Context) {
         val currentConfig = configRepository.currentConfig()
@@ -48,10 +50,16 @@ class ConnectionStarter(
         val password = clientConfig.password ?: userCredentials.password
         val uuid = clientConfig.uuid ?: userCredentials.uuid
 
-        val config = clientConfig.copy(
-            username = username,
-            password = password,
-            uuid = uuid,
+        val config = VpnConfig(
+            clientConfig.name, clientConfig.payload, clientConfig.sni, clientConfig.xrayConfig,
+            username,
+            password,
+            uuid,
+            clientConfig.proxyHost, clientConfig.proxyPort, clientConfig.serverHost, clientConfig.serverPort,
+            clientConfig.dtProtocol, clientConfig.dtPort, clientConfig.dnsttKey, clientConfig.dnsttNameServer,
+            clientConfig.dnsttServer, clientConfig.hyObfs, clientConfig.hyUpMbps, clientConfig.hyDownMbps,
+            clientConfig.hyInsecure, clientConfig.hyPort, clientConfig.hyVersion, clientConfig.dnsServers,
+            clientConfig.udpServers, clientConfig.mode, clientConfig.tlsVersion,
         )
 
         // The checks run in order and stop at the first failure, so only one error is shown per

@@ -223,6 +223,7 @@ class ProxyConnection(
             append(targetUrl)
             append(" ")
             append(request.version)
+            append("\r\n")
         }
 
         val headers = buildString {
@@ -269,7 +270,7 @@ class ProxyConnection(
             // release this connection.
             selector = null
             closeChannels()
-            listener.release(this)
+            listener.invoke(this)
         }
     }
 }

@@ -26,8 +26,8 @@ public final class ConfigModel {
     public final int maxThread;
 
     public ConfigModel(String name, boolean dnstt, String serverHost, int serverPort, String username, String password, List dnsServers, String udpServer, TunnelTask connectionFactory) {
-        // The local port is picked at random.
-        int randomPort = RandomSource.DEFAULT.nextInt();
+        // The local port is picked at random from 20000-59999, a range free for a local SOCKS listener.
+        int randomPort = RandomSource.DEFAULT.nextInt(20000, 60000);
         Checks.checkNotNullParameter("dnsServers", dnsServers);
         Checks.checkNotNullParameter("udpServer", udpServer);
         this.name = name;

@@ -112,9 +112,9 @@ public final class TunnelTask implements AnimationAction {
                 ArrayList extraHeaders = new ArrayList();
                 ArrayList cdnEntries = new ArrayList(SizeUtils.sizeOrDefault(iterable, 10));
                 for (Object obj : iterable) {
-                    cdnEntries.add(new HostEntry(((VpnCdn) obj).host, ((VpnCdn) obj).address, ((VpnCdn) obj).label));
+                    cdnEntries.add(new HostEntry(((VpnCdn) obj).url, ((VpnCdn) obj).url, ((VpnCdn) obj).name));
                 }
-                ListUtils.addAll(cdnEntries, hosts);
+                hosts.addAll(cdnEntries);
                 PipelineBuilder builder = new PipelineBuilder(credentialsProvider, holder, connectionOptions);
                 ArrayList byteArrays = (ArrayList) builder.sources;
                 ArrayList streamFactories = (ArrayList) builder.factories;
@@ -167,7 +167,7 @@ public final class TunnelTask implements AnimationAction {
                 }
                 // TLS is added only when the mode uses it and tlsServerName is non-empty. A null
                 // or empty name skips TLS without error.
-                if (mode.usesTls()) {
+                if (mode.usesSsl()) {
                     String tlsServerName = sshRuntimeConfig.tlsServerName;
                     if (tlsServerName != null && tlsServerName.length() != 0) {
                         StateHolder serverNameHolder = new StateHolder(tlsServerName, null, 6);

@@ -3,43 +3,58 @@ package app.vpn
 import android.content.Context
 import android.content.Intent
 import com.taldalio.service.SshVpnService
+import app.db.ValueProvider
+import app.ssh.tunnel.SshTunnel
+import app.vpn3.HysteriaProtocol
+import app.vpn3.QuatanixProtocol
+import app.vpn3.SshDirectProtocol
+import app.vpn3.SshDnsttProtocol
+import app.vpn3.SshProxyProtocol
+import app.vpn3.SslDirectProtocol
+import app.vpn3.SslProxyProtocol
+import app.vpn3.UnknownProtocol as CustomMode
+import app.vpn3.XrayProtocol
 import compat.ServiceStarter
-import core.CustomMode
-import core.HysteriaMode
-import core.OpenVpnMode
-import core.SshDirectMode
-import core.SshPluginMode
-import core.SshProxyMode
-import core.SshTlsMode
-import core.SshTlsProxyMode
-import core.V2rayMode
 import app.vpn3.VpnConfig
-import core.VpnConnectionState
+import app.vpn3.VpnState as VpnConnectionState
+import connection.ConnectionContext
 import errors.ConfigException
 import handler.VpnHandler
 import handler.VpnHandlers
 import java.lang.reflect.Proxy
-import logging.VpnLogger
-import monitor.ConnectionMonitor
+import app.log.AppLogger as VpnLogger
+import app.vpn4.ServiceController as ConnectionMonitor
+import network.HostManager
 import notification.NotificationTexts
-import notification.VpnNotifier
+import options.ConnectionOptions
+import policy.RetryPolicy
+import vpn.notification.ForegroundNotificationController as VpnNotifier
 import plugin.PluginBridge
 import plugin.PluginCallbackHandler
-import providers.Provider
 import services.ServiceRegistry
 import session.ConnectionState
-import sshconfig.SshConfig
-import sshconfig.SshConnectionFactory
-import sshconfig.SshSettings
+import app.tunnel.ConfigModel as SshConfig
+import app.tunnel.TunnelTask as SshConnectionFactory
+import app.tunnel.SshRuntimeConfig as SshSettings
 import app.tunnel.TlsSettings
 import tasks.TaskExecutor
 import texts.TextKey
-import texts.TextRepository
+import app.config.AppResources
+import app.ui.main.ViewActionRef
 import threads.Threads
 import tunnel.VpnTunnel
 import validation.ConfigFields
 import vpnstate.VpnSignals
 import vpnstate.VpnStateDispatcher
+
+private val SshDirectMode = SshDirectProtocol.INSTANCE
+private val SshProxyMode = SshProxyProtocol.INSTANCE
+private val SshTlsMode = SslDirectProtocol.INSTANCE
+private val SshTlsProxyMode = SslProxyProtocol.INSTANCE
+private val SshPluginMode = SshDnsttProtocol.INSTANCE
+private val V2rayMode = XrayProtocol.INSTANCE
+private val OpenVpnMode = QuatanixProtocol.INSTANCE
+private val HysteriaMode = HysteriaProtocol.INSTANCE
 
 object SshVpnController : VpnHandler {
 
@@ -65,7 +80,10 @@ object SshVpnController : VpnHandler {
         logger::log
     )
 
-    val notifierLazy = lazy { VpnNotifier() }
+    val notifierLazy = lazy { ValueProvider(4).create() as VpnNotifier }
+
+    /** Decides whether a failed VPN start is tried again. */
+    val retryPolicy = RetryPolicy()
 
     init {
         // Registers this controller for each SSH mode; start rejects every other mode.
@@ -98,8 +116,8 @@ object SshVpnController : VpnHandler {
         // monitor reference is dropped either way.
         if (service != null) {
             vpnController?.let {
-                it.subscription?.cancel()
-                it.subscription = null
+                it.serviceHandle?.release()
+                it.serviceHandle = null
             }
         }
         vpnController = null
@@ -150,7 +168,7 @@ object SshVpnController : VpnHandler {
                 onState(newState)
             }
             updateNotification()
-            if (configuration.usesPlugin) {
+            if (configuration.dnstt) {
                 val stopMethod = PluginBridge.stopMethod
                 if (stopMethod != null) {
                     // Plugin stop failures are swallowed so the local connection is still torn
@@ -191,7 +209,7 @@ object SshVpnController : VpnHandler {
     fun updateNotification() {
         val vpnState = vpnState
         val notifier = notifierLazy.value
-        notifier.update(
+        notifier.updateNotificationAsync(
             vpnTunnel?.config?.name ?: "NetBridge",
             NotificationTexts.forState(vpnState),
             vpnState,
@@ -199,21 +217,21 @@ object SshVpnController : VpnHandler {
     }
 
     override fun start(context: Context, config: VpnConfig, ovpnConfigList: List<*>) {
-        val contextProvider = { context }
-        val repositoryFactory = { }
-        val provider = Provider(repositoryFactory)
-        val ensureCommandRepository = { }
-        val mode = config.mode
+        val contextProvider = HostManager { socket -> service?.protect(socket) ?: true }
+        val provider = ConnectionContext(10_000, 0)
+        val ensureCommandRepository = ConnectionOptions(logger::log)
+        val mode = config.usesProxy()
         // Exhaustive over modes; non-SSH modes fail before any field is read.
         when (mode) {
             V2rayMode, OpenVpnMode, HysteriaMode, is CustomMode ->
                 throw ConfigException("Unsupported SSH mode: ".plus(mode.name))
 
             SshDirectMode, SshProxyMode, SshPluginMode, SshTlsMode, SshTlsProxyMode -> Unit
+            else -> throw ConfigException("Unsupported SSH mode: ".plus(mode.name))
         }
         val serverHost = ConfigFields.requireString(config.serverHost, "serverHost")
         val serverPort = ConfigFields.requireInt(config.serverPort, "serverPort")
-        val usesTls = mode.usesTls()
+        val usesTls = mode.usesSsl()
         // Without TLS both sni and tlsVersion stay null; with TLS both are required.
         val tls = if (!usesTls) {
             TlsSettings(null, null)
@@ -233,7 +251,7 @@ object SshVpnController : VpnHandler {
         if (udpServers.isEmpty()) {
             throw ConfigException("Missing ".plus("udpServers"))
         }
-        val udpServer = udpServers.first()
+        val udpServer = udpServers.first() as String
         val payload = ConfigFields.optionalString(config.payload).orEmpty()
         val proxyHost = ConfigFields.optionalString(config.proxyHost)
         val proxyPort = config.proxyPort
@@ -248,14 +266,14 @@ object SshVpnController : VpnHandler {
             dnsServers,
             udpServer,
             payload,
-            tls.sni,
-            tls.tlsVersion,
+            tls.serverName,
+            tls.version,
             proxyHost,
             proxyPort
         )
         // These checks throw before vpnTunnel is replaced, so an invalid proxy setup leaves the
         // previous tunnel in place.
-        if (mode.requiresProxy()) {
+        if (mode.usesProxy()) {
             ConfigFields.requireString(proxyHost, "proxyHost")
             ConfigFields.requireInt(proxyPort, "proxyPort")
         }
@@ -272,13 +290,13 @@ object SshVpnController : VpnHandler {
             udpServer,
             connectionFactory
         )
-        val createConnection = { sshConfig.factory.create() }
+        val createConnection = { service?.let { SshTunnel(it, it.errorLog, sshConfig) } }
         // The tunnel is assigned before the service or plugin is started.
         vpnTunnel = VpnTunnel(sshConfig, createConnection)
         val intent = Intent(context, SshVpnService::class.java)
         // In plugin mode the service is not started here; the plugin callback starts it through
         // asInterface.
-        if (sshConfig.usesPlugin) {
+        if (sshConfig.dnstt) {
             val asInterface = { ServiceStarter.startForeground(context, intent) }
             val console = { message: String -> logger.log(message) }
             val callbackClass = PluginBridge.callbackInterface
@@ -299,7 +317,7 @@ object SshVpnController : VpnHandler {
             }
             // Without the plugin entry points the unavailable message is logged and nothing is
             // started.
-            val tryAck = TextRepository.entry(TextKey.PLUGIN_UNAVAILABLE)
+            val tryAck = AppResources.get(TextKey.PLUGIN_UNAVAILABLE)
             val id = String::class
             val forcedNew: String
             if (id == String::class) {
@@ -327,9 +345,12 @@ object SshVpnController : VpnHandler {
                 if (vpnController == null) {
                     val monitor = ConnectionMonitor(
                         this::getVpnState,
-                        { service },
+                        {
+                            service.vpnController.stopVpn()
+                            stop { ViewActionRef(service).invoke() }
+                        },
                         this::restartDtPoint,
-                        { }
+                        { _: Any?, _: Any? -> }
                     )
                     vpnController = monitor
                     monitor.start(service)

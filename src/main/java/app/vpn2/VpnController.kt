@@ -36,7 +36,7 @@ class VpnController(
         val backgroundTraffics = context.packageName
 
         val hosts = config.dnsServers
-            .map { it.trim() }
+            .map { (it as String).trim() }
             .filter { it.isNotEmpty() }
             .filter { it != "0.0.0.0" }
 

@@ -3,7 +3,7 @@ package app.vpn3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import parcel.ParcelCreator;
 import helpers.HashUtils;
 import intrinsics.Checks;

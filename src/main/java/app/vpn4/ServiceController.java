@@ -3,39 +3,49 @@ package app.vpn4;
 import android.net.VpnService;
 
 import app.lambdas.VpnEventHandler;
-import app.ui.main.ViewActionRef;
 
 import com.google.android.gms.internal.measurement.a4_2;
 
-import functions.AnimationAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.vpn3.VpnState;
 
 import messaging.ActionType;
 import messaging.Lease;
 
 import runtime.Checks;
-import runtime.Handler;
 
 public class ServiceController {
 
-    public final Handler handler;
-    public final AnimationAction inputChannel;
-    public final AnimationAction outputChannel;
-    public final Function2 errorReporter;
+    public final Function0 handler;
+    public final Function0 inputChannel;
+    public final Function0 onRestart;
+    public final Function2 delegate;
     public Lease serviceHandle;
 
     public ServiceController(
-        AnimationAction handler,
-        AnimationAction inputChannel,
-        ViewActionRef outputChannel,
+        Function0 handler,
+        Function0 inputChannel,
+        Function0 outputChannel,
         Function2 errorReporter
     ) {
-        // The handler argument must be a Handler at runtime; any other AnimationAction fails this
-        // cast with ClassCastException.
-        this.handler = (Handler) handler;
+        // handler reports the current state, inputChannel stops the service, outputChannel (may
+        // be null) restarts it and errorReporter takes every other signal.
+        this.handler = handler;
         this.inputChannel = inputChannel;
-        this.outputChannel = outputChannel;
-        this.errorReporter = errorReporter;
+        this.onRestart = outputChannel;
+        this.delegate = errorReporter;
+    }
+
+    /** The service's current VPN state, as the state provider reports it. */
+    public final VpnState currentState() {
+        return (VpnState) handler.invoke();
+    }
+
+    /** Runs the service's stop callback. */
+    public final void onStop() {
+        inputChannel.invoke();
     }
 
     public final void start(VpnService context) {

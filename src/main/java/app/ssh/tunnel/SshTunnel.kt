@@ -10,7 +10,8 @@ import backoff.Backoff
 import com.taldalio.service.SshVpnService
 import hub.ListenerHub
 import java.util.Vector
-import messaging.DeviceAction
+import hub.ForwardSession
+import messaging.ConnectionState as DeviceAction
 import policy.RetryPolicy
 import retry.BackoffStep
 import retry.Watchdog
@@ -21,20 +22,26 @@ import session.ConnectionState
 class SshTunnel(
     val service: SshVpnService,
     val logger: Logger2,
-    private val settings: ConfigModel,
+    val settings: ConfigModel,
 ) {
     var state = ConnectionState.STOPPED
     val listeners: ListenerHub = ListenerHub(settings.serverPort, settings.serverHost)
-    val sessionConfig = settings.sessionConfig.value
-    private val factory = RetryPolicy()
+    val sessionConfig = settings.connectionFactory
+    val factory = RetryPolicy(sessionConfig)
     private val backoff = Backoff(factory)
-    private val watchdog = Watchdog(
+    val watchdog = Watchdog(
         null,
         TunnelCallback(this, 0),
         logger::log,
     )
     var echoEngine: ViewActionRef? = null
     var cancellationSignal: CancellationSignal2? = null
+
+    /** The SOCKS forwarder of the running session. */
+    var session: ForwardSession? = null
+
+    /** Called when this connection should be replaced by a fresh one (set by the controller). */
+    var onReady: (() -> Unit)? = null
 
     init {
         val listener = ConnectionListener(this)
@@ -89,7 +96,7 @@ class SshTunnel(
             val delayMs = backoffStep.delayMs
             attempt = backoffStep.attemptCount
             if (backoffStep.airplaneMode) {
-                DeviceAction.AirplaneModeToggle.perform(service, "")
+                DeviceAction.AirplaneModeToggle.send(service, "")
             }
             if (delayMs > 0L) {
                 // Right after the reset the count is 0, so that wait is not logged.
@@ -125,5 +132,28 @@ class SshTunnel(
             attempt += 1
         }
         return published
+    }
+
+    /** One attempt: the pipeline builds the socket and the SSH handshake runs over it. */
+    fun connectToProxy() {
+        val socket = factory.createSocket()
+        synchronized(listeners) {
+            listeners.connectOver(socket, 20_000)
+        }
+    }
+
+    /** The connect, login and VPN start sequence of this connection. */
+    fun run() {
+        val tunnel = app.vpn.SshVpnController.vpnTunnel ?: return
+        app.config.MatchReplacer(this, tunnel, service, 1).invoke(null)
+    }
+
+    /** Stops this connection: socket source, forwarder and SSH transport. */
+    fun close() {
+        state = ConnectionState.STOPPED
+        factory.close()
+        session?.close()
+        session = null
+        synchronized(listeners) { listeners.broadcastError(Throwable("Closed due to user request.")) }
     }
 }

@@ -1,6 +1,6 @@
 package com.calvadex.service
 
-import action.ServiceAction
+import app.vpn4.ServiceAction
 import adapter.CallbackAdapter
 import android.content.Intent
 import android.net.VpnService
@@ -19,42 +19,46 @@ import connection.StatusCallback
 import events.ServiceEvents
 import forward.LogForwarder
 import guard.SessionGuard
-import handler.PayloadHandler
-import handler.SocketHandler
-import handler.TlsHandler
-import hooks.ServiceHooks
+import factories.DirectFactory as SocketHandler
+import factories.PayloadFactory as PayloadHandler
+import factories.TlsFactory as TlsHandler
+import app.profile.CancellationSignal2
+import app.profile.MultiHolder
+import app.threading.MainThreads
+import connection.ConnectionContext
+import network.HostManager
+import options.ConnectionOptions
+import vpn.notification.StopForegroundTask
 import java.util.concurrent.RejectedExecutionException
 import kotlin.reflect.KClass
 import libDTProto.DTProtoClient
 import libDTProto.DTProtoClientConfig
 import libDTProto.LibDTProto
 import app.log.AppLogger
-import net.Endpoint
-import notification.VpnNotifier
+import endpoint.Endpoint
+import vpn.notification.ForegroundNotificationController as VpnNotifier
 import notification.initialStatusText
-import pattern.Patterns
-import payload.CdnEntry
-import payload.PayloadStep
+import app.tunnel.Delimiters
+import payloads.HostEntry as CdnEntry
+import payloads.PayloadSequence as PayloadStep
 import pipeline.PipelineBuilder
 import receiver.ReceiverHooks
 import session.TunnelSession
-import socket.SocketProtector
 import starter.SessionStarter
 import status.StatusBroadcaster
 import status.StatusEvent
-import step.Step
-import tasks.TaskRunner
-import template.TextTemplate
+import sources.SourceWrapper as Step
+import util.core.StateHolder as TextTemplate
 import app.config.AppResources
 import text.TextKeys
-import tls.TlsContext
-import transform.DefaultTransform
-import transform.HeaderTransform
-import transform.HostTransform
-import transform.PathTransform
-import transform.Transform
+import tls.TlsContextFactory as TlsContext
+import headers.FallbackRule as HeaderTransform
+import headers.HeaderRule as Transform
+import headers.PrimaryRule as HostTransform
+import headers.SecondaryRule as PathTransform
+import headers.StandardRule as DefaultTransform
 import tunnel.GenerationCheck
-import tunnel.MessageReceiver
+import app.vpn4.ServiceController as MessageReceiver
 import tunnel.ServiceCallbacks
 import tunnel.ServiceFactories
 import tunnel.ServiceState
@@ -63,7 +67,6 @@ import vpn.CdnServer
 import app.vpn3.VpnConfig
 import app.vpn3.VpnState
 import worker.Worker
-import worker.WorkerPool
 
 class QuataNixVpnService : VpnService() {
 
@@ -110,7 +113,7 @@ class QuataNixVpnService : VpnService() {
             ReceiverHooks(6)
         )
         messageReceiver = receiver
-        receiver.register(this)
+        receiver.start(this)
     }
 
     override fun onDestroy() {
@@ -129,10 +132,10 @@ class QuataNixVpnService : VpnService() {
         val protectDescriptor = ServiceCallbacks(this, 1)
         val onEvent = ServiceEvents(3, this)
         val logger = appLogger
-        val socketHooks = ServiceHooks(this, 5)
-        val socketProtector = SocketProtector(CallbackAdapter(8, protectSocket))
-        val loggerAdapter = CallbackAdapter(9, logger)
-        val tokenPattern = Patterns.tokenPattern
+        val socketHooks = ConnectionContext(10_000, 0)
+        val socketProtector = HostManager { socket -> protectSocket(socket) as Boolean }
+        val loggerAdapter = ConnectionOptions(CallbackAdapter(9, logger))
+        val tokenPattern = Delimiters.DELIMITER
         val server = config.server
         val xhttpHost = server.xhttpHost
         val cdns = config.cdns
@@ -143,12 +146,12 @@ class QuataNixVpnService : VpnService() {
         val cdnEntries = ArrayList<CdnEntry>()
         val extraTransforms = ArrayList<Transform>()
         cdnEntries.addAll(cdns.map { cdn -> CdnEntry(cdn.host, cdn.address, cdn.serverName) })
-        val pool = WorkerPool(25)
-        val worker = Worker(20)
+        val pool = MultiHolder(25)
+        val worker = CancellationSignal2(20)
         val builder = PipelineBuilder(worker, pool, loggerAdapter)
-        val steps = builder.steps
-        val handlers = builder.handlers
-        handlers.add(SocketHandler(socketHooks, socketProtector, pool))
+        val steps = builder.sources
+        val handlers = builder.factories
+        handlers.add(SocketHandler(socketProtector, socketHooks, pool))
         steps.add(Step(endpoint))
         val tlsVersion = server.tlsVersion
         if (!serverName.isNullOrEmpty()) {
@@ -234,7 +237,7 @@ class QuataNixVpnService : VpnService() {
         val releaseActions = arrayOf<() -> Unit>(
             (wakeLockLazy.value as WakeLockController)::release,
             ::unregisterMessageReceiver,
-            (notifierLazy.value as VpnNotifier)::cancel,
+            { MainThreads.runOnMainThread(StopForegroundTask(notifierLazy.value as VpnNotifier, true)) },
         )
         // Each release step runs even if an earlier one fails.
         for (releaseAction in releaseActions) {
@@ -248,7 +251,7 @@ class QuataNixVpnService : VpnService() {
     }
 
     fun unregisterMessageReceiver() {
-        messageReceiver?.unregister(this)
+        messageReceiver?.serviceHandle?.release()
         messageReceiver = null
     }
 
@@ -262,7 +265,7 @@ class QuataNixVpnService : VpnService() {
                 val activeExecutor = executor
                 if (activeExecutor != null) {
                     try {
-                        activeExecutor.executorService.execute(TaskRunner(15, starter))
+                        activeExecutor.executorService.execute(starter)
                     } catch (e: RejectedExecutionException) {
                         // The executor is already shut down; nothing to start.
                     }
@@ -280,12 +283,12 @@ class QuataNixVpnService : VpnService() {
             return START_NOT_STICKY
         }
 
-        if (ServiceAction.fromAction(intent.action) == ServiceAction.Stop) {
+        if (ServiceAction.FACTORY.parse(intent.action) == ServiceAction.Stop) {
             stopVpn()
             return START_NOT_STICKY
         }
 
-        if (ServiceAction.fromAction(intent.action) == ServiceAction.Restart) {
+        if (ServiceAction.FACTORY.parse(intent.action) == ServiceAction.Restart) {
             val current = connection
             if (current != null) {
                 val config = current.config
@@ -358,7 +361,7 @@ class QuataNixVpnService : VpnService() {
         val profileName = sessionConfig.profile.name
         val statusText = initialStatusText()
         val currentState = synchronized(state) { state.state }
-        notifier.update(profileName, statusText, currentState)
+        notifier.updateNotificationAsync(profileName, statusText, currentState)
         submitTask()
         return START_STICKY
     }
@@ -385,6 +388,6 @@ class QuataNixVpnService : VpnService() {
         val profileName = connection?.config?.profile?.name ?: getDefaultProfileName()
         val holder = connectionState
         val currentState = synchronized(holder) { holder.state }
-        notifier.update(profileName, state, currentState)
+        notifier.updateNotificationAsync(profileName, state, currentState)
     }
 }

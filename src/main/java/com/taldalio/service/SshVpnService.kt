@@ -13,7 +13,7 @@ import app.ui.main.ViewActionRef
 import app.vpn.SshVpnController
 import app.vpn.TunnelCallbacks
 import app.vpn2.VpnController
-import app.vpn4.VpnAction
+import app.vpn4.ServiceAction as VpnAction
 import vpn.notification.StopForegroundTask
 
 /**
@@ -22,9 +22,11 @@ import vpn.notification.StopForegroundTask
  */
 class SshVpnService : VpnService(), TunnelCallbacks {
 
+    fun startVpn(model: ConfigModel) = connect(model)
+
     var wakeLock: PowerManager.WakeLock? = null
 
-    val vpnController by lazy { VpnController(this) }
+    val vpnController by lazy { VpnController(this, errorLog) }
 
     val errorLog = AppLogger()
 
@@ -90,15 +92,15 @@ class SshVpnService : VpnService(), TunnelCallbacks {
         vpnController.stopVpn()
         SshVpnController.stop(
             ViewActionRef(
-                context = this
-            )
+                this
+            )::invoke
         )
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         // A sticky restart delivers a null intent, so the parser receives a null action.
-        if (VpnAction.parser.parse(intent?.action) == VpnAction.Stop) {
+        if (VpnAction.FACTORY.parse(intent?.action) == VpnAction.Stop) {
             vpnController.stopVpn()
             SshVpnController.stop(
                 ViewActionRef(
@@ -109,14 +111,14 @@ class SshVpnService : VpnService(), TunnelCallbacks {
             return START_NOT_STICKY
         }
 
-        if (VpnAction.parser.parse(intent?.action) == VpnAction.Restart) {
+        if (VpnAction.FACTORY.parse(intent?.action) == VpnAction.Restart) {
             val controller = SshVpnController
             controller.disconnect()
             return START_STICKY
         }
 
         // Any action parsed as neither Stop nor Restart starts a connection.
-        SshVpnController.connect()
+        SshVpnController.startDtPoint()
 
         return START_STICKY
     }

@@ -7,20 +7,20 @@ import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
 import com.msconect2.lite.R
 import messaging.ConnectionState
-import ipc.Envelope
+import messaging.Envelope
 import messaging.Lease
 import kotlin.reflect.KClass
-import profiles.ProfileRepository
 import app.config.AppResources
 import text.TextKeys
+import app.platform.ProviderLambda
 import app.platform.TunnelConfig
-import ui.showError
+import app.util.AppUtils
 import app.vpn3.VpnState
 
 class QSTileService : TileService() {
-    private val controllerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TunnelConfig(this) }
+    val controllerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProviderLambda(0, this).invoke() as TunnelConfig }
     private var vpnSubscription: Lease? = null
-    private var vpnState: VpnState = VpnState.Disconnected
+    var vpnState: VpnState = VpnState.Disconnected
 
     override fun onClick() {
         super.onClick()
@@ -47,7 +47,7 @@ class QSTileService : TileService() {
                         else -> throw IllegalStateException("Type $requested not supported")
                     }
                 }
-            showError(this, message)
+            AppUtils.showError(this, message)
         }
     }
 
@@ -70,9 +70,10 @@ class QSTileService : TileService() {
     }
 
     private fun handleMessage(envelope: Envelope, context: Context) {
-        vpnState = envelope.state
+        // Signals without a VPN state of their own leave the tile as it is.
+        vpnState = stateOf(envelope) ?: return
         updateTile(
-            when (envelope.state) {
+            when (vpnState) {
                 VpnState.Disconnected -> Tile.STATE_INACTIVE
                 VpnState.Connected -> Tile.STATE_ACTIVE
                 else -> Tile.STATE_UNAVAILABLE
@@ -80,14 +81,14 @@ class QSTileService : TileService() {
         )
     }
 
-    private fun updateTile(state: Int) {
+    fun updateTile(state: Int) {
         val tile = qsTile
         val controller by controllerLazy
         tile?.label =
             if (vpnState == VpnState.Disconnected) {
                 getString(R.string.app_name)
             } else {
-                (controller.configRepository as ProfileRepository).selectedProfile()?.settings?.name
+                controller.tunnelController.configRepository.currentConfig()?.config?.name
                     ?: getString(R.string.app_name)
             }
         tile?.icon =
@@ -113,4 +114,16 @@ class QSTileService : TileService() {
         }
         tile?.updateTile()
     }
+
+    /** The VPN state a service signal stands for, as the dashboard reads it. */
+    private fun stateOf(envelope: Envelope): VpnState? =
+        when (envelope.signal) {
+            ConnectionState.Starting, ConnectionState.Authenticating -> VpnState.Connecting
+            ConnectionState.Running, ConnectionState.StartSucceeded -> VpnState.Connected
+            ConnectionState.Stopping -> VpnState.Stopping
+            ConnectionState.NotRunning, ConnectionState.StopSucceeded -> VpnState.Disconnected
+            ConnectionState.AuthFailed -> VpnState.AuthFailed
+            ConnectionState.NoNetwork -> VpnState.NoNetwork
+            else -> null
+        }
 }

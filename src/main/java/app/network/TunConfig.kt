@@ -1,0 +1,20 @@
+package app.network
+
+/** An address with its prefix length (10.10.0.1/16, 0.0.0.0/0 ...). */
+data class TunAddress(val prefix: Int, val address: String)
+
+/** The IPv4 DNS servers pdnsd forwards to. */
+data class DnsServers(val servers: List<String>)
+
+/**
+ * The tun interface to establish: [socksPort] carries the MTU, [routes] the interface addresses,
+ * [exRoutes] the routed networks, [traffics] the packages kept out of the VPN.
+ */
+data class TunConfig(
+    val socksPort: Int,
+    val routes: List<TunAddress>,
+    val exRoutes: List<TunAddress>,
+    val name: String,
+    val dnsServers: List<String>,
+    val traffics: List<String>,
+)

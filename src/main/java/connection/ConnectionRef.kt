@@ -1,0 +1,11 @@
+package connection
+
+import pipeline.SocketPipeline
+import java.net.Socket
+
+/** The session's socket pipeline; [current] opens a carrier socket through it. */
+class ConnectionRef {
+    @Volatile var connection: SocketPipeline? = null
+
+    fun current(): Socket? = connection?.createSocket()
+}

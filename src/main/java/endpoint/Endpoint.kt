@@ -1,0 +1,4 @@
+package endpoint
+
+/** Host and port the first pipeline stage connects to. */
+data class Endpoint(val port: Int, val host: String)

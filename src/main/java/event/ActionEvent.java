@@ -1,0 +1,11 @@
+package event;
+
+/** Null-safe equality of key parts. */
+public final class ActionEvent {
+    private ActionEvent() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -1,0 +1,4 @@
+package session
+
+/** Phase of one SSH connection attempt. */
+enum class ConnectionState { STOPPED, STARTING, AUTHENTICATING, RUNNING }

@@ -1,0 +1,13 @@
+package vpn.notification;
+
+/**
+ * The notification settings the VPN services use: channel "quatanix_vpn_service", category
+ * "service", no explicit foreground-service behaviour.
+ */
+public final class NotificationDefaults {
+    public static final ServiceNotificationConfig DEFAULT =
+            new ServiceNotificationConfig(new ForegroundNotificationConfig(new NotificationChannelConfig(), null));
+
+    private NotificationDefaults() {
+    }
+}

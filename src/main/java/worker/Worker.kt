@@ -1,0 +1,11 @@
+package worker
+
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/** A single-thread executor for a service's background work (the int is the R8 kind). */
+class Worker(val kind: Int) {
+    val executorService: ExecutorService = Executors.newSingleThreadExecutor { runnable ->
+        Thread(runnable, "QuataNixVpnService").apply { isDaemon = true }
+    }
+}

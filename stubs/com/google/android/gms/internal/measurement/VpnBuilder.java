@@ -1,0 +1,65 @@
+// Stand-in for the kernel tun device: configures VpnService.Builder from the TunConfig, records it, and hands back a descriptor on a file under the cache dir instead of a tun interface.
+package com.google.android.gms.internal.measurement;
+
+import android.net.VpnService;
+import android.os.ParcelFileDescriptor;
+
+import app.network.TunAddress;
+import app.network.TunConfig;
+import app.vpn3.ProcessLauncher;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class VpnBuilder {
+    /** Every configuration establish() was given, in order. */
+    public static final List<TunConfig> established = new CopyOnWriteArrayList<>();
+    /** The running pdnsd stand-in, if any. */
+    public static volatile ProcessLauncher.Handle pdnsdHandle;
+    private static volatile ParcelFileDescriptor current;
+
+    private VpnBuilder() {
+    }
+
+    public static ParcelFileDescriptor establish(VpnService service, TunConfig config) {
+        VpnService.Builder builder = service.new Builder();
+        builder.setSession(config.getName());
+        builder.setMtu(config.getSocksPort());
+        for (TunAddress address : config.getRoutes()) {
+            builder.addAddress(address.getAddress(), address.getPrefix());
+        }
+        for (TunAddress route : config.getExRoutes()) {
+            builder.addRoute(route.getAddress(), route.getPrefix());
+        }
+        for (String dns : config.getDnsServers()) {
+            builder.addDnsServer(dns);
+        }
+        for (String app : config.getTraffics()) {
+            try {
+                builder.addDisallowedApplication(app);
+            } catch (Exception e) {
+                // an unknown package is left in the VPN
+            }
+        }
+        established.add(config);
+        try {
+            File tun = new File(service.getCacheDir(), "tun0");
+            current = ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
+            return current;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public static void stop() {
+        ProcessLauncher.Handle handle = pdnsdHandle;
+        if (handle != null) {
+            handle.process.destroy();
+            handle.logThread.interrupt();
+        }
+        pdnsdHandle = null;
+        current = null;
+    }
+}
