@@ -7,11 +7,9 @@ import android.os.Build
 import android.os.PowerManager
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import callbacks.ConnectTask
-import com.bumptech.glide.f
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
-import com.google.android.gms.internal.measurement.d4_2
+import com.google.firebase.messaging.FirebaseMessaging
 import config.AppConfig
 import app.config.AppConfigKeys
 import app.config.AppResources
@@ -19,7 +17,6 @@ import app.config.ClipboardLabel
 import app.config.ConfigMap
 import app.config.ConfigStore
 import db.ValueHolder
-import exec.ResultHandler
 import messaging.ConnectionState
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -28,28 +25,16 @@ import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.Vector
 import java.util.concurrent.Executors
-import listeners.CompletionListener
 import app.main.ErrorToaster
 import app.main.MainComponents
 import app.main.SettingsLauncher
-import net.SocketWrapper
-import platform.ServiceApp
-import pushtasks.NetworkTask
-import pushtasks.ResultTask
-import pushtasks.WakeTask
 import reference.BoundReference
 import repository.AppConfigRepository
 import app.config2.FilteredConfigRepository
 import shared.CommandPost
 import shared.InfoUpdate
 import app.dashboard.ScreenCommand
-import state.ConnectState
-import taskutil.TaskFactory
-import tasks.TaskSource
-import threading.ThreadNamer
 import app.threading.MainThreads
-import transport.SshClient
-import app.ssh.tunnel.SshTunnel
 import app.util.AppUtils
 import app.ui4.CategoryViewModel
 import app.ui4.ConfigViewModel
@@ -142,37 +127,11 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
             21 -> (receiver as DashboardViewModel).reloadConfig()
             22 -> {
                 receiver as MainActivity
-                val messaging = f.h()
-                val app = ServiceApp.getInstance()
-                app.checkAlive()
-                app.context.getSharedPreferences("com.google.firebase.messaging", 0).edit()
-                    .putBoolean("export_to_big_query", true).apply()
-                d4_2.y(messaging.b, messaging.c, messaging.h())
-                val proxyMessaging = f.h()
-                val executor = proxyMessaging.f
-                val context = proxyMessaging.b
-                // From API 29 the wake task runs on the messaging executor; below that, the
-                // success handler still runs, on a task already completed with null.
-                val proxyTask = if (Build.VERSION.SDK_INT >= 29) {
-                    val source = TaskSource()
-                    executor.execute(WakeTask(context, true, source))
-                    source.task
-                } else {
-                    TaskFactory.completed(null)
-                }
-                proxyTask.addOnSuccess(ResultHandler(1), ResultTask(proxyMessaging, 2))
-                val tokenMessaging = f.h()
-                // The token task only starts when f() is non-null, each time on a new
-                // single-thread executor with a named thread.
-                val tokenTask = if (tokenMessaging.f() == null) {
-                    TaskFactory.completed(null)
-                } else {
-                    val source = TaskSource()
-                    Executors.newSingleThreadExecutor(ThreadNamer("Firebase-Messaging-Network-Io"))
-                        .execute(NetworkTask(tokenMessaging, source, 0))
-                    source.task
-                }
-                tokenTask.addOnComplete(CompletionListener(6))
+                val messaging = FirebaseMessaging.getInstance()
+                // Delivery metrics are exported to BigQuery.
+                messaging.setDeliveryMetricsExportToBigQuery(true)
+                // Starts the token fetch; the token reaches the app through the messaging service.
+                messaging.getToken()
             }
             23 -> (receiver as ConfigViewModel).vpnState.h(ConsumableEvent(Unit))
 
@@ -185,66 +144,6 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                     manager.hideSoftInputFromWindow(token, 0)
                 }
             }
-            25 -> {
-                val sk = (receiver as SshTunnel)
-                val socket = sk.factory.createSocket()
-                val session = sk.logger
-                val socketWrapper = SocketWrapper(socket)
-                synchronized(session) {
-                    session.socketSource = socketWrapper
-                }
-                val connection = sk.logger
-                val task = ConnectTask(10, sk)
-                // A second connect on a session whose transport is still set fails here, after the
-                // socket source has already been replaced.
-                if (connection.transport != null) {
-                    throw IOException("Connection to " + connection.host + " is already in connected state!")
-                }
-                val timeoutState = ConnectState(27)
-                val client = SshClient(connection.port, connection.host)
-                // Set before initialization, so any later call fails the check above while this
-                // handshake is still running.
-                connection.transport = client
-                val monitors = connection.monitors
-                synchronized(client) {
-                    // The client gets its own copy of the monitor list, so monitors added to the
-                    // connection later do not reach it.
-                    client.monitors = monitors.clone() as Vector<*>
-                }
-                try {
-                    try {
-                        val transport = connection.transport
-                        val algorithms = connection.algorithms
-                        val keyExchangeParams = connection.keyExchangeParams
-                        // The random source is created once per connection; SHA1PRNG is tried
-                        // first, then the platform default if that provider is absent.
-                        if (connection.random == null) {
-                            connection.random = try {
-                                SecureRandom.getInstance("SHA1PRNG")
-                            } catch (e: NoSuchAlgorithmException) {
-                                SecureRandom()
-                            }
-                        }
-                        transport!!.initialize(algorithms, task, keyExchangeParams, connection.random, connection.socketSource)
-                    } catch (e: SocketTimeoutException) {
-                        throw SocketTimeoutException("The connect() operation on the socket timed out.").initCause(e) as SocketTimeoutException
-                    }
-                    // Nagle's algorithm stays on; this is set after initialization and before the
-                    // transport starts.
-                    connection.transport!!.socket.tcpNoDelay = false
-                    connection.transport!!.start()
-                } catch (e: SocketTimeoutException) {
-                    throw e
-                } catch (e: IOException) {
-                    connection.close(Throwable("There was a problem during connect.", e))
-                    synchronized(timeoutState) {}
-                    if (e is InterruptedIOException) {
-                        throw e
-                    }
-                    throw IOException("There was a problem while connecting to " + connection.host + ":" + connection.port, e)
-                }
-            }
-
             26 -> (receiver as DashboardViewModel).refreshState()
             27 -> (receiver as DashboardViewModel).refreshState()
             28 -> (receiver as DashboardViewModel).reloadConfig()

@@ -9,7 +9,7 @@ import java.util.IllegalFormatException;
 import app.text.TextFormatter;
 import app.util.HashUtils;
 import qc.i;
-import qc.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A labelled text. The value is rendered as HTML only when a formatter is attached.
@@ -33,7 +33,7 @@ public final class AppText {
      */
     public final AppText format(Object... objArr) {
         i.e("args", objArr);
-        xc.j_2 pattern = TextFormatting.placeholderPattern;
+        kotlin.text.Regex pattern = TextFormatting.placeholderPattern;
         Object[] args = Arrays.copyOf(objArr, objArr.length);
         String str = this.value;
         i.e("value", str);
@@ -45,13 +45,13 @@ public final class AppText {
                 str = String.format(str, Arrays.copyOf(formatArgs, formatArgs.length));
             } catch (IllegalFormatException e) {
                 // "%%" is shielded as "\0" while the pattern substitutes the arguments, then restored as "%"
-                String escaped = xc.s_2.w(str, "%%", "\0", false);
-                p_2 nextIndex = new p_2();
-                p_2 lastIndex = new p_2();
-                lastIndex.k = -1;
+                String escaped = kotlin.text.StringsKt.replace(str, "%%", "\0", false);
+                Ref.IntRef nextIndex = new Ref.IntRef();
+                Ref.IntRef lastIndex = new Ref.IntRef();
+                lastIndex.element = -1;
                 // Fallback path: the value failed String.format, so placeholders are substituted
                 // by pattern instead. lastIndex starts at -1 before any match.
-                str = xc.s_2.w(TextFormatting.placeholderPattern.e(escaped, new PlaceholderReplacer(nextIndex, lastIndex, args, 0)), "\0", "%", false);
+                str = kotlin.text.StringsKt.replace(TextFormatting.placeholderPattern.replace(escaped, (kotlin.jvm.functions.Function1) new MatchReplacer(nextIndex, lastIndex, args, 0)), "\0", "%", false);
             }
         }
         // Label and formatter carry over unchanged, and only the value is rewritten.
@@ -73,6 +73,31 @@ public final class AppText {
             return fromHtml;
         }
         return str;
+    }
+
+    /** The plain value, under the name the text callers read it by. */
+    public final String getText() {
+        return this.value;
+    }
+
+    /** The plain value, unrendered. */
+    public final String getRaw() {
+        return this.value;
+    }
+
+    /** Same as render(). */
+    public final CharSequence toCharSequence() {
+        return render();
+    }
+
+    /** Same as render(). */
+    public final CharSequence asCharSequence() {
+        return render();
+    }
+
+    /** Same as render(). */
+    public final CharSequence resolve() {
+        return render();
     }
 
     @Override

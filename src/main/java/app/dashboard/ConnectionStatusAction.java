@@ -7,11 +7,11 @@ import app.vpn3.VpnState;
  */
 public final class ConnectionStatusAction implements pc.a_2 {
     public final int index;
-    public final DashboardViewModel viewModel;
+    public final SessionStateMachine viewModel;
 
-    public ConnectionStatusAction(DashboardViewModel dashboardViewModel, int i) {
+    public ConnectionStatusAction(SessionStateMachine stateMachine, int i) {
         this.index = i;
-        this.viewModel = dashboardViewModel;
+        this.viewModel = stateMachine;
     }
 
     @Override
@@ -21,19 +21,19 @@ public final class ConnectionStatusAction implements pc.a_2 {
         // indices send.
         switch (this.index) {
             case 0:
-                this.viewModel.uiEvents.j(new ConnectionStateEvent(VpnState.Connecting));
+                this.viewModel.signalEffects.invoke(new SetVpnState(VpnState.Connecting));
                 break;
             case 1:
-                this.viewModel.uiEvents.j(new ConnectionStateEvent(VpnState.Auth));
+                this.viewModel.signalEffects.invoke(new SetVpnState(VpnState.Auth));
                 break;
             case 2:
-                this.viewModel.uiEvents.j(new ConnectionStateEvent(VpnState.NoNetwork));
+                this.viewModel.signalEffects.invoke(new SetVpnState(VpnState.NoNetwork));
                 break;
             case 3:
-                this.viewModel.uiEvents.j(new ConnectionStateEvent(VpnState.Connected));
+                this.viewModel.signalEffects.invoke(new SetVpnState(VpnState.Connected));
                 break;
             default:
-                this.viewModel.uiEvents.j(new ConnectionStateEvent(VpnState.Stopping));
+                this.viewModel.signalEffects.invoke(new SetVpnState(VpnState.Stopping));
                 break;
         }
         return ac.r_2.a;

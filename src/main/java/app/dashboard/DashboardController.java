@@ -18,7 +18,7 @@ public final class DashboardController {
     public final ValueProvider valueProvider;
     public final ViewActionRef viewActionRef;
     public final CallbackRouter callbackRouter;
-    public StateHolder stateHolder;
+    public StateHolder state;
     /**
      * primaryHandle and secondaryHandle stay null after construction because the constructor never
      * sets them.
@@ -39,6 +39,27 @@ public final class DashboardController {
         this.viewActionRef = viewActionRef;
         this.callbackRouter = callbackRouter;
         // Each controller starts with its own StateHolder.
-        this.stateHolder = new StateHolder();
+        this.state = new StateHolder();
+    }
+
+    /** The airplane-mode controller, which queues assistant requests until the assistant is ready. */
+    public final AirplaneModeController getQueue() {
+        return this.airplaneModeController;
+    }
+
+    /** Whether the airplane-mode feature is on (config flag). */
+    public final boolean isAssistantEnabled() {
+        return ((Boolean) this.valueProvider.invoke()).booleanValue();
+    }
+
+    /** Asks the user to make the app the device assistant. */
+    public final void startAssistant() {
+        this.viewActionRef.invoke();
+    }
+
+    /** Hands the new device state to the dashboard view model. */
+    public final void onStateChanged(StateHolder updated) {
+        qc.i.e("updated", updated);
+        this.callbackRouter.invoke(updated);
     }
 }

@@ -6,7 +6,7 @@ import runtime.Checks;
  * Dashboard action wrapping a CheckUserState. Equality and hash delegate to the wrapped event, and
  * hashCode throws if the event is null.
  */
-public final class DispatchCheckUser implements DashboardAction {
+public final class DispatchCheckUser implements DashboardEvent {
     public final CheckUserState event;
 
     public DispatchCheckUser(CheckUserState checkUserState) {

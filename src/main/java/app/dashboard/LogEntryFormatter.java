@@ -1,11 +1,10 @@
 package app.dashboard;
 
 import app.config.ConfigCatalog;
-import app.config.LocalizedText;
+import app.config.AppText;
 import app.logentry.LogEntry;
 import app.ui.main.ViewActionRef;
 import checks.Checks;
-import core.Failure;
 import java.util.Arrays;
 
 public final class LogEntryFormatter {
@@ -18,7 +17,7 @@ public final class LogEntryFormatter {
     public String formatText(LogEntry entry) {
         Object text;
         try {
-            ConfigCatalog catalog = (ConfigCatalog) localizerProvider.get();
+            ConfigCatalog catalog = (ConfigCatalog) localizerProvider.invoke();
             String label = entry.label;
             Object[] argsArray = entry.args;
             // Args are copied so the entry's own array is never passed on; a null args array
@@ -26,13 +25,13 @@ public final class LogEntryFormatter {
             Object[] args = Arrays.copyOf(argsArray, argsArray.length);
             Checks.notNull("labelOrText", label);
             Checks.notNull("args", args);
-            LocalizedText localized = catalog.find(label);
+            AppText localized = catalog.find(label);
             // An unknown label serves as its own text.
             if (localized == null) {
-                localized = new LocalizedText(label, label, null);
+                localized = new AppText(label, label, null);
             }
             // With no args the text is taken unformatted.
-            text = (args.length != 0 ? localized.format(Arrays.copyOf(args, args.length)) : localized).text;
+            text = (args.length != 0 ? localized.format(Arrays.copyOf(args, args.length)) : localized).value;
         } catch (Throwable error) {
             // Any Throwable from lookup or formatting is caught here, so formatText does not
             // throw.
@@ -41,12 +40,12 @@ public final class LogEntryFormatter {
         String label = entry.label;
 
         // On failure the raw label is shown instead.
-        return (String) (text instanceof Failure ? label : text);
+        return (String) (text instanceof kotlin.Result.Failure ? label : text);
     }
 
     public String formatEntry(LogEntry entry) {
         Checks.notNull("entry", entry);
         // Format is "<timestamp> - <text>".
-        return entry.timestamp() + " - " + formatText(entry);
+        return entry.getTimestamp() + " - " + formatText(entry);
     }
 }

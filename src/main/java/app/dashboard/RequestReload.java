@@ -6,7 +6,7 @@ import runtime.Checks;
  * Dashboard action carrying a ReloadRequest. Equality delegates to the request, and hashCode
  * throws if it is null.
  */
-public final class RequestReload implements DashboardAction {
+public final class RequestReload implements DashboardEvent {
     public final ReloadRequest request;
 
     public RequestReload(ReloadRequest reloadRequest) {

@@ -4,7 +4,7 @@ package app.dashboard;
  * Dashboard action carrying whether this is the current assistant. Two instances are equal exactly
  * when that flag matches.
  */
-public final class SetAssistantReady implements DashboardAction {
+public final class SetAssistantReady implements DashboardEvent {
     public final boolean isCurrentAssistant;
 
     public SetAssistantReady(boolean isCurrentAssistant) {

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.d_2;
 
 import runtime.Checks;
 
-public final class SetPingResult implements DashboardAction {
+public final class SetPingResult implements DashboardEvent {
     public final String content;
 
     public SetPingResult(String content) {

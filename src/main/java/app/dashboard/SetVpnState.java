@@ -5,7 +5,7 @@ import app.vpn3.VpnState;
 /**
  * Dashboard action holding a VpnState. hashCode requires a non-null state.
  */
-public final class SetVpnState implements DashboardAction {
+public final class SetVpnState implements DashboardEvent {
     public final VpnState state;
 
     public SetVpnState(VpnState vpnState) {

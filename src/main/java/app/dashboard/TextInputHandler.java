@@ -9,11 +9,11 @@ import com.google.android.gms.internal.measurement.k4_2;
  */
 public final class TextInputHandler implements pc.l_2 {
     public final int index;
-    public final DashboardViewModel viewModel;
+    public final SessionStateMachine viewModel;
 
-    public TextInputHandler(DashboardViewModel dashboardViewModel, int i) {
+    public TextInputHandler(SessionStateMachine stateMachine, int i) {
         this.index = i;
-        this.viewModel = dashboardViewModel;
+        this.viewModel = stateMachine;
     }
 
     @Override
@@ -23,47 +23,47 @@ public final class TextInputHandler implements pc.l_2 {
             // The text is ignored, and CloseEvent is posted whatever it contains.
             case 0:
                 qc.i.e("it", textContent);
-                this.viewModel.uiEvents.j(CloseEvent.INSTANCE);
+                this.viewModel.signalEffects.invoke(StartAssistant.INSTANCE);
                 break;
             case 1:
                 qc.i.e("content", textContent);
-                CallbackRouter callbackRouter = this.viewModel.uiEvents;
+                CallbackRouter callbackRouter = this.viewModel.signalEffects;
                 // Only the exact string "1" counts as checking. "true", "01" and " 1" all give
                 // false.
                 boolean z = textContent.equals("1");
-                callbackRouter.j(new CheckingUpdateEvent(z));
+                callbackRouter.invoke(new SetAssistantReady(z));
                 break;
             case 2:
                 qc.i.e("it", textContent);
-                this.viewModel.uiEvents.j(ClearErrorEvent.INSTANCE);
+                this.viewModel.signalEffects.invoke(ShowDisconnectDialog.INSTANCE);
                 break;
             case 3:
                 qc.i.e("it", textContent);
-                this.viewModel.uiEvents.j(new ScreenStateEvent(ScreenMain.INSTANCE));
+                this.viewModel.signalEffects.invoke(new RequestReload(ConfigKey.INSTANCE));
                 break;
             case 4:
                 qc.i.e("it", textContent);
-                this.viewModel.uiEvents.j(new ScreenStateEvent(ScreenSettings.INSTANCE));
+                this.viewModel.signalEffects.invoke(new RequestReload(CdnKey.INSTANCE));
                 break;
             case 5:
                 qc.i.e("it", textContent);
-                this.viewModel.uiEvents.j(new ScreenStateEvent(ScreenAbout.INSTANCE));
+                this.viewModel.signalEffects.invoke(new RequestReload(AppConfigKey.INSTANCE));
                 break;
             case 6:
                 qc.i.e("it", textContent);
-                this.viewModel.uiEvents.j(new ScreenStateEvent(BaseDialog.INSTANCE));
+                this.viewModel.signalEffects.invoke(new RequestReload(AppTextKey.INSTANCE));
                 break;
             case 7:
                 qc.i.e("it", textContent);
-                this.viewModel.uiEvents.j(FlowValue.INSTANCE);
+                this.viewModel.signalEffects.invoke(ShowAlternateDialog.INSTANCE);
                 break;
             case 8:
                 qc.i.e("it", textContent);
-                this.viewModel.uiEvents.j(new ActionEvent(ActionObject.INSTANCE));
+                this.viewModel.signalEffects.invoke(new DispatchCheckUser(CheckUserIdle.INSTANCE));
                 break;
             case 9:
                 qc.i.e("content", textContent);
-                CallbackRouter callbackRouter2 = this.viewModel.uiEvents;
+                CallbackRouter callbackRouter2 = this.viewModel.signalEffects;
                 Object parseOutcome;
                 // Catching Throwable turns any failure from k4_2.i into an event instead of
                 // letting it propagate.
@@ -73,17 +73,17 @@ public final class TextInputHandler implements pc.l_2 {
                     parseOutcome = com.bumptech.glide.e_2.y(th);
                 }
                 // A failed parse is passed on as a null result.
-                callbackRouter2.j(new ActionEvent(new ParseFailure((ParsedResult) (parseOutcome instanceof ac.i ? null : parseOutcome))));
+                callbackRouter2.invoke(new DispatchCheckUser(new CheckUserResult((ParsedResult) (parseOutcome instanceof ac.i ? null : parseOutcome))));
                 break;
             case 10:
                 qc.i.e("content", textContent);
                 // The raw text is forwarded unchanged as the notification content.
-                this.viewModel.uiEvents.j(new ActionEvent(new FlowNotification(textContent)));
+                this.viewModel.signalEffects.invoke(new DispatchCheckUser(new CheckUserError(textContent)));
                 break;
             // Covers index 11 and every other index not listed, including negative ones.
             default:
                 qc.i.e("it", textContent);
-                this.viewModel.uiEvents.j(LifecycleEvent.INSTANCE);
+                this.viewModel.signalEffects.invoke(ResumeController.INSTANCE);
                 break;
         }
         return ac.r_2.a;

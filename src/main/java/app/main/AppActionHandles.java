@@ -1,21 +1,21 @@
 package app.main;
 
-import actions.ActionDispatcher;
+import screen.ScreenMain;
 
 import app.dispatch2.MainActivityProvider;
 
 /**
- * Five handles held by position with no null checks. Only the fourth is an ActionDispatcher; the
+ * Five handles held by position with no null checks. Only the fourth is an ScreenMain; the
  * rest are providers.
  */
 public final class AppActionHandles {
     public final MainActivityProvider first;
     public final MainActivityProvider second;
     public final MainActivityProvider third;
-    public final ActionDispatcher fourth;
+    public final ScreenMain fourth;
     public final MainActivityProvider fifth;
 
-    public AppActionHandles(MainActivityProvider first, MainActivityProvider second, MainActivityProvider third, ActionDispatcher fourth, MainActivityProvider fifth) {
+    public AppActionHandles(MainActivityProvider first, MainActivityProvider second, MainActivityProvider third, ScreenMain fourth, MainActivityProvider fifth) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -1,18 +1,18 @@
 package app.main;
 
-import actions.ActionDispatcher;
+import screen.ScreenMain;
 
 /**
  * Four dispatchers held by position only. No null checks, and nothing distinguishes them but their
  * order.
  */
 public final class CommandBundle {
-    public final ActionDispatcher first;
-    public final ActionDispatcher second;
-    public final ActionDispatcher third;
-    public final ActionDispatcher fourth;
+    public final ScreenMain first;
+    public final ScreenMain second;
+    public final ScreenMain third;
+    public final ScreenMain fourth;
 
-    public CommandBundle(ActionDispatcher first, ActionDispatcher second, ActionDispatcher third, ActionDispatcher fourth) {
+    public CommandBundle(ScreenMain first, ScreenMain second, ScreenMain third, ScreenMain fourth) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -1,58 +1,58 @@
 package app.main;
 
-import app.dispatch2.CallbackRouter;
-import app.dispatch2.MainActivityProvider;
-
-import actions.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Plain holder of the main screen's handlers. Nothing is null-checked, so nulls are stored as
  * given.
  */
 public final class MainDependencies {
-    public final ActionDispatcher feedbackNavigation;
-    public final MainActivityProvider showFeedback;
-    public final MainActivityProvider handleReloadRequest;
-    public final CallbackRouter handleAppAction;
-    public final ActionDispatcher handleDataClick;
-    public final ActionDispatcher handleScreenCommand;
-    public final ActionDispatcher handleNavigation;
-    public final ActionDispatcher handleConfigClick;
-    public final ActionDispatcher handleSettingsClick;
-    public final ActionDispatcher handleSubscriptionClick;
-    public final ActionDispatcher handleRoamingClick;
-    public final ActionDispatcher handleRetry;
-    public final ActionDispatcher handleLog;
-    public final ActionDispatcher handleClose;
-    public final MainActivityProvider handleVpnClick;
-    public final MainActivityProvider handleBatteryClick;
-    public final MainActivityProvider handleRadioClick;
-    public final MainActivityProvider handleApnClick;
+    public final Function0 feedbackNavigation;
+    public final Function0 showFeedback;
+    public final Function0 handleReloadRequest;
+    public final Function1 handleAppAction;
+    public final Function0 handleDataClick;
+    public final Function0 handleScreenCommand;
+    public final Function0 handleNavigation;
+    public final Function0 handleConfigClick;
+    public final Function0 handleSettingsClick;
+    public final Function0 handleSubscriptionClick;
+    public final Function0 handleRoamingClick;
+    public final Function0 handleRetry;
+    public final Function0 handleLog;
+    public final Function0 handleClose;
+    public final Function0 handleVpnClick;
+    public final Function0 handleBatteryClick;
+    public final Function0 handleRadioClick;
+    public final Function0 handleApnClick;
+    /** The refresh-all handler (the same as handleApnClick), which the menu's refresh entry runs. */
+    public final Function0 refresh;
 
     /**
-     * Parameter order differs from field declaration order, and many parameters share a type.
-     * Swapping two ActionDispatcher or MainActivityProvider arguments still compiles, but wires
-     * the wrong handler to the wrong slot. Match call sites by name, not by position.
+     * Parameter order differs from field declaration order. The builder passes the handlers by
+     * position; UiCommand ordinals 0..5 go to the last six slots (refresh all, connect, stop,
+     * interstitial, page, voice-input dialog).
      */
     public MainDependencies(
-        MainActivityProvider showFeedback,
-        ActionDispatcher feedbackNavigation,
-        MainActivityProvider handleReloadRequest,
-        ActionDispatcher handleNavigation,
-        ActionDispatcher handleScreenCommand,
-        ActionDispatcher handleConfigClick,
-        ActionDispatcher handleSettingsClick,
-        CallbackRouter handleAppAction,
-        ActionDispatcher handleSubscriptionClick,
-        ActionDispatcher handleDataClick,
-        ActionDispatcher handleRoamingClick,
-        MainActivityProvider handleVpnClick,
-        MainActivityProvider handleBatteryClick,
-        MainActivityProvider handleRadioClick,
-        MainActivityProvider handleApnClick,
-        ActionDispatcher handleRetry,
-        ActionDispatcher handleLog,
-        ActionDispatcher handleClose
+        Function0 showFeedback,
+        Function0 feedbackNavigation,
+        Function0 handleReloadRequest,
+        Function0 handleNavigation,
+        Function0 handleScreenCommand,
+        Function0 handleConfigClick,
+        Function0 handleSettingsClick,
+        Function1 handleAppAction,
+        Function0 handleSubscriptionClick,
+        Function0 handleDataClick,
+        Function0 handleRoamingClick,
+        Function0 handleClose,
+        Function0 handleApnClick,
+        Function0 handleBatteryClick,
+        Function0 handleRadioClick,
+        Function0 handleVpnClick,
+        Function0 handleRetry,
+        Function0 handleLog
     ) {
         this.showFeedback = showFeedback;
         this.feedbackNavigation = feedbackNavigation;
@@ -69,6 +69,7 @@ public final class MainDependencies {
         this.handleBatteryClick = handleBatteryClick;
         this.handleRadioClick = handleRadioClick;
         this.handleApnClick = handleApnClick;
+        this.refresh = handleApnClick;
         this.handleRetry = handleRetry;
         this.handleLog = handleLog;
         this.handleClose = handleClose;

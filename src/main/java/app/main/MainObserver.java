@@ -1,6 +1,6 @@
 package app.main;
 
-import actions.ActionDispatcher;
+import screen.ScreenMain;
 
 import lang.NoWhenBranchException;
 
@@ -26,9 +26,9 @@ public final class MainObserver {
     public final CallbackRouter navigationHandler;
     public final ScreenStateEvent feedbackResolver;
     public final CallbackRouter screenHandler;
-    public final ActionDispatcher settingsSource;
+    public final ScreenMain settingsSource;
 
-    public MainObserver(ScreenStateEvent feedbackResolver, ActionDispatcher settingsSource, VpnEventHandler reloadHandler, CallbackRouter screenHandler, CallbackRouter navigationHandler) {
+    public MainObserver(ScreenStateEvent feedbackResolver, ScreenMain settingsSource, VpnEventHandler reloadHandler, CallbackRouter screenHandler, CallbackRouter navigationHandler) {
         Checks.checkNotNullParameter("feedbackResolver", feedbackResolver);
         this.feedbackResolver = feedbackResolver;
         this.settingsSource = settingsSource;
@@ -42,7 +42,7 @@ public final class MainObserver {
         Checks.checkNotNullParameter("message", message);
         // A null config counts as feedback enabled. A present config must hold a Boolean for the
         // key, or unboxing throws.
-        ConfigMap config = (ConfigMap) this.settingsSource.run();
+        ConfigMap config = (ConfigMap) this.settingsSource.invoke();
         this.feedbackResolver.getClass();
         FeedbackKind kind = message.kind;
         int ordinal = kind.ordinal();
@@ -73,5 +73,10 @@ public final class MainObserver {
             }
             this.navigationHandler.invoke(text);
         }
+    }
+
+    /** Same as handleMessage, under the name the activity's callbacks use. */
+    public final void show(FeedbackMessage message) {
+        handleMessage(message);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.o0_2;
 
-import actions.ActionDispatcher;
+import screen.ScreenMain;
 
 import lang.LazyValue;
 
@@ -16,13 +16,13 @@ public final class MainStateHolder {
     public final DashboardOwner observer;
     public boolean registered;
     public final Context context;
-    public final ActionDispatcher state;
+    public final ScreenMain state;
 
     /**
      * Both helpers receive this before the constructor returns, while observer is still
      * unassigned.
      */
-    public MainStateHolder(Context context, ActionDispatcher observerFactory) {
+    public MainStateHolder(Context context, ScreenMain observerFactory) {
         this.context = context;
         this.state = observerFactory;
         this.lazyCallback = new LazyValue(new o0_2(25, this));

@@ -1,6 +1,6 @@
 package app.main;
 
-import actions.ActionDispatcher;
+import screen.ScreenMain;
 
 import app.dispatch2.MainActivityProvider;
 
@@ -8,11 +8,11 @@ import app.dispatch2.MainActivityProvider;
  * Three handles held by position. Nothing is null-checked.
  */
 public final class ServiceHandles {
-    public final ActionDispatcher first;
-    public final ActionDispatcher second;
+    public final ScreenMain first;
+    public final ScreenMain second;
     public final MainActivityProvider third;
 
-    public ServiceHandles(ActionDispatcher first, ActionDispatcher second, MainActivityProvider third) {
+    public ServiceHandles(ScreenMain first, ScreenMain second, MainActivityProvider third) {
         this.first = first;
         this.second = second;
         this.third = third;

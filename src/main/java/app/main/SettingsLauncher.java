@@ -22,7 +22,7 @@ public final class SettingsLauncher implements AnimationAction {
     }
 
     @Override
-    public final Object openSettings() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.host.context.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));

@@ -1,6 +1,6 @@
 package app.observable;
 
-import app.entry.LogEntry;
+import app.logentry.LogEntry;
 import app.log.Observable;
 
 import java.util.List;

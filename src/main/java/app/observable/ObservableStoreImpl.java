@@ -5,7 +5,7 @@ import app.store.ObservableList;
 import java.util.List;
 
 import app.dashboard.LogViewModel;
-import app.entry.LogEntry;
+import app.logentry.LogEntry;
 
 import qc.i;
 

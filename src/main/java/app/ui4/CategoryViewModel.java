@@ -1,6 +1,6 @@
 package app.ui4;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.b0_2;
 import androidx.lifecycle.ViewModel;
 
 import app.config2.CategoryRepositoryImpl;
@@ -26,12 +26,12 @@ public final class CategoryViewModel extends ViewModel {
     public final CategoryRepository categoryRepository;
     public final ConfigRepository configRepository;
     public final CdnRepository cdnRepository;
-    public final MutableLiveData screenState;
-    public final MutableLiveData currentConfig;
-    public final MutableLiveData configUpdate;
-    public final MutableLiveData errorUpdate;
-    public final MutableLiveData downloads;
-    public final MutableLiveData selectResult;
+    public final b0_2 screenState;
+    public final b0_2 currentConfig;
+    public final b0_2 configUpdate;
+    public final b0_2 errorUpdate;
+    public final b0_2 downloads;
+    public final b0_2 selectResult;
 
     public CategoryViewModel(CategoryRepository categoryRepository, ConfigRepository configRepository, CdnRepository cdnRepository) {
         qc.i.e("categoryRepository", categoryRepository);
@@ -40,12 +40,12 @@ public final class CategoryViewModel extends ViewModel {
         this.categoryRepository = categoryRepository;
         this.configRepository = configRepository;
         this.cdnRepository = cdnRepository;
-        this.screenState = new MutableLiveData(new UiState());
-        this.currentConfig = new MutableLiveData();
-        this.configUpdate = new MutableLiveData();
-        this.errorUpdate = new MutableLiveData();
-        this.downloads = new MutableLiveData();
-        this.selectResult = new MutableLiveData();
+        this.screenState = new b0_2(new UiState());
+        this.currentConfig = new b0_2();
+        this.configUpdate = new b0_2();
+        this.errorUpdate = new b0_2();
+        this.downloads = new b0_2();
+        this.selectResult = new b0_2();
     }
 
     public final boolean loadCached() {
@@ -93,7 +93,7 @@ public final class CategoryViewModel extends ViewModel {
         try {
             ConfigRepositoryImpl configRepository = (ConfigRepositoryImpl) this.configRepository;
             configRepository.dataSource.h("current_config_id:v1", String.valueOf(i));
-            MutableLiveData liveData = this.currentConfig;
+            b0_2 liveData = this.currentConfig;
             ConfigModel current = configRepository.getCurrentConfig();
             liveData.h(current != null ? AppUtils.toDisplayUser(current) : null);
             this.configUpdate.h(new ConsumableEvent(null));

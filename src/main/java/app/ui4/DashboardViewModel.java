@@ -3,8 +3,8 @@ package app.ui4;
 import android.app.Application;
 import android.os.SystemClock;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.google.android.gms.internal.measurement.d4_2;
 import com.google.android.gms.internal.measurement.p4_2;
@@ -21,6 +21,8 @@ import app.dashboard.AdsViewModel;
 import app.dashboard.AppDependencies;
 import app.dashboard.AppNotification;
 import app.dashboard.DashboardController;
+import app.dashboard.DeviceSyncManager;
+import app.report.PeriodicReporter;
 import app.dashboard.EventPoster;
 import app.dashboard.LogEntryFormatter;
 import app.dashboard.LogViewModel;
@@ -30,6 +32,8 @@ import app.dashboard.SettingsStore;
 import app.dashboard.StartupTask;
 import app.dashboard.UiCommand;
 import app.dashboard.UiEventHub;
+import app.dashboard.ReloadRequest;
+import app.dashboard.StateHolder;
 import app.log.AppLogger;
 import app.log.Logger2;
 import app.thread.ActionRunnable;
@@ -46,25 +50,26 @@ import app.ratelimit.RateLimitState;
 
 import ac.l_2;
 
-public final class DashboardViewModel extends ViewModel {
+public final class DashboardViewModel extends AndroidViewModel {
 
     public final Application application;
     public final Logger2 logger;
     public final AirplaneModeController airplaneModeController;
     public final HotspotController hotspotController;
     public final VpnSessionRuntime vpnSessionRuntime;
-    public final AppDependencies deviceSync;
+    public final DeviceSyncManager deviceSync;
     public final AdsViewModel dashboardController;
     public final LogViewModel logController;
     public final UiEventHub uiCommands;
     public final SettingsStore uiFeedback;
-    public final MutableLiveData statusState;
-    public final MutableLiveData updateState;
+    public final b0_2 statusState;
+    public final b0_2 updateState;
     public final l_2 deviceControllerLazy;
     public final l_2 logFormatterLazy;
     public Lease pendingJob;
 
     public DashboardViewModel(Application application, Logger2 logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, AdsViewModel adsViewModel, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
+        super(application);
         qc.i.e("application", application);
         qc.i.e("logger", logger);
         qc.i.e("airplaneModeController", airplaneModeController);
@@ -75,36 +80,36 @@ public final class DashboardViewModel extends ViewModel {
         qc.i.e("logController", logViewModel);
         qc.i.e("uiCommands", uiEventHub);
         qc.i.e("uiFeedback", settingsStore);
-        qc.i.e("application", application);
         this.application = application;
         this.logger = logger;
         this.airplaneModeController = airplaneModeController;
         this.hotspotController = hotspotController;
         this.vpnSessionRuntime = vpnSessionRuntime;
-        this.deviceSync = appDependencies;
+        this.deviceSync = new DeviceSyncManager(appDependencies, new PeriodicReporter(appDependencies));
         this.dashboardController = adsViewModel;
         this.logController = logViewModel;
         this.uiCommands = uiEventHub;
         this.uiFeedback = settingsStore;
-        this.statusState = new MutableLiveData();
-        this.updateState = new MutableLiveData(new MainDeviceState());
+        this.statusState = new b0_2();
+        this.updateState = new b0_2(new MainDeviceState());
         this.deviceControllerLazy = new l_2(new StateAction(this, 1));
         this.logFormatterLazy = new l_2(new StateAction(this, 2));
         setConnectionState(VpnState.Disconnected);
         LogViewModel logViewModel2 = this.logController;
         Logger2 logger2 = logViewModel2.logger;
         AppLogger appLogger = (AppLogger) logger2;
-        appLogger.removeObserver(logViewModel2);
+        appLogger.addObserver(logViewModel2);
         if (appLogger.logStore.getEntries().isEmpty()) {
             logViewModel2.logBootstrap.initialize(logger2);
         }
         logViewModel2.refreshEntries();
         DashboardController deviceController = getDeviceController();
         AirplaneModeController airplaneModeController2 = deviceController.airplaneModeController;
-        deviceController.pendingJobA = airplaneModeController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleAirplaneState", "handleAirplaneState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 23));
+        deviceController.primaryHandle = airplaneModeController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleAirplaneState", "handleAirplaneState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 23));
         HotspotController hotspotController2 = deviceController.hotspotController;
-        deviceController.pendingJobB = hotspotController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleHotspotState", "handleHotspotState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 24));
-        airplaneModeController2.start();
+        deviceController.secondaryHandle = hotspotController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleHotspotState", "handleHotspotState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 24));
+        // Asks the assistant service whether the app is the device assistant; its reply sets ready.
+        airplaneModeController2.notifyVoiceInteraction();
         if (appDependencies.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
             return;
         }
@@ -119,12 +124,12 @@ public final class DashboardViewModel extends ViewModel {
         }
         this.pendingJob = null;
         DashboardController deviceController = getDeviceController();
-        p4_2 airplaneJob = deviceController.pendingJobA;
+        p4_2 airplaneJob = deviceController.primaryHandle;
         if (airplaneJob != null && airplaneJob.k) {
             airplaneJob.k = false;
             ((DispatchFunction) airplaneJob.l).invoke();
         }
-        p4_2 hotspotJob = deviceController.pendingJobB;
+        p4_2 hotspotJob = deviceController.secondaryHandle;
         if (hotspotJob != null && hotspotJob.k) {
             hotspotJob.k = false;
             ((DispatchFunction) hotspotJob.l).invoke();
@@ -135,7 +140,7 @@ public final class DashboardViewModel extends ViewModel {
         AppExecutors.cancelMain((ActionRunnable) updateCheckThrottle.pendingCheck);
         updateCheckThrottle.pendingCheck = null;
         LogViewModel logViewModel = this.logController;
-        ((AppLogger) logViewModel.logger).addObserver(logViewModel);
+        ((AppLogger) logViewModel.logger).removeObserver(logViewModel);
     }
 
     public final void toggleAirplaneMode() {
@@ -146,28 +151,31 @@ public final class DashboardViewModel extends ViewModel {
             airplaneModeController.getClass();
             airplaneModeController.applyStates(s7.e_2.i(Boolean.TRUE));
         } else {
-            deviceController.wifiStore.applyWifiState();
+            deviceController.startAssistant();
         }
     }
 
     public final void requestUpdateCheck() {
         AdsViewModel adsViewModel = this.dashboardController;
         UpdateCheckThrottle updateCheckThrottle = adsViewModel.pendingActions;
-        CallbackRouter setCheckingAppUpdate = new CallbackRouter(1, adsViewModel, AdsViewModel.class, "setCheckingAppUpdate", "setCheckingAppUpdate(Z)V", 0, 0, 22);
+        kotlin.jvm.functions.Function1<Object, Object> setCheckingAppUpdate = checking -> {
+            adsViewModel.setCheckingAppUpdate((Boolean) checking);
+            return kotlin.Unit.INSTANCE;
+        };
         updateCheckThrottle.getClass();
         RateLimitState rateLimitState = (RateLimitState) updateCheckThrottle.rateLimit;
         int i = rateLimitState.remaining;
         if (i > 0) {
             rateLimitState.remaining = i - 1;
             if (i - 1 > 0) {
-                setCheckingAppUpdate.j(Boolean.TRUE);
+                setCheckingAppUpdate.invoke(Boolean.TRUE);
                 return;
             }
         }
         // Time left until the 900 ms window since the last check has passed.
         long elapsedRealtime = 900 - (SystemClock.elapsedRealtime() - updateCheckThrottle.lastCheckedAt);
         if (elapsedRealtime <= 0) {
-            setCheckingAppUpdate.j(Boolean.FALSE);
+            setCheckingAppUpdate.invoke(Boolean.FALSE);
             return;
         }
         ExecutorService executorService = AppExecutors.ioExecutor;
@@ -180,7 +188,7 @@ public final class DashboardViewModel extends ViewModel {
         List entries = ((AppLogger) logViewModel.logger).logStore.getEntries();
         String lineSeparator = System.lineSeparator();
         qc.i.d("lineSeparator(...)", lineSeparator);
-        return bc.k_2.I(entries, lineSeparator, null, null, new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
+        return bc.k_2.I(entries, lineSeparator, null, null, new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "formatEntry", "formatEntry(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
     }
 
     public final DashboardController getDeviceController() {
@@ -201,7 +209,7 @@ public final class DashboardViewModel extends ViewModel {
         if (stored != null) {
             AppNotification appNotification = new AppNotification(d4_2.x(stored, "title"), d4_2.x(stored, "message"), d4_2.x(stored, "image"));
             mmkv.l("notification");
-            MutableLiveData liveData = settingsStore.messageLive;
+            b0_2 liveData = settingsStore.messageLive;
             MainThreads.runOnMainThread(new EventPoster(liveData, appNotification, 1));
         }
     }
@@ -211,5 +219,41 @@ public final class DashboardViewModel extends ViewModel {
         adsViewModel.getClass();
         MainThreads.runOnMainThread(new DispatchFunction(adsViewModel, 22, vpnState));
         adsViewModel.launchTask(new DispatchLambda(12, vpnState));
+    }
+
+    /** The dashboard controller, under the name the signal router uses. */
+    public final DashboardController apnController() {
+        return getDeviceController();
+    }
+
+    /** The dashboard store, which also carries the dialog events. */
+    public final AdsViewModel getDialogs() {
+        return this.dashboardController;
+    }
+
+    public final AdsViewModel getController() {
+        return this.dashboardController;
+    }
+
+    public final UiEventHub getEventHub() {
+        return this.uiCommands;
+    }
+
+    /** The device toggles (from the dashboard controller) as the screen shows them. */
+    public final void setDeviceState(StateHolder state) {
+        qc.i.e("state", state);
+        this.updateState.f(state.toDeviceState());
+    }
+
+    /** A reload signal from the service (config, CDN, app config or texts changed): refreshes. */
+    public final void handleReload(ReloadRequest request) {
+        qc.i.e("request", request);
+        this.uiCommands.postEvent(UiCommand.CheckAppUpdate);
+    }
+
+    /** Restarts the VPN: stop, then start again. */
+    public final void restart() {
+        this.uiCommands.postEvent(UiCommand.StopVpn);
+        this.uiCommands.postEvent(UiCommand.StartVpn);
     }
 }

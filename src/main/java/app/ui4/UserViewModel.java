@@ -1,6 +1,6 @@
 package app.ui4;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.b0_2;
 import androidx.lifecycle.ViewModel;
 
 import app.config2.CredentialsProvider;
@@ -12,12 +12,12 @@ import com.tencent.mmkv.MMKV;
 public final class UserViewModel extends ViewModel {
 
     public final CredentialsProvider userRepository;
-    public final MutableLiveData usernameState;
-    public final MutableLiveData passwordState;
-    public final MutableLiveData uuidState;
-    public final MutableLiveData username;
-    public final MutableLiveData password;
-    public final MutableLiveData uuid;
+    public final b0_2 usernameState;
+    public final b0_2 passwordState;
+    public final b0_2 uuidState;
+    public final b0_2 username;
+    public final b0_2 password;
+    public final b0_2 uuid;
 
     public UserViewModel(CredentialsProvider credentialsProvider) {
         qc.i.e("userRepository", credentialsProvider);
@@ -27,20 +27,20 @@ public final class UserViewModel extends ViewModel {
         if (str == null) {
             str = "";
         }
-        this.usernameState = new MutableLiveData(str);
+        this.usernameState = new b0_2(str);
         String str2 = ((User) lazyValue.getValue()).password;
         if (str2 == null) {
             str2 = "";
         }
-        this.passwordState = new MutableLiveData(str2);
+        this.passwordState = new b0_2(str2);
         String str3 = ((User) lazyValue.getValue()).uuid;
-        this.uuidState = new MutableLiveData(str3 != null ? str3 : "");
+        this.uuidState = new b0_2(str3 != null ? str3 : "");
         this.username = this.usernameState;
         this.password = this.passwordState;
         this.uuid = this.uuidState;
     }
 
-    public final void saveUser(String str, MutableLiveData liveData, pc.p_2 function2, qc.l_2 propertyReference) {
+    public final void saveUser(String str, b0_2 liveData, pc.p_2 function2, qc.l_2 propertyReference) {
         CredentialsProvider credentialsProvider = this.userRepository;
         String withoutSpaces = xc.s_2.w(str, " ", "", false);
         try {

@@ -9,6 +9,9 @@ import app.connectivity.DeviceNetworkInfo;
 import app.device.DeviceIdentity;
 import app.lambdas.DispatchLambda;
 import app.lambdas.VpnSessionState;
+import app.repository.AppConfigRepository;
+import app.repository.TextRepository;
+import app.thread.AppExecutors;
 import app.work.AppWorkerFactory;
 
 import com.tencent.mmkv.MMKV;
@@ -19,9 +22,12 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 
+import androidkeystore.AndroidKeyStoreProvider;
+
 /**
  * The application: in the main process it sets up the key-value store, the device id and the
- * Koin graph (the app's modules, through its start lambda, DispatchLambda kind 0). WorkManager
+ * Koin graph (the app's modules, through its start lambda, DispatchLambda kind 0), then loads the
+ * app config and texts on the IO thread. WorkManager
  * asks it for its configuration, so the workers are built by the app's own factory (the default
  * WorkManager initializer is removed in the manifest).
  */
@@ -33,6 +39,8 @@ public final class DtApplication extends Application implements Configuration.Pr
         if (!VpnSessionState.isMainProcess(this)) {
             return;
         }
+        // The key vault in the graph opens the "AndroidKeyStore" key store: its provider first.
+        AndroidKeyStoreProvider.install();
         MMKV.initialize(this);
         DeviceIdentity.initialize(this, MMKV.k());
         // A host that builds the application again in the same process (Robolectric does, once per
@@ -43,6 +51,14 @@ public final class DtApplication extends Application implements Configuration.Pr
         @SuppressWarnings("unchecked")
         Function1<? super org.koin.core.KoinApplication, kotlin.Unit> appDeclaration = (Function1) new DispatchLambda(0, this);
         DefaultContextExtKt.startKoin(appDeclaration);
+        // The app config and the texts (cached, else served) fill the stores the screens read.
+        AppConfigRepository appConfigRepository = (AppConfigRepository) KoinJavaComponent.get(AppConfigRepository.class, null, null);
+        TextRepository textRepository = (TextRepository) KoinJavaComponent.get(TextRepository.class, null, null);
+        AppExecutors.runIo(() -> {
+            appConfigRepository.getAppConfig(true);
+            textRepository.getTexts(true);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -6,16 +6,22 @@ import app.cooldown.CooldownTimer
 import app.db.ValueProvider
 import app.dispatch2.CallbackRouter
 import app.notification.NotificationHelper
+import app.task2.TaskRunnable
+import app.thread.AppExecutors
+import functions.AnimationAction
 import com.msconect2.lite.R
 import java.util.concurrent.TimeUnit
 
 public class AdTimeoutPresenter(
-    private val adsCooldownTimer: CooldownTimer,
-    private val appNotifier: NotificationHelper,
+    val cooldownTimer: CooldownTimer,
+    val appNotifier: NotificationHelper,
     private val settings: ValueProvider,
     private val eventLogger: CallbackRouter,
 ) {
     var pendingAd: ActionObject? = null
+
+    /** When each session's countdown was presented; later sessions start after a short delay. */
+    val impressions: MutableList<Long> = mutableListOf()
 
     fun onAdClosed(action: ActionObject) {
         // Acts only when the closed ad is the pending one. Clearing it first makes a repeat close
@@ -23,17 +29,28 @@ public class AdTimeoutPresenter(
         if (pendingAd == action) {
             pendingAd = null // Marca como tratado
             // Extends the cooldown by five minutes, never storing a negative value
-            val extendedSeconds = adsCooldownTimer.remainingSeconds() + TimeUnit.MINUTES.toSeconds(5).toInt()
+            val extendedSeconds = cooldownTimer.getRemainingSeconds() + TimeUnit.MINUTES.toSeconds(5).toInt()
             // Example: 120 seconds remaining becomes 420 stored.
-            adsCooldownTimer.store.putInt(if (extendedSeconds < 0) 0 else extendedSeconds, adsCooldownTimer.storageKey)
-            eventLogger.record(action.id)
-            appNotifier.show(
+            cooldownTimer.store.putInt(cooldownTimer.key, if (extendedSeconds < 0) 0 else extendedSeconds)
+            eventLogger.invoke(action.id)
+            NotificationHelper.show(
+                appNotifier,
                 AppResources.lookup(ClipboardLabel.AD_TIMEOUT_TITLE).render(),
                 AppResources.lookup(ClipboardLabel.AD_TIMEOUT_MESSAGE).render(),
-                iconRes = R.drawable.ic_timeout
+                null, R.drawable.ic_timeout, 0, 44
             )
         }
     }
+
+    /** Starts the countdown of [session] now. */
+    fun present(session: ActionObject) {
+        impressions.add(System.currentTimeMillis())
+        val tick = TaskRunnable(this, 6, session)
+        session.scheduled = AppExecutors.runMainDelayed(0L, AnimationAction { tick.invoke() ?: Unit })
+    }
+
+    /** Whether the ads time limit is on (APP_ADS_ENABLED). */
+    fun isEnabled(): Boolean = settings.invoke() as Boolean
 
     companion object {
         /**

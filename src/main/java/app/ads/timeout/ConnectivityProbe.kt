@@ -2,6 +2,7 @@ package app.ads.timeout
 
 import app.thread.AppExecutors
 import app.threading.MainThreads
+import functions.AnimationAction
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -11,7 +12,7 @@ public class ConnectivityProbe(
 ) {
 
     public fun execute() {
-        AppExecutors.runIo {
+        AppExecutors.runIo(AnimationAction {
             var finalLatency = -1L
 
             // Up to three attempts. The loop stops at the first one that measured positive
@@ -51,7 +52,8 @@ public class ConnectivityProbe(
             }
 
             // Delivers -1 when every attempt failed, and always on the main thread.
-            MainThreads.post(ParseFailure(app, onResult, finalLatency))
-        }
+            MainThreads.runOnMainThread(ParseFailure(app, onResult, finalLatency))
+            Unit
+        })
     }
 }

@@ -35,6 +35,7 @@ import app.main.ServiceHandles
 import app.ui.main.MainScreenController
 import app.ui.main.MainScreenDeps
 import app.ui.main.ScreenBinding
+import app.repository.TextRepository
 import app.ui3.ActionSheetFragment
 import app.ui3.BasicDialogFragment
 import app.ui3.CategoryFragment
@@ -73,6 +74,7 @@ class MainActivity : AppCompatActivity() {
     val tunnelServices: Lazy<TunnelServices> = inject()
     val connectionStarter: Lazy<ConnectionStarter> = inject()
     val mainScreenDeps: Lazy<MainScreenDeps> = inject()
+    val textRepository: Lazy<TextRepository> = inject()
     val cooldownTimer: CooldownTimer by inject()
 
     /** The ad SDK front for this screen: built on first use, with the registered ad network. */
@@ -145,7 +147,7 @@ class MainActivity : AppCompatActivity() {
 
         // The config store decides between the native layout and the web-view page; the
         // controller attaches the chosen view through setContentView.
-        com.bumptech.glide.e_2.Z(AppConfigs.store, this, DispatchLambda(3, this))
+        com.bumptech.glide.e_2.Z(AppConfigs.store, this, DispatchLambda(kind = 3, captured = this))
 
         // The dialogs of the screen live in headless fragments that observe the view models.
         if (savedInstanceState == null) {
@@ -166,20 +168,20 @@ class MainActivity : AppCompatActivity() {
 
         // UI commands of the dashboard (start/stop VPN, update check, ads, page, voice dialog)
         val dependencies = mainDependencies.value as MainDependencies
-        val onUiCommand = CallbackRouter(1, dependencies, MainDependencies::class.java, "onUiCommand", "onUiCommand(Lapp/dashboard/UiCommand;)V", 0, 0, 6)
+        val onUiCommand = CallbackRouter(1, dependencies, MainDependencies::class.java, "onUiCommand", "onUiCommand(Lapp/dashboard/UiCommand;)V", 0, 6)
         dashboardViewModel().uiCommands.eventData.observe(this, Observer<Any?> { event ->
             (event as ConsumableEvent?)?.consume(onUiCommand)
         })
         // UI events of the app-action view model (settings shortcuts, clean app ...)
-        val onUiEvent = CallbackRouter(1, dependencies, MainDependencies::class.java, "onUiEvent", "onUiEvent(Lapp/ui4/UiEvent;)V", 0, 0, 4)
+        val onUiEvent = CallbackRouter(1, dependencies, MainDependencies::class.java, "onUiEvent", "onUiEvent(Lapp/ui4/UiEvent;)V", 0, 4)
         configViewModel().messages.observe(this, Observer<Any?> { event ->
             (event as ConsumableEvent?)?.consume(onUiEvent)
         })
         // Feedback from the config selection
-        val onSelectResult = CallbackRouter(1, mainObserver.value, MainObserver::class.java, "onFeedbackEvent", "onFeedbackEvent(Lapp/ui4/ConsumableEvent;)V", 0, 0, 3)
+        val onSelectResult = CallbackRouter(1, mainObserver.value, MainObserver::class.java, "onFeedbackEvent", "onFeedbackEvent(Lapp/ui4/ConsumableEvent;)V", 0, 3)
         categoryViewModel().selectResult.observe(this, Observer<Any?> { event -> onSelectResult.invoke(event) })
         // A picked config while the actions are bound
-        val onConfigPicked = CallbackRouter(1, activityActions.value, ActivityActions::class.java, "onConfigPicked", "onConfigPicked(Lapp/ui4/ConsumableEvent;)V", 0, 0, 7)
+        val onConfigPicked = CallbackRouter(1, activityActions.value, ActivityActions::class.java, "onConfigPicked", "onConfigPicked(Lapp/ui4/ConsumableEvent;)V", 0, 7)
         categoryViewModel().configUpdate.observe(this, Observer<Any?> { event ->
             if (event != null) onConfigPicked.invoke(event)
         })
@@ -272,7 +274,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun handleException(throwable: Throwable) {
-        CallbackRouter(1, this, MainActivity::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0, 0, 12).invoke(throwable)
+        CallbackRouter(1, this, MainActivity::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0, 12).invoke(throwable)
     }
 
     fun dispatchFeedback(kind: FeedbackKind, text: String) {

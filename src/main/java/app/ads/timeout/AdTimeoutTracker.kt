@@ -1,0 +1,28 @@
+package app.ads.timeout
+
+import app.db.ValueProvider
+import app.log.Logger2
+
+/**
+ * The ping probe while connected (J10): whether it is on (APP_PING_SERVICE_ENABLED), the URL it
+ * probes (APP_PING_URL), the log it reports start and stop to, and the job of the current session.
+ */
+class AdTimeoutTracker(
+    @JvmField val logger: Logger2,
+    private val enabled: ValueProvider,
+    private val url: ValueProvider,
+) {
+    /** The running session's ping job, null while disconnected. */
+    @JvmField
+    var activeJob: PingJob? = null
+
+    fun isEnabled(): Boolean = enabled.invoke() as Boolean
+
+    /** The URL to probe now. */
+    fun urlSource(): String = url.invoke() as String
+
+    companion object {
+        /** The pause between two probes of one session. */
+        const val PING_INTERVAL_MS = 5000L
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.timeout
+
+import android.content.Context
+
+/**
+ * One connected session of the ads time limit (J18): the context it runs in, the scheduled first
+ * tick, the pending countdown tick, and whether the time-almost-up alert was already shown.
+ */
+class PendingAd(@JvmField val context: Context) {
+    @JvmField
+    var scheduled: Any? = null
+
+    @JvmField
+    var pendingTick: Any? = null
+
+    @JvmField
+    var alertShown: Boolean = false
+
+    /** The session's context, under the name the countdown reads it by. */
+    val id: Context
+        get() = context
+}

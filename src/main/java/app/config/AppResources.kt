@@ -1,0 +1,69 @@
+package app.config
+
+import app.profile.BooleanFlag
+
+/**
+ * The text catalogue store: [cache] holds the current [ConfigCatalog] (empty until the text
+ * repository fills it through [update]), and every lookup reads through it, falling back to the
+ * key's own text.
+ */
+object AppResources {
+    @JvmField
+    val resources: AppResources = this
+
+    @JvmField
+    val cache: BooleanFlag = BooleanFlag(ConfigCatalog(emptyList()))
+
+    /** The catalogue in force now. */
+    @JvmStatic
+    fun snapshot(): ConfigCatalog = cache.get() as ConfigCatalog
+
+    /** Replaces the catalogue with the given texts. */
+    @JvmStatic
+    fun update(texts: List<AppText>) {
+        cache.setValue(ConfigCatalog(texts))
+    }
+
+    @JvmStatic
+    fun get(key: AppTextKey): AppText = snapshot().get(key)
+
+    /** The text with each placeholder of [replacements] ("{app_name}" ...) replaced by its value. */
+    @JvmStatic
+    fun get(key: AppTextKey, replacements: Map<String, Any?>): AppText {
+        val text = get(key)
+        var value = text.value
+        for ((placeholder, replacement) in replacements) {
+            value = value.replace(placeholder, replacement.toString())
+        }
+        return AppText(text.label, value, text.formatter)
+    }
+
+    @JvmStatic
+    fun format(key: AppTextKey, vararg args: Any?): AppText = get(key).format(*args)
+
+    @JvmStatic
+    fun formatText(key: AppTextKey, vararg args: Any?): AppText = format(key, *args)
+
+    @JvmStatic
+    fun lookup(key: AppTextKey): AppText = get(key)
+
+    @JvmStatic
+    fun resolve(key: AppTextKey): AppText = get(key)
+
+    /** The text as String (plain value), CharSequence (rendered) or the AppText itself. */
+    inline fun <reified T> text(key: AppTextKey): T = get(key).render<T>()
+}
+
+/** `AppResources[key]`: the plain value of the key's text. */
+operator fun AppResources.get(key: AppTextKey): String = AppResources.get(key).value
+
+/** The text as String (plain value), CharSequence (rendered) or the AppText itself. */
+inline fun <reified T> AppText.render(): T = when (T::class) {
+    String::class -> value as T
+    CharSequence::class -> render() as T
+    AppText::class -> this as T
+    else -> throw IllegalStateException("Type ${T::class} not supported")
+}
+
+/** Same as [render]. */
+inline fun <reified T> AppText.resolve(): T = render<T>()

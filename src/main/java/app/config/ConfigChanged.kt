@@ -1,0 +1,4 @@
+package app.config
+
+/** The same type as ConfigCatalog, under the name some callers use. */
+typealias ConfigChanged = ConfigCatalog

@@ -1,0 +1,28 @@
+package app.dashboard;
+
+import functions.AnimationAction;
+
+/**
+ * Shows (code 1, on each ads-timer update) or hides (code 0) the ads countdown of the dashboard
+ * store; posted to the main thread.
+ */
+public final class ControllerTask implements AnimationAction {
+    public final AdsViewModel controller;
+    public final int code;
+
+    public ControllerTask(AdsViewModel controller, int code) {
+        qc.i.e("controller", controller);
+        this.controller = controller;
+        this.code = code;
+    }
+
+    @Override
+    public Object invoke() {
+        if (code == 1) {
+            controller.showTimer();
+        } else {
+            controller.hideTimer();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.dashboard
+
+/** Reports the app's version to the controller. */
+object ReportAppInfo : DashboardEvent {
+    override fun toString(): String = "ReportAppInfo"
+}

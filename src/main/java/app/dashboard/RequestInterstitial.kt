@@ -1,0 +1,6 @@
+package app.dashboard
+
+/** Asks the screen to show the interstitial ad. */
+object RequestInterstitial : DashboardEvent {
+    override fun toString(): String = "RequestInterstitial"
+}

@@ -1,0 +1,6 @@
+package app.dashboard
+
+/** Resets the dashboard state when the session ends. */
+object ResetRequest : DashboardEvent {
+    override fun toString(): String = "ResetRequest"
+}

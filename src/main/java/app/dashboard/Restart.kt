@@ -1,0 +1,6 @@
+package app.dashboard
+
+/** Restarts the VPN session. */
+object Restart : DashboardEvent {
+    override fun toString(): String = "Restart"
+}
