@@ -31,11 +31,12 @@ public final class x_2 {
     /** Map.putAll(pairs): puts every pair into the map, in order. */
     public static void w(ac.h_2[] pairs, Map map) {
         for (ac.h_2 pair : pairs) {
-            map.put(pair.getFirst(), pair.getSecond());
+            Pair real = pair.toPair();
+            map.put(real.getFirst(), real.getSecond());
         }
     }
 
     private static Pair toPair(ac.h_2 pair) {
-        return new Pair(pair.getFirst(), pair.getSecond());
+        return pair.toPair();
     }
 }

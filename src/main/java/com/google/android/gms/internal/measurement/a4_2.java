@@ -23,27 +23,22 @@ import org.koin.core.qualifier.Qualifier;
  * Koin's definition index key.
  */
 public final class a4_2 {
-    /** Intent extra holding the ConnectionState name of a message. */
-    public static final String EXTRA_SIGNAL = "signal";
-    /** Intent extra holding the text content of a message. */
-    public static final String EXTRA_CONTENT = "content";
-
     private a4_2() {
     }
 
     /**
      * Registers a receiver for the broadcasts tagged with the action type; each one is handed to
-     * the handler as an Envelope together with the context. The lease unregisters it.
+     * the handler as the Envelope ConnectionState.send put in it (see ConnectionState.envelopeOf),
+     * together with the context. The lease unregisters it.
      */
     public static Lease k(Context context, ActionType actionType, final Function2 handler) {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context receiverContext, Intent intent) {
-                String signalName = intent.getStringExtra(EXTRA_SIGNAL);
-                if (signalName == null) {
+                Envelope envelope = ConnectionState.envelopeOf(intent);
+                if (envelope == null) {
                     return;
                 }
-                Envelope envelope = new Envelope(ConnectionState.valueOf(signalName), intent.getStringExtra(EXTRA_CONTENT));
                 handler.invoke(envelope, receiverContext);
             }
         };

@@ -15,10 +15,13 @@ import app.ui4.DashboardViewModel;
 import app.webview.WebViewEventHandler;
 import app.worker.WorkerHandle;
 
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Ref;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -91,9 +94,20 @@ public final class k4_2 {
         run(webView, script(listener, event, value == null ? "null" : JSONObject.quote(value)));
     }
 
-    /** The check-user server's answer, parsed. */
-    public static ParsedResult i(String body) {
-        return ParsedResult.fromJson(body);
+    /**
+     * The check-user server's answer, parsed: the JSON object's fields in the server's order (a
+     * JSON null becomes null). A body that is not a JSON object throws JSONException.
+     */
+    public static ParsedResult i(String body) throws JSONException {
+        JSONObject json = new JSONObject(body);
+        Map<String, Object> fields = new LinkedHashMap<>();
+        Iterator<String> names = json.keys();
+        while (names.hasNext()) {
+            String name = names.next();
+            Object value = json.get(name);
+            fields.put(name, value == JSONObject.NULL ? null : value);
+        }
+        return new ParsedResult(fields);
     }
 
     /** kotlin.math.roundToInt: the nearest int (ties up); NaN throws. */
