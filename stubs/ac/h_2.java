@@ -12,6 +12,16 @@ public final class h_2 {
         this.second = second;
     }
 
+    /** Pair.getFirst(): the first value. */
+    public Object getFirst() {
+        return first;
+    }
+
+    /** Pair.getSecond(): the second value. */
+    public Object getSecond() {
+        return second;
+    }
+
     /** The real kotlin.Pair of the two values, for kotlin.collections.MapsKt (mapOf, putAll). */
     public Pair<Object, Object> toPair() {
         return new Pair<>(first, second);

@@ -12,6 +12,8 @@ import app.bridge.HotspotControlBridge
 import app.thread.AppExecutors
 import app.threading.MainThreads
 import app.ui4.CategoryViewModel
+import app.ui4.ConfigViewModel
+import app.ui4.DashboardViewModel
 import app.ui4.ResetEvent
 import app.ui.RefreshEvent
 import app.ui.ClearEvent
@@ -41,7 +43,6 @@ import app.dashboard.ScreenCommand
 import app.dashboard.UiCommand
 import app.dashboard.MainDeviceState
 import app.vpn2.VpnController
-import app.state.StateLists
 import app.config.Config
 import app.storage.StorageRepository
 import app.ui3.HomeFragment
@@ -72,12 +73,12 @@ class o0_2(
             }
             // Kinds 5 to 10 differ only in the bridge type and in the event posted to its owner's
             // view model.
-            5 -> (target as ActionBridge1).owner.viewModel.postMessage(ResetEvent)
-            6 -> (target as ActionBridge2).owner.viewModel.postMessage(RefreshEvent)
-            7 -> (target as ActionBridge3).owner.viewModel.postMessage(ClearEvent)
-            8 -> (target as ActionBridge4).owner.viewModel.postMessage(DismissEvent)
-            9 -> (target as ActionBridge5).owner.viewModel.postMessage(SaveEvent)
-            10 -> (target as ActionBridge6).owner.viewModel.postMessage(ToggleEvent)
+            5 -> ((target as ActionBridge1).owner.viewModel as ConfigViewModel).postMessage(ResetEvent)
+            6 -> ((target as ActionBridge2).owner.viewModel as ConfigViewModel).postMessage(RefreshEvent)
+            7 -> ((target as ActionBridge3).owner.viewModel as ConfigViewModel).postMessage(ClearEvent)
+            8 -> ((target as ActionBridge4).owner.viewModel as ConfigViewModel).postMessage(DismissEvent)
+            9 -> ((target as ActionBridge5).owner.viewModel as ConfigViewModel).postMessage(SaveEvent)
+            10 -> ((target as ActionBridge6).owner.viewModel as ConfigViewModel).postMessage(ToggleEvent)
             11 -> {
                 val tunnel = target as SshTunnel
                 // The factory is closed first, then the session socket. A socket close failure is
@@ -94,10 +95,10 @@ class o0_2(
                 val listeners = tunnel.listeners
                 // The broadcast runs under the listeners' lock, so it does not interleave with
                 // other code that synchronizes on the same object.
-                synchronized(listeners) { listeners.broadcastError(Throwable("Closed due to user request.")) }
+                synchronized(listeners) { listeners.close(Throwable("Closed due to user request.")) }
             }
             12 ->
-                (target as RefreshBridge).host.viewModel.downloads.setValue(
+                ((target as RefreshBridge).host.viewModel as CategoryViewModel).downloads.setValue(
                     ConsumableEvent(null),
                 )
             13 -> {
@@ -106,39 +107,39 @@ class o0_2(
                 VpnController(service, errorLog)
             }
             14 ->
-                (target as ActionBridge14).owner.viewModel.toggleAirplaneMode()
+                ((target as ActionBridge14).owner.viewModel as DashboardViewModel).toggleAirplaneMode()
             15 -> {
                 val deviceController =
-                    (target as ActionBridge15).owner.viewModel.getDeviceController()
+                    ((target as ActionBridge15).owner.viewModel as DashboardViewModel).getDeviceController()
                 val airplaneMode = deviceController.airplaneModeController
                 // If the airplane-mode controller is not ready, no states are applied and the wifi
                 // store is reloaded instead.
                 if (airplaneMode.ready) {
-                    airplaneMode.applyStates(StateLists.of(false))
+                    airplaneMode.applyStates(listOf(false))
                 } else {
-                    deviceController.wifiStore.reload()
+                    deviceController.wifiStore.applyWifiState()
                 }
             }
             16 ->
-                (target as ActionBridge16).owner.viewModel.uiCommands.postEvent(UiCommand.StartVpn)
+                ((target as ActionBridge16).owner.viewModel as DashboardViewModel).uiCommands.postEvent(UiCommand.StartVpn)
             17 ->
-                (target as ActionBridge17).owner.viewModel.uiCommands.postEvent(UiCommand.StopVpn)
+                ((target as ActionBridge17).owner.viewModel as DashboardViewModel).uiCommands.postEvent(UiCommand.StopVpn)
             18 -> {
-                val commands = (target as ActionBridge18).owner.viewModel.uiCommands
+                val commands = ((target as ActionBridge18).owner.viewModel as DashboardViewModel).uiCommands
                 val command = ScreenCommand.ShowLogger
                 // Kinds 18 and 19 post through the main thread with a zero last argument and
                 // differ only in the screen command.
                 MainThreads.runOnMainThread(EventPoster(commands.timerData, command, 0))
             }
             19 -> {
-                val commands = (target as ActionBridge19).owner.viewModel.uiCommands
+                val commands = ((target as ActionBridge19).owner.viewModel as DashboardViewModel).uiCommands
                 val command = ScreenCommand.ShowMenu
                 MainThreads.runOnMainThread(EventPoster(commands.timerData, command, 0))
             }
             20 ->
-                (target as ActionBridge20).owner.viewModel.maybeRequestAppUpdate()
+                ((target as ActionBridge20).owner.viewModel as DashboardViewModel).maybeRequestAppUpdate()
             21 -> {
-                val viewModel = (target as ActionBridge21).owner.viewModel
+                val viewModel = ((target as ActionBridge21).owner.viewModel as DashboardViewModel)
                 val session = viewModel.vpnSessionRuntime
                 val application = viewModel.application
                 val starter = session.starter
@@ -154,7 +155,7 @@ class o0_2(
                 StorageRepository(config)
             }
             23 ->
-                (target as MenuDialogFragment2).viewModel.deviceState.current()
+                ((target as MenuDialogFragment2).viewModel.updateState.value as MainDeviceState?)
                     ?: MainDeviceState()
             24 -> UUID.randomUUID().toString()
             25 -> {
@@ -168,7 +169,7 @@ class o0_2(
             28 -> {
                 val service = target as SshVpnService
                 // The connection is stopped before the controller is told to stop.
-                service.connectionLazy.value.stopVpn()
+                service.vpnController.stopVpn()
                 SshVpnController.stop(ViewActionRef(service))
             }
             else -> {
@@ -182,6 +183,7 @@ class o0_2(
                         e_2.y(t)
                     }
                 }
+                Unit
             }
         }
 }

@@ -53,7 +53,7 @@ public final class StatusBarHeightBridge {
         }
 
         // Fall back to -1 when the lookup failed
-        if (result instanceof ac.i) {
+        if (result instanceof kotlin.Result.Failure) {
             return -1;
         }
 

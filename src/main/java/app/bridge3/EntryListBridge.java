@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.dashboard.LogController;
 import app.dashboard.LogEntryFormatter;
-import app.entry.LogEntry;
+import app.logentry.LogEntry;
 import app.log.AppLogger;
 import app.ui4.DashboardViewModel;
 import app.viewmodel.ViewModelRef;

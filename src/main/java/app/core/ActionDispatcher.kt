@@ -9,10 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.o0_2
-import app.cdn.CdnEntry
-import app.cdn.CdnProvider
-import app.cdn.CdnSequenceBlock
-import app.common.Helpers
 import app.config.ActionCallback
 import app.config.AppConfigKeys
 import app.config.AppResources
@@ -24,15 +20,13 @@ import app.dashboard.DialogMessage
 import app.dashboard.MainDashboardState
 import app.dashboard.MainDeviceState
 import app.ui4.ConsumableEvent
-import app.profiles.ConnectionProfile
-import app.profiles.ProfileResolver
-import app.screens.DashboardScreen
 import app.ui.DashboardFragment
 import app.ui.DialogImageTarget
 import app.ui3.MenuEntryView
 import app.ui3.NotificationDialogFragment
 import app.util.ColorParser
-import app.variants.VariantSource
+import app.views.ViewStyler
+import databinding.DialogMenuBinding
 import app.window.SystemBars
 import com.bumptech.glide.Glide
 import com.quatanix.presentation.ui.WebViewActivity
@@ -102,23 +96,23 @@ class ActionDispatcher(
                         if (content.length == 0) {
                             activity.finish()
                         } else {
-                            n2.f0_2.n(webView, content)
+                            webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
                         }
                     }
                 }
                 return Unit
             }
             3 -> {
-                val screen = target as DashboardScreen
+                val screen = target as DialogMenuBinding
                 val state = arg as o0_2
                 it as ActionCallback
 
-                screen.titleView.text = resolveText(AppResources.text(ClipboardLabel.TITLE))
-                for (entry in Helpers.menuEntries(screen) as List<MenuEntryView>) {
+                screen.menuTitleText.text = resolveText(AppResources.text(ClipboardLabel.TITLE))
+                for (entry in ViewStyler.menuEntries(screen) as List<MenuEntryView>) {
                     entry.title.text = resolveText(AppResources.text(entry.titleKey))
                     entry.description.text = resolveText(AppResources.text(entry.descriptionKey))
                 }
-                Helpers.applyState(screen, state.a() as MainDeviceState)
+                ViewStyler.bindDeviceState(screen, state.call() as MainDeviceState)
                 return Unit
             }
             4 -> {
@@ -202,47 +196,9 @@ class ActionDispatcher(
                 previousState.element = state
                 return Unit
             }
-            7 -> {
-                // Adapts the two-argument predicate to a single CdnEntry argument, with the second
-                // argument fixed to arg.
-                val predicate = target as (CdnEntry, String?) -> Boolean
-                val value = arg as String?
-                val cdn = it as CdnEntry
-                val result: Boolean = predicate(cdn, value)
-                return result
-            }
-            18 -> {
-                val source = target as VariantSource
-                val resolver = arg as ProfileResolver
-                val base = it as ConnectionProfile
-
-                // Kind 0 and kind 1 map the item list through different v2.q_2 modes. Any other
-                // kind reads the items as a CdnProvider sequence.
-                val variants = when (source.kind) {
-                    0 -> wc.h_2.m(bc.k_2.C(source.items as List<*>), v2.q_2(3))
-                    1 -> wc.h_2.m(bc.k_2.C(source.items as List<*>), v2.q_2(5))
-                    else -> {
-                        val provider = source.items as CdnProvider
-                        wc.h_2.m(bc.r_2(CdnSequenceBlock(provider, null)), v2.q_2(4))
-                    }
-                }
-                // Each variant is then merged over the base profile by the type 19 branch.
-                return wc.h_2.m(variants, ActionDispatcher(resolver, 19, base))
-            }
-            else -> {
-                target as ProfileResolver
-                val base = arg as ConnectionProfile
-                val variant = it as ConnectionProfile
-
-                // Each non-null field of the variant wins over the base field; the fourth field is
-                // always null.
-                return ConnectionProfile(
-                    variant.type ?: base.type,
-                    variant.address ?: base.address,
-                    variant.name ?: base.name,
-                    null
-                )
-            }
+            // Types 7, 18 and 19 (a library's profile/variant merging, reached by no caller) are
+            // removed.
+            else -> throw IllegalArgumentException("Unknown type $type")
         }
     }
 

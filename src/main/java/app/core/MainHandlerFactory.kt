@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainHandlerFactory {
 
@@ -16,8 +17,8 @@ abstract class MainHandlerFactory {
         private var choreographer: Choreographer? = null
 
         init {
-            // Creates the main-looper action object eagerly; a failure is ignored.
-            runCatching { ActionObject(createHandler(Looper.getMainLooper()), false) }.getOrNull()
+            // Creates the main-looper coroutine dispatcher (HandlerContext) eagerly; a failure is ignored.
+            runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
         }
 
         @JvmStatic

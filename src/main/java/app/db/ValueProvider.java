@@ -49,11 +49,17 @@ import vpn.notification.ServiceNotificationConfig;
  * Each create() builds the value chosen by kind. Kinds outside 0..20 fall to the protocol map.
  * Kinds 7 and 13 read the same key, as do 9 and 16.
  */
-public final class ValueProvider implements AnimationAction {
+public final class ValueProvider implements AnimationAction, functions.AnimationAction {
     public final int kind;
 
     public ValueProvider(int kind) {
         this.kind = kind;
+    }
+
+    /** The same value as create(), for callers holding it as functions.AnimationAction. */
+    @Override
+    public final Object invoke() {
+        return create();
     }
 
     @Override

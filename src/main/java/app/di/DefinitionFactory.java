@@ -40,8 +40,8 @@ import app.dashboard.AdsViewModel;
 import app.dashboard.DeviceInfoLogger;
 import app.dashboard.LogViewModel;
 import app.dashboard.UiEventHub;
-import app.data.CategoryRepository;
-import app.data.CdnRepository;
+import app.repository.CategoryRepository;
+import app.repository.CdnRepository;
 import app.db.ValueProvider;
 import app.dispatch3.SyncController;
 import app.keystore.ConnectionStarter;
@@ -135,11 +135,11 @@ public final class DefinitionFactory implements p_2 {
                 bf.a_2 it5 = (bf.a_2) p2;
                 qc.i.e("$this$single", $this$single5);
                 qc.i.e("it", it5);
-                // This takes app.data.ConfigRepository, a different class from the imported
-                // app.config2.ConfigRepository built in case 9, so keep the fully qualified name
-                // when editing.
+                // This takes the app.repository.ConfigRepository interface (built by case 10), a
+                // different type from the imported app.config2.ConfigRepository built in case 9, so
+                // keep the fully qualified name when editing.
                 return new ConnectionStarter(
-                        (app.data.ConfigRepository) $this$single5.a(null, null, r_2.a(app.data.ConfigRepository.class)),
+                        (app.repository.ConfigRepository) $this$single5.a(null, null, r_2.a(app.repository.ConfigRepository.class)),
                         (CdnRepository) $this$single5.a(null, null, r_2.a(CdnRepository.class)),
                         (CredentialsProvider) $this$single5.a(null, null, r_2.a(CredentialsProvider.class)),
                         (Logger2) $this$single5.a(null, null, r_2.a(Logger2.class)));
@@ -183,8 +183,8 @@ public final class DefinitionFactory implements p_2 {
                 bf.a_2 it10 = (bf.a_2) p2;
                 qc.i.e("$this$single", $this$single10);
                 qc.i.e("it", it10);
-                // Builds the imported app.config2.ConfigRepository, not the app.data one that
-                // cases 4 and 13 request.
+                // Builds the imported app.config2.ConfigRepository, which is bound as the
+                // app.repository.CategoryRepository that case 13 requests.
                 return new ConfigRepository(
                         (ConfigServiceGrpc.BlockingStub) $this$single10.a(null, null, r_2.a(ConfigServiceGrpc.BlockingStub.class)),
                         (MMKV) $this$single10.a(null, null, r_2.a(MMKV.class)),
@@ -231,7 +231,7 @@ public final class DefinitionFactory implements p_2 {
                 qc.i.e("it", it14);
                 return new CategoryViewModel(
                         (CategoryRepository) $this$viewModel.a(null, null, r_2.a(CategoryRepository.class)),
-                        (app.data.ConfigRepository) $this$viewModel.a(null, null, r_2.a(app.data.ConfigRepository.class)),
+                        (app.repository.ConfigRepository) $this$viewModel.a(null, null, r_2.a(app.repository.ConfigRepository.class)),
                         (CdnRepository) $this$viewModel.a(null, null, r_2.a(CdnRepository.class)));
 
             case 14:

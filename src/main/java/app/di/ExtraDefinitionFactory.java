@@ -104,7 +104,7 @@ public final class ExtraDefinitionFactory implements p_2 {
                 ConnectionStarter starter2 = (ConnectionStarter) scope4.a(null, null, r_2.a(ConnectionStarter.class));
                 return new VpnSessionStarter(
                         (RequestSender) scope4.a(null, null, r_2.a(RequestSender.class)),
-                        (app.data.ConfigRepository) scope4.a(null, null, r_2.a(app.data.ConfigRepository.class)),
+                        (app.repository.ConfigRepository) scope4.a(null, null, r_2.a(app.repository.ConfigRepository.class)),
                         (CredentialsProvider) scope4.a(null, null, r_2.a(CredentialsProvider.class)),
                         (NotificationHelper) scope4.a(null, null, r_2.a(NotificationHelper.class)),
                         new ValueProvider(15),
@@ -122,7 +122,7 @@ public final class ExtraDefinitionFactory implements p_2 {
                 return new AppDependencies(
                         (Application) scope5.a(null, null, r_2.a(Application.class)),
                         (MMKV) scope5.a(null, null, r_2.a(MMKV.class)),
-                        (app.data.ConfigRepository) scope5.a(null, null, r_2.a(app.data.ConfigRepository.class)),
+                        (app.repository.ConfigRepository) scope5.a(null, null, r_2.a(app.repository.ConfigRepository.class)),
                         (CredentialsProvider) scope5.a(null, null, r_2.a(CredentialsProvider.class)),
                         (RpcClient) scope5.a(null, null, r_2.a(RpcClient.class)),
                         (CoreService) scope5.a(null, null, r_2.a(CoreService.class)),

@@ -39,6 +39,11 @@ public final class DispatchFunction implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 1: {
+                // Release handle of BooleanFlag.observe: removes the observer again.
+                ((app.profile.BooleanFlag) this.receiver).removeObserver((kotlin.jvm.functions.Function1) this.arg);
+                return Unit.INSTANCE;
+            }
             case 7: {
                 // DtPassword.set: saves the page's value as the password.
                 UserViewModel viewModel = (UserViewModel) ((SecondaryValueBridge) this.receiver).store.viewModel;
@@ -90,8 +95,9 @@ public final class DispatchFunction implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             }
+            case 2:
             default: {
-                // Release handle of a registered broadcast (messaging.Lease): unregisters it.
+                // Release handle of a registered broadcast (a4_2.k, messaging.Lease): unregisters it.
                 ((android.content.Context) this.receiver).unregisterReceiver((android.content.BroadcastReceiver) this.arg);
                 return Unit.INSTANCE;
             }

@@ -12,18 +12,19 @@ import app.config.grpc.ConfigServiceGrpc;
 import app.config2.AesGcmVersionedDecoder;
 import app.config2.AssetPayloadLoader;
 import app.config2.ConfigParser;
-import app.config2.ConfigRepository;
+import app.appconfig.AppConfigServiceGrpc;
+import app.config2.AppConfigRepository;
 import app.config2.CredentialsProvider;
 import app.config2.DeviceConfigFilter;
-import app.config2.FilteredConfigRepository;
 import app.config2.RpcClient;
-import app.config2.ServerConfigRepository;
+import app.config2.TextConfigRepository;
 import app.connectivity.AirplaneModeController;
 import app.connectivity.ConnectivityController;
 import app.connectivity.DeviceNetworkInfo;
 import app.connectivity.HotspotController;
 import app.connectivity.ServiceGateway;
 import app.cooldown.AdProvider;
+import app.cooldown.CooldownService;
 import app.cooldown.CooldownTimer;
 import app.core.CoreService;
 import app.dashboard.AdsViewModel;
@@ -34,12 +35,14 @@ import app.dashboard.SettingsStore;
 import app.dashboard.UiEventHub;
 import app.di.DefinitionFactory;
 import app.di.ExtraDefinitionFactory;
+import app.dispatch.TunnelServices;
 import app.dispatch3.SyncController;
 import app.http.RequestSender;
 import app.http.RequestUrlBuilder;
 import app.lambdas.VpnSessionState;
 import app.log.AppLogger;
 import app.log.Logger2;
+import app.messages.TextServiceGrpc;
 import app.network.RetryConfig;
 import app.network.RetryingFetcher;
 import app.notification.NotificationHelper;
@@ -109,20 +112,27 @@ public final class WorkSpecDispatcher implements pc.l_2 {
                 single(module, ConfigServiceGrpc.BlockingStub.class, new DefinitionFactory(6));
                 single(module, DeviceConfigFilter.class, new DefinitionFactory(7));
                 single(module, ConfigParser.class, new DefinitionFactory(8));
-                single(module, ConfigRepository.class, new DefinitionFactory(9));
-                single(module, FilteredConfigRepository.class, new DefinitionFactory(10));
-                single(module, ServerConfigRepository.class, new DefinitionFactory(11));
+                // The three repositories are looked up by the interfaces they implement.
+                single(module, app.repository.CategoryRepository.class, new DefinitionFactory(9));
+                single(module, app.repository.ConfigRepository.class, new DefinitionFactory(10));
+                single(module, app.repository.CdnRepository.class, new DefinitionFactory(11));
                 single(module, CredentialsProvider.class, new DefinitionFactory(12));
                 single(module, RpcClient.class, new DefinitionFactory(14));
                 bindSingle(module, MMKV.class, (scope, params) -> MMKV.k());
                 bindSingle(module, AssetPayloadLoader.class,
                         (scope, params) -> new AssetPayloadLoader((Context) scope.get(kClass(Context.class), null, null)));
-                bindSingle(module, app.data.ConfigRepository.class, (scope, params) -> new app.data.ConfigRepository(
-                        (FilteredConfigRepository) scope.get(kClass(FilteredConfigRepository.class), null, null)));
-                bindSingle(module, app.data.CdnRepository.class, (scope, params) -> new app.data.CdnRepository(
-                        (ConfigRepository) scope.get(kClass(ConfigRepository.class), null, null)));
-                bindSingle(module, app.data.CategoryRepository.class, (scope, params) -> new app.data.CategoryRepository(
-                        (ServerConfigRepository) scope.get(kClass(ServerConfigRepository.class), null, null)));
+                bindSingle(module, AppConfigServiceGrpc.BlockingStub.class, (scope, params) ->
+                        AppConfigServiceGrpc.newBlockingStub((Channel) scope.get(kClass(Channel.class), null, null)));
+                bindSingle(module, app.repository.AppConfigRepository.class, (scope, params) -> new AppConfigRepository(
+                        (AppConfigServiceGrpc.BlockingStub) scope.get(kClass(AppConfigServiceGrpc.BlockingStub.class), null, null),
+                        (MMKV) scope.get(kClass(MMKV.class), null, null),
+                        (KeyVault) scope.get(kClass(KeyVault.class), null, null),
+                        (AesGcmVersionedDecoder) scope.get(kClass(AesGcmVersionedDecoder.class), null, null)));
+                bindSingle(module, TextServiceGrpc.BlockingStub.class, (scope, params) ->
+                        TextServiceGrpc.newBlockingStub((Channel) scope.get(kClass(Channel.class), null, null)));
+                bindSingle(module, app.repository.TextRepository.class, (scope, params) -> new TextConfigRepository(
+                        (TextServiceGrpc.BlockingStub) scope.get(kClass(TextServiceGrpc.BlockingStub.class), null, null),
+                        (MMKV) scope.get(kClass(MMKV.class), null, null)));
                 bindSingle(module, CoreService.class, (scope, params) -> new CoreService(
                         (RpcClient) scope.get(kClass(RpcClient.class), null, null)));
                 return Unit.INSTANCE;
@@ -146,6 +156,8 @@ public final class WorkSpecDispatcher implements pc.l_2 {
                         (scope, params) -> new NotificationHelper((Context) scope.get(kClass(Context.class), null, null)));
                 single(module, AdProvider.class, new DefinitionFactory(1));
                 single(module, CooldownTimer.class, new DefinitionFactory(2));
+                bindSingle(module, CooldownService.class, (scope, params) -> new CooldownService(
+                        (AdProvider) scope.get(kClass(AdProvider.class), null, null)));
                 single(module, ConnectionStarter.class, new DefinitionFactory(4));
                 single(module, AdTimeoutTracker.class, new DefinitionFactory(26));
                 single(module, VpnSessionRuntime.class, new DefinitionFactory(27));
@@ -153,6 +165,11 @@ public final class WorkSpecDispatcher implements pc.l_2 {
                 single(module, AdTimeoutPresenter.class, new ExtraDefinitionFactory(2));
                 single(module, VpnSessionStarter.class, new ExtraDefinitionFactory(3));
                 single(module, AppDependencies.class, new ExtraDefinitionFactory(4));
+                bindSingle(module, TunnelServices.class, (scope, params) -> new TunnelServices(
+                        (MMKV) scope.get(kClass(MMKV.class), null, null),
+                        (KeyVault) scope.get(kClass(KeyVault.class), null, null),
+                        (ConnectionStarter) scope.get(kClass(ConnectionStarter.class), null, null),
+                        (HotspotController) scope.get(kClass(HotspotController.class), null, null)));
                 bindSingle(module, RequestSender.class, (scope, params) -> new RequestSender(
                         new RetryingFetcher(new RetryConfig()), new RequestUrlBuilder()));
                 bindSingle(module, SyncController.class, (scope, params) -> new SyncController(
@@ -192,7 +209,7 @@ public final class WorkSpecDispatcher implements pc.l_2 {
                 // Entry points outside the activity: the Quick Settings tile and push messages.
                 Module module = (Module) arg;
                 bindSingle(module, TunnelConfig.class, (scope, params) -> new TunnelConfig(
-                        (config.ConfigRepository) scope.get(kClass(config.ConfigRepository.class), null, null),
+                        (app.repository.ConfigRepository) scope.get(kClass(app.repository.ConfigRepository.class), null, null),
                         (ConnectionStarter) scope.get(kClass(ConnectionStarter.class), null, null)));
                 bindSingle(module, MessageHandler.class, (scope, params) -> new MessageHandler(
                         (SyncController) scope.get(kClass(SyncController.class), null, null)));

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 
-public final class ProviderLambda extends Lambda implements AnimationAction
+public final class ProviderLambda extends Lambda<Object> implements AnimationAction
 {
     /**
      * Selects the branch in invoke. captured must have the type that branch casts to, or a

@@ -2,7 +2,7 @@ package app.platform;
 
 import app.keystore.ConnectionStarter;
 
-import config.ConfigRepository;
+import app.repository.ConfigRepository;
 
 import runtime.Checks;
 
