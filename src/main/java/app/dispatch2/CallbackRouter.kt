@@ -8,7 +8,7 @@ import android.view.View
 import app.config.AppResources
 import app.config.AppStringKey
 import app.connectivity.ToggleState
-import app.cooldown.CooldownTimer
+import app.ads.AdsManager
 import app.dashboard.ApnController
 import app.dashboard.CheckUserIdle
 import app.dashboard.CheckUserResult
@@ -27,7 +27,7 @@ import app.dashboard.PostMenuAction
 import app.dashboard.RefreshClick
 import app.dashboard.ReloadRequest
 import app.dashboard.ReportAppInfo
-import app.dashboard.RequestHandler
+import app.dashboard.LogEntryFormatter
 import app.dashboard.RequestInterstitial
 import app.dashboard.RequestReload
 import app.dashboard.Restart
@@ -40,14 +40,12 @@ import app.dashboard.SetReady
 import app.dashboard.ShowAlternateDialog
 import app.dashboard.ShowDisconnectDialog
 import app.dashboard.StartAssistant
-import app.dashboard.StateHolder
+import app.dashboard.MainDeviceState
 import app.dashboard.SubscriptionClick
 import app.dashboard.UiCommand
 import app.ui3.MenuDialogFragment
 import app.dispatch.DispatchFunction
 import app.lambdas.DispatchLambda
-import app.listeners.ListenerEntry
-import app.listeners.ListenerRegistry
 import app.log.AppLogger
 import app.main.ActivityActions
 import app.main.ErrorToaster
@@ -55,8 +53,8 @@ import app.main.MainDependencies
 import app.main.MainObserver
 import app.network.Network
 import app.proxy.ProxyConnection
-import app.request.Request
-import app.starter.ContextStarter
+import app.logentry.LogEntry
+import app.keystore.ConnectionStarter
 import app.tasks.AppInfoTask
 import app.thread.UiThread
 import app.vpn3.VpnState
@@ -99,6 +97,7 @@ class CallbackRouter(
     name: String,
     signature: String,
     flags: Int,
+    referenceFlags: Int,
     val index: Int,
 ) : FunctionReferenceImpl(
         arity,
@@ -109,7 +108,7 @@ class CallbackRouter(
         flags
     ), Function1<Any?, Any?> {
     /**
-     * Every branch returns Unit except 25, which returns the result of the request handler.
+     * Every branch returns Unit except 25, which returns the formatted log line.
      */
     override fun invoke(value: Any?): Any? {
         when (index) {
@@ -124,17 +123,17 @@ class CallbackRouter(
             }
 
             2 -> {
-                value as Function0<*>
-                receiver as CooldownTimer
+                val onInitialized = value as Function0<*>
+                (receiver as AdsManager).initialize(onInitialized)
             }
 
             3 -> {
-                val c = value as ConsumableEvent<*>?
+                val c = value as ConsumableEvent?
                 val m = receiver as MainObserver
                 // The event is marked handled before its content is dispatched, so a second
                 // observation of the same event does nothing. A null event is ignored.
-                if (c != null && !c.hasBeenHandled) {
-                    c.hasBeenHandled = true
+                if (c != null && !c.consumed) {
+                    c.consumed = true
                     m.handleMessage(c.content as FeedbackMessage)
                 }
             }
@@ -191,7 +190,7 @@ class CallbackRouter(
             }
 
             7 -> {
-                val action = value as ConsumableEvent<*>
+                val action = value as ConsumableEvent
                 val a = receiver as ActivityActions
                 // The event is consumed only when the settings source holds a value. Otherwise
                 // consume is never called, so the event stays pending.
@@ -218,7 +217,7 @@ class CallbackRouter(
                 val cause = th.cause
                 // The logged trace comes from the cause when there is one, and from the throwable
                 // itself otherwise.
-                val trace = if (cause != null) com.bumptech.glide.c_2.j(cause) else com.bumptech.glide.c_2.j(th)
+                val trace = if (cause != null) cause.stackTraceToString() else th.stackTraceToString()
                 (viewModel.logs.logger as AppLogger).error(trace)
                 // The message falls back from the throwable's own message, to its cause's message,
                 // to the localized retrieving-details string. This way showError never receives
@@ -273,8 +272,8 @@ class CallbackRouter(
                 userViewModel.saveUser(
                     value as String,
                     userViewModel.username,
-                    WithUsernameReference,
-                    UsernameGetter
+                    WithUsernameReference.INSTANCE,
+                    UsernameGetter.INSTANCE
                 )
             }
 
@@ -283,8 +282,8 @@ class CallbackRouter(
                 userViewModel.saveUser(
                     value as String,
                     userViewModel.password,
-                    WithPasswordReference,
-                    PasswordGetter
+                    WithPasswordReference.INSTANCE,
+                    PasswordGetter.INSTANCE
                 )
             }
 
@@ -293,8 +292,8 @@ class CallbackRouter(
                 userViewModel.saveUser(
                     value as String,
                     userViewModel.uuid,
-                    WithUuidReference,
-                    UuidGetter
+                    WithUuidReference.INSTANCE,
+                    UuidGetter.INSTANCE
                 )
             }
 
@@ -311,7 +310,7 @@ class CallbackRouter(
             }
 
             19 -> {
-                val state = value as StateHolder
+                val state = value as MainDeviceState
                 // The state update is posted to the UI thread instead of being applied on the
                 // caller's thread.
                 UiThread.post(
@@ -334,7 +333,7 @@ class CallbackRouter(
                         DispatchFunction(
                             n,
                             17,
-                            event.state
+                            event.isCurrentAssistant
                         )
                     )
 
@@ -418,13 +417,13 @@ class CallbackRouter(
 
                     Restart -> n.restart()
                     ReportAppInfo -> {
-                        val appInfo = controller.appInfo
-                        val first = appInfo.versionCode()
-                        val second = appInfo.versionCode()
-                        val versionName = appInfo.versionName()
+                        val appInfo = n.application.packageManager.getPackageInfo(n.application.packageName, 0)
+                        val first = androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(appInfo)
+                        val second = androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(appInfo)
+                        val versionName = appInfo.versionName
                         UiThread.post(
                             AppInfoTask(
-                                controller,
+                                n.logger,
                                 first,
                                 second,
                                 versionName
@@ -435,7 +434,7 @@ class CallbackRouter(
                     is SetPingResult -> controller.dispatch(
                         DispatchCheckUser(
                             2,
-                            event.pingResult
+                            event.content
                         )
                     )
 
@@ -446,7 +445,7 @@ class CallbackRouter(
             21 -> {
                 // Any Number is accepted. toInt truncates wider values, such as a Long.
                 val resId = (value as Number).toInt()
-                val application = (receiver as DashboardViewModel).getApplication<Application>()
+                val application = (receiver as DashboardViewModel).application
                 // MediaPlayer.create returns null when the resource cannot be prepared. In that
                 // case nothing plays and no listener is set. The listeners are attached before
                 // start.
@@ -494,8 +493,8 @@ class CallbackRouter(
             }
 
             25 -> {
-                val request = value as Request
-                return (receiver as RequestHandler).handle(request)
+                val entry = value as LogEntry
+                return (receiver as LogEntryFormatter).formatEntry(entry)
             }
 
             26 -> {
@@ -508,36 +507,18 @@ class CallbackRouter(
             }
 
             27 -> {
-                // Branches 27 and 28 both start the receiver with the given context.
+                // Branches 27 and 28 both stop the connection of the receiver with the given context.
                 val context = value as Context
-                (receiver as ContextStarter).start(context)
+                receiver as ConnectionStarter
+                ConnectionStarter.stopVpn(context)
             }
 
             28 -> {
                 val context = value as Context
-                (receiver as ContextStarter).start(context)
+                receiver as ConnectionStarter
+                ConnectionStarter.stopVpn(context)
             }
 
-            else -> {
-                value as Set<*>
-                val registry = receiver as ListenerRegistry
-                // The listener values are copied into a list under the lock, and the iteration
-                // happens after the lock is released. The finally block makes sure the unlock also
-                // runs when the copy throws.
-                val lock = registry.lock
-                lock.lock()
-                val entries: Iterable<*>
-                try {
-                    entries = registry.listeners.values.toList()
-                } finally {
-                    lock.unlock()
-                }
-                val iterator = entries.iterator()
-                if (iterator.hasNext()) {
-                    iterator.next() as ListenerEntry
-                    throw NullPointerException()
-                }
-            }
         }
         return Unit
     }

@@ -59,7 +59,7 @@ class MainActivityCallback(
                     }
                     val feedback = FeedbackMessage(message, FeedbackKind.Error)
                     LinkedHashSet<Any>()
-                    observer.show(feedback)
+                    observer.handleMessage(feedback)
                 }
                 return
             }

@@ -15,7 +15,7 @@ import app.config.ClipboardLabel
 import app.connectivity.ConnectivityTask
 import app.device.NetworkInfoProvider
 import c.ActionDispatcher
-import app.feedback.FeedbackDispatch
+import app.lambdas.VpnEventHandler
 import app.log.AppLogger
 import app.main.ActionPair
 import app.main.ActivityActions
@@ -41,12 +41,13 @@ import app.ui4.FeedbackMessage
 import app.util.AppUtils
 import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker
 import com.quatanix.presentation.ui.MainActivity
-import app.work2.f1_2
+import app.work2.WorkRequestBuilder
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
-import n2.m_2
-import app.work3.x_2
-import v2.o_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
+import androidx.work.impl.model.WorkSpec
+import app.keystore.ConnectionStarter
 
 /**
  * Lazily built dependencies and actions of [MainActivity], selected by [kind].
@@ -77,7 +78,7 @@ class MainActivityProvider(
                 val openApnSettings = ActionDispatcher(0, activity.errorToaster(), ErrorToaster::class.java, "openApnSettings", "openApnSettings()V", 0, 0, 10)
                 val openNetworkSettings = ActionDispatcher(0, activity.errorToaster(), ErrorToaster::class.java, "openNetworkSettings", "openNetworkSettings()V", 0, 0, 11)
                 val openRadioInfo = ActionDispatcher(0, activity.errorToaster(), ErrorToaster::class.java, "openRadioInfo", "openRadioInfo()V", 0, 0, 12)
-                val openWebView = FlowNotification(1, activity.errorToaster(), ErrorToaster::class.java, "openWebView", "openWebView(Ljava/lang/String;)V", 0, 0, 1)
+                val openWebView = CallbackRouter(1, activity.errorToaster(), ErrorToaster::class.java, "openWebView", "openWebView(Ljava/lang/String;)V", 0, 0, 1)
                 val reloadLocalCatalog = ActionDispatcher(0, activity.categoryViewModel(), CategoryViewModel::class.java, "reloadLocalCatalog", "reloadLocalCatalog()V", 0, 0, 13)
                 val reloadCurrentConfig = ActionDispatcher(0, activity.categoryViewModel(), CategoryViewModel::class.java, "reloadCurrentConfig", "reloadCurrentConfig()V", 0, 0, 3)
                 val reloadLocalConfig = ActionDispatcher(0, activity.configViewModel(), ConfigViewModel::class.java, "reloadLocalConfig", "reloadLocalConfig()V", 0, 0, 4)
@@ -130,34 +131,35 @@ class MainActivityProvider(
             // this one is dropped, so repeated calls do not restart the 30-day wait.
             5 -> {
                 // Unique one-shot token sync, delayed by 30 days
-                val builder = f1_2(MonthlyFcmTokenSyncWorker::class.java)
-                (builder.e as LinkedHashSet<String>).add("MonthlyFcmTokenSyncWorker")
+                val builder = WorkRequestBuilder(MonthlyFcmTokenSyncWorker::class.java)
+                (builder.owner as LinkedHashSet<String>).add("MonthlyFcmTokenSyncWorker")
                 // 30 days is 2,592,000,000 ms.
                 val unit = TimeUnit.DAYS
-                (builder.d as o_2).g = unit.toMillis(30L)
+                (builder.spec as WorkSpec).initialDelay = unit.toMillis(30L)
                 // The check subtracts rather than adding now + delay, so the test itself cannot
                 // overflow. It fails only when the current time plus the delay would pass
                 // Long.MAX_VALUE.
-                if (Long.MAX_VALUE - System.currentTimeMillis() <= (builder.d as o_2).g) {
+                if (Long.MAX_VALUE - System.currentTimeMillis() <= (builder.spec as WorkSpec).initialDelay) {
                     throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
                 }
                 // The request is built only after the delay check passes, so an overflowing delay
                 // throws before anything is enqueued.
-                val workRequest = builder.g()
+                val workRequest = builder.build()
                 // The same string serves as the tag added above and as the unique work name here,
                 // so both must change together.
-                x_2.F(activity).e("MonthlyFcmTokenSyncWorker", m_2.KEEP, workRequest)
+                WorkManager.getInstance(activity).enqueueUniqueWork("MonthlyFcmTokenSyncWorker", ExistingWorkPolicy.KEEP, workRequest)
                 return Unit
             }
             6 -> {
                 return activity.categoryViewModel().currentConfig.d()
             }
             7 -> {
-                activity.connectionStarter.value.start(activity)
+                activity.connectionStarter.value.connect(activity)
                 return Unit
             }
             8 -> {
-                activity.connectionStarter.value.stop(activity)
+                activity.connectionStarter.value
+                ConnectionStarter.stopVpn(activity)
                 return Unit
             }
             // The connection is stopped before connectivity is reset and notifications are
@@ -166,8 +168,8 @@ class MainActivityProvider(
             9 -> {
                 val services = activity.tunnelServices.value
                 val applicationContext = activity.applicationContext
-                services.connectionStarter.stop(applicationContext)
-                val connectivity = services.connectivity
+                ConnectionStarter.stopVpn(applicationContext)
+                val connectivity = services.hotspotController
                 BackgroundRunner.run(ConnectivityTask(connectivity, false, 1))
                 // getSystemService can return null. In that case notification cleanup is skipped
                 // without any error.
@@ -175,14 +177,14 @@ class MainActivityProvider(
                 if (systemService != null) {
                     systemService.cancelAll()
                 }
-                AppExecutors.postDelayed(400L, ServiceAction(services, 0, applicationContext))
+                AppExecutors.mainHandler.postDelayed(ServiceAction(services, 0, applicationContext), 400L)
                 return Unit
             }
             // setContentView is passed as a callback, so the controller decides when the inflated
             // view is attached.
             10 -> {
                 val layoutInflater = activity.layoutInflater
-                val setContentView = FlowNotification(1, activity, MainActivity::class.java, "setContentView", "setContentView(Landroid/view/View;)V", 0, 0, 10)
+                val setContentView = CallbackRouter(1, activity, MainActivity::class.java, "setContentView", "setContentView(Landroid/view/View;)V", 0, 0, 10)
                 val deps = activity.mainScreenDeps.value
                 val configViewModel = activity.configViewModel()
                 val dashboard = activity.dashboardViewModel()
@@ -205,16 +207,16 @@ class MainActivityProvider(
             13 -> {
                 val components = activity.mainComponents.value
                 val observer = activity.mainObserver.value
-                val show = FlowNotification(1, observer, MainObserver::class.java, "show", "show(Lcom/quatanix/presentation/viewmodel/FeedbackMessage;)V", 0, 0, 0)
-                val store = components.dashboardViewModel.stateStore
-                val throttle = store.throttle
-                AppExecutors.cancel(throttle.pendingTask as ActionRunnable?)
-                throttle.pendingTask = null
+                val show = CallbackRouter(1, observer, MainObserver::class.java, "show", "show(Lcom/quatanix/presentation/viewmodel/FeedbackMessage;)V", 0, 0, 0)
+                val store = components.mainViewModel.dashboardController
+                val throttle = store.pendingActions
+                AppExecutors.cancelMain(throttle.pendingCheck as ActionRunnable?)
+                throttle.pendingCheck = null
                 // elapsedRealtime is monotonic, so wall-clock changes do not shorten or stretch
                 // the throttle window.
-                throttle.lastRunAt = SystemClock.elapsedRealtime()
-                val rateLimitState = throttle.state as RateLimitState
-                rateLimitState.stage = 3
+                throttle.lastCheckedAt = SystemClock.elapsedRealtime()
+                val rateLimitState = throttle.rateLimit as RateLimitState
+                rateLimitState.remaining = 3
                 // Update checking is flagged before the reload steps are posted. Each step later
                 // calls completeAppUpdateSearchStep.
                 store.dispatch(CheckingUpdateReducer(true))
@@ -233,11 +235,11 @@ class MainActivityProvider(
                 val kind = FeedbackKind.Success
                 // The success message is shown right away, before the posted reloads have run.
                 show.invoke(FeedbackMessage(message, kind))
-                AppExecutors.post(ServiceAction(components, 11, show))
-                val configViewModel = components.configViewModel
+                AppExecutors.mainHandler.post(ServiceAction(components, 11, show))
+                val configViewModel = components.appActionViewModel
                 val completeConfigStep = ActionDispatcher(
                     0,
-                    components.dashboardViewModel,
+                    components.mainViewModel,
                     DashboardViewModel::class.java,
                     "completeAppUpdateSearchStep",
                     "completeAppUpdateSearchStep()V",
@@ -247,11 +249,11 @@ class MainActivityProvider(
                 )
                 // The config and catalog reloads are posted separately, each with its own
                 // completion callback. Their order of completion is not fixed.
-                AppExecutors.post(ServiceAction(configViewModel, 15, completeConfigStep))
-                val categoryViewModel = components.categoryViewModel
+                AppExecutors.mainHandler.post(ServiceAction(configViewModel, 15, completeConfigStep))
+                val categoryViewModel = components.configViewModel
                 val completeCatalogStep = ActionDispatcher(
                     0,
-                    components.dashboardViewModel,
+                    components.mainViewModel,
                     DashboardViewModel::class.java,
                     "completeAppUpdateSearchStep",
                     "completeAppUpdateSearchStep()V",
@@ -259,7 +261,7 @@ class MainActivityProvider(
                     0,
                     27
                 )
-                AppExecutors.post(ServiceAction(categoryViewModel, 16, completeCatalogStep))
+                AppExecutors.mainHandler.post(ServiceAction(categoryViewModel, 16, completeCatalogStep))
                 // lastTime holds wall-clock time, unlike the throttle's elapsedRealtime, so the
                 // two values cannot be compared with each other.
                 components.mmkv.putLong("lastTime", System.currentTimeMillis())
@@ -288,7 +290,7 @@ class MainActivityProvider(
             // Runs after ads initialization finishes. The log line is HTML that the log view
             // renders.
             16 -> {
-                val logSink = activity.dashboardViewModel().logSink
+                val logSink = activity.dashboardViewModel().logController
                 val logger = logSink.logger
                 (logger as AppLogger).log("<font color=\"#00FF7F\"><b>ADS Sdk initialized</b></font>")
                 val adSlot = activity.screenController().adSlot
@@ -330,16 +332,16 @@ class MainActivityProvider(
                 return Unit
             }
             21 -> {
-                val state = activity.dashboardViewModel().stateStore.state
+                val state = activity.dashboardViewModel().dashboardController.state
                 val currentConfig = MainActivityProvider(activity, 6)
                 // The VPN consent intent from kind 14 is launched through this callback.
-                val launchVpnPermission = FlowNotification(1, activity, MainActivity::class.java, "launchVpnPermission", "launchVpnPermission(Landroid/content/Intent;)V", 0, 0, 11)
+                val launchVpnPermission = CallbackRouter(1, activity, MainActivity::class.java, "launchVpnPermission", "launchVpnPermission(Landroid/content/Intent;)V", 0, 0, 11)
                 val configViewModel = activity.configViewModel()
                 val openVpnSettingsDialog = ActionDispatcher(0, configViewModel, ConfigViewModel::class.java, "openVpnSettingsDialog", "openVpnSettingsDialog()V", 0, 0, 23)
                 val startConnection = MainActivityProvider(activity, 7)
                 val stopConnection = MainActivityProvider(activity, 8)
                 val hideKeyboard = ActionDispatcher(0, activity, MainActivity::class.java, "hideKeyboard", "hideKeyboard()V", 0, 0, 24)
-                val handleException = FlowNotification(1, activity, MainActivity::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0, 0, 12)
+                val handleException = CallbackRouter(1, activity, MainActivity::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0, 0, 12)
                 return ActivityActions(activity, activity, state, currentConfig, launchVpnPermission, openVpnSettingsDialog, startConnection, stopConnection, hideKeyboard, handleException)
             }
             22 -> {
@@ -347,12 +349,12 @@ class MainActivityProvider(
                 val configs = AppConfigsHolder.configs
                 val snapshot = ActionDispatcher(0, configs, AppConfigs::class.java, "snapshot", "snapshot()Lcom/core/app/AppConfigList;", 0, 0, 18)
                 // dispatchFeedback takes two arguments, a kind and a text, which is why it uses
-                // FeedbackDispatch rather than the one-argument wrapper.
-                val dispatchFeedback = FeedbackDispatch(2, activity, MainActivity::class.java, "dispatchFeedback", "dispatchFeedback(Lcom/quatanix/presentation/viewmodel/FeedbackMessage\$Kind;Ljava/lang/String;)V", 0, 0, 2)
+                // the two-argument VpnEventHandler rather than the one-argument wrapper.
+                val dispatchFeedback = VpnEventHandler(2, activity, MainActivity::class.java, "dispatchFeedback", "dispatchFeedback(Lcom/quatanix/presentation/viewmodel/FeedbackMessage\$Kind;Ljava/lang/String;)V", 0, 0, 2)
                 // The last flag differs from the other wrappers because toastSuccess and
                 // toastError are called on AppUtils with the activity as their first argument.
-                val toastSuccess = FlowNotification(1, activity, AppUtils::class.java, "toastSuccess", "toastSuccess(Landroid/content/Context;Ljava/lang/CharSequence;)V", 1, 0, 8)
-                val toastError = FlowNotification(1, activity, AppUtils::class.java, "toastError", "toastError(Landroid/content/Context;Ljava/lang/CharSequence;)V", 1, 0, 9)
+                val toastSuccess = CallbackRouter(1, activity, AppUtils::class.java, "toastSuccess", "toastSuccess(Landroid/content/Context;Ljava/lang/CharSequence;)V", 1, 0, 8)
+                val toastError = CallbackRouter(1, activity, AppUtils::class.java, "toastError", "toastError(Landroid/content/Context;Ljava/lang/CharSequence;)V", 1, 0, 9)
                 return MainObserver(feedbackSource, snapshot, dispatchFeedback, toastSuccess, toastError)
             }
             23 -> {
@@ -367,15 +369,15 @@ class MainActivityProvider(
             24 -> {
                 val mmkv = activity.mmkv.value
                 val networkInfo = activity.deviceNetworkInfo.value
-                val hotspot = activity.hotspotController.value
+                val textRepository = activity.textRepository.value
                 val dashboard = activity.dashboardViewModel()
                 val configViewModel = activity.configViewModel()
                 val categoryViewModel = activity.categoryViewModel()
-                return MainComponents(mmkv, networkInfo, hotspot, dashboard, configViewModel, categoryViewModel)
+                return MainComponents(mmkv, textRepository, networkInfo, dashboard, configViewModel, categoryViewModel)
             }
             else -> {
                 val adsManager = activity.adsManager.value
-                val initialize = FlowNotification(1, adsManager, AdsManager::class.java, "initialize", "initialize(Lkotlin/jvm/functions/Function0;)V", 0, 0, 2)
+                val initialize = CallbackRouter(1, adsManager, AdsManager::class.java, "initialize", "initialize(Lkotlin/jvm/functions/Function0;)V", 0, 0, 2)
                 val onInitialized = MainActivityProvider(activity, 16)
                 return ActionPair(initialize, onInitialized)
             }

@@ -7,11 +7,12 @@ import app.config2.ConfigRepository
 import app.config2.FilteredConfigRepository
 import app.config2.ServerConfigRepository
 import app.config2.TextConfigRepository
+import app.keystore.ConnectionStarter
 import app.thread.AppExecutors
 import app.threading.MainThreads
 import app.util.AppUtils
 import com.google.firebase.messaging.FirebaseMessaging
-import ge.g_2
+import com.google.android.gms.tasks.Tasks
 import messaging.ConnectionState
 
 class ActionTask(
@@ -26,20 +27,20 @@ class ActionTask(
 
             0 -> {
                 // STOP_VPN
-                owner.vpnTunnelController.stopVpn(owner.context)
+                ConnectionStarter.stopVpn(owner.context)
             }
 
             1 -> {
                 // SYNC_FCM_TOKEN: blocks until Firebase hands out the current token
 
-                val token = g_2.b(FirebaseMessaging.getInstance().token) as String
+                val token = Tasks.await(FirebaseMessaging.getInstance().token) as String
 
                 owner.syncToken(token)
             }
 
             2 -> {
                 // RESTART_VPN: stop now, start again after a delay
-                owner.vpnTunnelController.stopVpn(owner.context)
+                ConnectionStarter.stopVpn(owner.context)
 
                 // Kind 3 calls startVpn after 3000 ms, so a restart leaves the tunnel down for
                 // about three seconds.

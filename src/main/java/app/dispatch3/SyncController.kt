@@ -17,10 +17,11 @@ import app.task2.TaskRunnable
 import app.thread.AppExecutors
 import app.threading.MainThreads
 import com.quatanix.framework.sync.FcmTokenSyncWorker
-import app.work2.f1_2
-import n2.m_2
-import app.work3.x_2
-import v2.o_2
+import app.work2.WorkRequestBuilder
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
+import androidx.work.impl.model.WorkSpec
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -87,26 +88,26 @@ class SyncController(
             deviceRepository.updateToken(DeviceIdentity.deviceId, token)
         }.onFailure {
             // Direct upload failed: queue a unique worker that retries with the token
-            val inputData = n2.i(
+            val inputData = Data(
                 LinkedHashMap<String, String>().apply {
                     put("token", token)
                 }
             )
-            a.a_2.M(inputData)
+            Data.toByteArrayInternal(inputData)
 
             // The tag and the unique work name use the same string.
-            val builder = f1_2(FcmTokenSyncWorker::class.java)
+            val builder = WorkRequestBuilder(FcmTokenSyncWorker::class.java)
             @Suppress("UNCHECKED_CAST")
-            (builder.e as LinkedHashSet<String>).add("FcmTokenSyncWorker")
-            (builder.d as o_2).e = inputData
-            builder.j()
+            (builder.owner as LinkedHashSet<String>).add("FcmTokenSyncWorker")
+            (builder.spec as WorkSpec).input = inputData
+            builder.setExponentialBackoff()
 
             // The work is enqueued under one unique name with REPLACE, so a later failure
             // supersedes any still-queued upload and only the newest token is retried.
-            x_2.F(context).e(
+            WorkManager.getInstance(context).enqueueUniqueWork(
                 "FcmTokenSyncWorker",
-                m_2.REPLACE,
-                builder.g()
+                ExistingWorkPolicy.REPLACE,
+                builder.build()
             )
         }
     }

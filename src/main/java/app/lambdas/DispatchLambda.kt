@@ -3,40 +3,34 @@ package app.lambdas
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
-import android.util.Log
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.datastore.core.CorruptionException
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
-import colors.ColorParser
 import com.quatanix.DtApplication
 import com.quatanix.presentation.ui.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.AppConfig
-import config.ConfigKeys
-import config.LocalizedText
-import config.StringKeys
-import config.TextResolver
-import databinding.DialogBinding
+import app.config.ConfigMap as AppConfig
+import app.config.AppConfigKeys as ConfigKeys
+import app.config.AppText as LocalizedText
+import app.config.ClipboardLabel as StringKeys
+import app.config.AppResources as TextResolver
+import databinding.MessageDialogBinding as DialogBinding
 import di.AppModules
-import dialogs.MenuDialogHost
-import dialogs.UpdatePrompt
-import entities.ConfigItem
+import app.ui3.MenuDialogFragment2 as MenuDialogHost
+import app.ui3.BasicDialogFragment as UpdatePrompt
+import app.model.ActionRequest as ConfigItem
 import errors.ErrorReporter
-import events.ViewEvent
+import app.ui4.ConsumableEvent as ViewEvent
 import extensions.setBackgroundTint
 import extensions.setCornerRadius
 import extensions.setIconTint
 import handlers.ContextLambda
-import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
-import listeners.ClickLambda
-import menu.ConfigMenu
+import app.ui2.ClickActionListener as ClickLambda
+import app.main.ActivityActions as ConfigMenu
 import messages.MessageHandler
-import models.Dashboard
-import models.EventType
+import app.dashboard.MainDashboardState as Dashboard
+import app.dashboard.ScreenCommand as EventType
 import models.MappingLambda
 import network.PortRotation
 import observers.ObserverLambda
@@ -44,15 +38,15 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import scope.ExecutionContext
 import state.StateHolder
-import status.StatusLevel
-import storage.StorageService
+import app.vpn3.VpnState as StatusLevel
+import app.socket.SocketRacer as StorageService
 import values.StateValue
-import web.WebViewManager
+import app.ui.main.ScreenBinding as WebViewManager
 
 /** Picks the plain or the styled form of a text depending on the requested type. */
 private inline fun <reified T> LocalizedText.resolve(): T = when (T::class) {
-    String::class -> text as T
-    CharSequence::class -> spanned() as T
+    String::class -> value as T
+    CharSequence::class -> render() as T
     else -> throw IllegalStateException("Type ${T::class} not supported")
 }
 
@@ -66,7 +60,6 @@ public class DispatchLambda(
     @JvmField val kind: Int,
     @JvmField val captured: Any?,
 ) : (Any?) -> Any? {
-    public constructor(continuation: hd.d_2<*>, completion: hd.c_2<*>) : this(8, continuation)
 
     override fun invoke(`$this$logInfoMsg`: Any?): Any? = when (kind) {
         0 -> {
@@ -75,13 +68,6 @@ public class DispatchLambda(
             koinApplication.androidContext(application)
             koinApplication.modules(AppModules.modules)
             Unit
-        }
-        1 -> {
-            // Element formatting of AbstractCollection.toString
-            val collection = captured as kotlin.collections.AbstractCollection<*>
-            if (`$this$logInfoMsg` === collection) {
-                "(this Collection)"
-            } else `$this$logInfoMsg`.toString()
         }
         2 -> {
             val handler = captured as MessageHandler
@@ -99,10 +85,10 @@ public class DispatchLambda(
         4 -> {
             val d = captured as DialogBinding
             val remoteConfig = `$this$logInfoMsg` as AppConfig
-            val backgroundColor = ColorParser.parse(remoteConfig.get(ConfigKeys.dialogBackgroundColor) as String)
-            val txtColor = ColorParser.parse(remoteConfig.get(ConfigKeys.textColor) as String)
-            val iconColor = ColorParser.parse(remoteConfig.get(ConfigKeys.iconColor) as String)
-            val buttonColor = ColorParser.parse(remoteConfig.get(ConfigKeys.buttonColor) as String)
+            val backgroundColor = Color.parseColor(remoteConfig.get(ConfigKeys.dialogBackgroundColor) as String)
+            val txtColor = Color.parseColor(remoteConfig.get(ConfigKeys.textColor) as String)
+            val iconColor = Color.parseColor(remoteConfig.get(ConfigKeys.iconColor) as String)
+            val buttonColor = Color.parseColor(remoteConfig.get(ConfigKeys.buttonColor) as String)
             val cornerRadius = (remoteConfig.get(ConfigKeys.buttonRadius) as Number).toInt().toFloat()
             d.card.setCardBackgroundColor(backgroundColor)
             d.title.setTextColor(txtColor)
@@ -151,7 +137,7 @@ public class DispatchLambda(
                     val downloadUrl = remoteConfig.get(ConfigKeys.downloadUrl) as String
                     if (downloadUrl.isNotEmpty()) {
                         d.dialog?.setButtonText(TextResolver.get(StringKeys.download).resolve<CharSequence>())
-                        d.dialog?.setOnButtonClickListener(ClickLambda(d, 1, downloadUrl))
+                        d.dialog?.setButtonClickListener(ClickLambda(d, 1, downloadUrl))
                     }
                     d.dialog?.show()
                 } else {
@@ -165,21 +151,10 @@ public class DispatchLambda(
         6 -> {
             val host = captured as MenuDialogHost
             val mapEvent = `$this$logInfoMsg` as ViewEvent
-            if (mapEvent.type == EventType.ShowMenu && mapEvent.handled.not()) {
-                mapEvent.handled = true
+            if (mapEvent.content == EventType.ShowMenu && mapEvent.consumed.not()) {
+                mapEvent.consumed = true
                 host.dialog?.show()
             }
-            Unit
-        }
-        7 -> {
-            val ego = captured as ga.h0_2
-            val it = `$this$logInfoMsg` as CorruptionException
-            Log.w("FirebaseSessions", "CorruptionException in session data DataStore", it)
-            ga.g0_2(ego.a.a(null), null, null)
-        }
-        8 -> {
-            val continuation = captured as hd.d_2<Any?>
-            continuation.a(null)
             Unit
         }
         9 -> {
@@ -192,7 +167,7 @@ public class DispatchLambda(
             val item = menu.selectedConfig.current() as ConfigItem?
             if (item != null) {
                 params.putString("config_name", item.name)
-                params.putLong("config_id", item.id)
+                params.putLong("config_id", item.id.toLong())
                 params.putString("config_mode", item.mode)
             }
             firebaseAnalytics.logEvent("config_click", params)
@@ -209,7 +184,7 @@ public class DispatchLambda(
         11 -> {
             val manager = captured as WebViewManager
             val wv = `$this$logInfoMsg` as WebView
-            manager.tracker.detach(wv)
+            manager.onDestroyWebView.invoke(wv)
             wv.stopLoading()
             wv.webChromeClient = WebChromeClient()
             wv.webViewClient = WebViewClient()
@@ -222,21 +197,14 @@ public class DispatchLambda(
         12 -> {
             val type = captured as StatusLevel
             val b = `$this$logInfoMsg` as Dashboard
-            val messageKey = type.messageKey()
+            val messageKey = type.toUiState()
             val msg = TextResolver.get(messageKey).resolve<String>()
             val colorInt = when (type.ordinal) {
                 0 -> Color.GREEN
                 1 -> Color.RED
                 else -> Color.YELLOW
             }
-            b.copy(msg, colorInt)
-        }
-        13 -> {
-            val remoteConfig = captured as nd.m_2<*>
-            val index = `$this$logInfoMsg` as Int
-            val dataKey = remoteConfig.e[index]
-            val value = remoteConfig.j(index)
-            "$dataKey: ${value.b()}"
+            Dashboard.copy(b, msg, colorInt, null, null, null, false, 60)
         }
         14 -> {
             val d = captured as StateHolder
@@ -249,36 +217,10 @@ public class DispatchLambda(
             val it = `$this$logInfoMsg` as ExecutionContext
             ContextLambda(dto, 2, it)
         }
-        16 -> {
-            val u = captured as u9.i
-            val it = `$this$logInfoMsg` as MutablePreferences
-            val countKey = u9.i.c
-            var todayCount = 0L
-            for ((k, v) in it.asMap()) {
-                if (v is Set<*>) {
-                    val entityKey = k as Preferences.Key<Set<String>>
-                    val callHours = v as Set<*>
-                    val currentHour = u.b(System.currentTimeMillis())
-                    if (callHours.contains(currentHour)) {
-                        // keep only today's entry
-                        it[entityKey] = Collections.unmodifiableSet(hashSetOf(currentHour))
-                        todayCount += 1
-                    } else {
-                        it.remove(entityKey)
-                    }
-                }
-            }
-            if (todayCount == 0L) {
-                it.remove(countKey)
-            } else {
-                it[countKey] = todayCount
-            }
-            null
-        }
         17 -> {
             val config = captured as PortRotation
             val query = `$this$logInfoMsg` as String
-            val host = bc.k_2.E(config.hostSplitRegex.split(query)) as String
+            val host = config.hostSplitRegex.split(query).first()
             val defaultPort = config.defaultPort
             val entrySplitRegex = config.entrySplitRegex
             val portSplitRegex = config.portSplitRegex
@@ -294,22 +236,18 @@ public class DispatchLambda(
             val validParts = ArrayList<Int>()
             for (entry in entries) {
                 val ports = ArrayList<Int>()
-                for (part in bc.k_2.D(portSplitRegex.split(entry)) as Iterable<String>) {
+                for (part in portSplitRegex.split(entry)) {
                     val port = part.toIntOrNull()
                     if (port != null) {
                         ports.add(port)
                     }
                 }
-                bc.k_2.B(ports, validParts)
+                validParts.addAll(ports)
             }
-            wc.h_2.m(
-                bc.k_2.C(if (validParts.isEmpty()) listOf(defaultPort) else validParts),
+            (if (validParts.isEmpty()) listOf(defaultPort) else validParts).asSequence().map(
                 MappingLambda(22, host),
             )
         }
-        else -> {
-            val ego = captured as xc.g_2
-            ego.b(`$this$logInfoMsg` as Int)
-        }
+        else -> throw IllegalArgumentException("kind " + kind)
     }
 }

@@ -15,7 +15,8 @@ import app.vpn4.ServiceController
 import app.vpn4.ServiceStateSwitchMap
 import app.task2.TaskRunnable
 import app.thread.AppExecutors
-import app.threading.MainThreads
+import app.thread.ActionRunnable
+import app.thread.UiThread
 import app.ui.DashboardViewModel
 import app.ui4.FeedbackKind
 import app.ui4.FeedbackMessage
@@ -23,10 +24,8 @@ import app.vpn3.VpnState
 import com.core.interaction.DtInteractionService
 import com.quatanix.framework.quicksettings.QSTileService
 import com.quatanix.presentation.ui.MainActivity
-import ld.d_2
 import messaging.ConnectionState
 import messaging.Envelope
-import pd.e_2
 import qc.h_2
 
 /**
@@ -45,8 +44,7 @@ class VpnEventHandler(
 
     /**
      * Each kind casts the receiver and both arguments to its own types, so pairing a kind with the
-     * wrong receiver or arguments throws ClassCastException. Kinds 0 to 4 and 6 return Unit. Kind
-     * 5 returns a Boolean.
+     * wrong receiver or arguments throws ClassCastException. Every kind returns Unit.
      */
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val receiver = l
@@ -69,7 +67,7 @@ class VpnEventHandler(
                             // The scheduled ping is cancelled before the job is cleared, so no
                             // PingTask runs after the stop. Sending "00" resets the reported ping
                             // result.
-                            AppExecutors.cancel(pingJob.scheduled)
+                            AppExecutors.cancelMain(pingJob.scheduled as ActionRunnable?)
                             pingController.activeJob = null
                             ConnectionState.PingResult.send(pingJob.context, "00")
                             val logger = pingController.logger
@@ -84,7 +82,7 @@ class VpnEventHandler(
                         val adPresenter = runtime.adPresenter
                         val pendingAd = adPresenter.pendingAd
                         if (pendingAd != null) {
-                            AppExecutors.cancel(pendingAd.scheduled)
+                            AppExecutors.cancelMain(pendingAd.scheduled as ActionRunnable?)
                             adPresenter.pendingAd = null
                         }
                         // The flag is cleared only after the ping and ad work is undone, so a
@@ -111,7 +109,7 @@ class VpnEventHandler(
                         }
                         logger.log(message)
                         // The first ping runs with no delay.
-                        pingJob.scheduled = AppExecutors.schedule(0L, PingTask(pingController, pingJob, 0))
+                        pingJob.scheduled = AppExecutors.runMainDelayed(0L, PingTask(pingController, pingJob, 0))
                     }
                     val adPresenter = runtime.adPresenter
                     // When ads are disabled, any pending ad is dropped. When enabled, the old ad
@@ -120,13 +118,13 @@ class VpnEventHandler(
                     if (!adPresenter.isEnabled()) {
                         val pendingAd = adPresenter.pendingAd
                         if (pendingAd != null) {
-                            AppExecutors.cancel(pendingAd.scheduled)
+                            AppExecutors.cancelMain(pendingAd.scheduled as ActionRunnable?)
                             adPresenter.pendingAd = null
                         }
                     } else {
                         val pendingAd = adPresenter.pendingAd
                         if (pendingAd != null) {
-                            AppExecutors.cancel(pendingAd.scheduled)
+                            AppExecutors.cancelMain(pendingAd.scheduled as ActionRunnable?)
                             adPresenter.pendingAd = null
                         }
                         val adContext = applicationContext.applicationContext
@@ -134,7 +132,7 @@ class VpnEventHandler(
                         adPresenter.pendingAd = newAd
                         // Ads already shown: present the next one after a one-second delay.
                         if (adPresenter.impressions.count() > 0) {
-                            newAd.scheduled = AppExecutors.schedule(1000L, TaskRunnable(adPresenter, 6, newAd))
+                            newAd.scheduled = AppExecutors.runMainDelayed(1000L, TaskRunnable(adPresenter, 6, newAd))
                         } else {
                             adPresenter.present(newAd)
                         }
@@ -178,7 +176,7 @@ class VpnEventHandler(
                 val liveData = viewModel.uiFeedback.valueLive
                 // The LiveData update is posted to the main thread rather than set from the
                 // calling thread.
-                MainThreads.post(EventPoster(liveData, message, 1))
+                UiThread.post(EventPoster(liveData, message, 1))
                 Unit
             }
             3 -> {
@@ -223,15 +221,6 @@ class VpnEventHandler(
                     }
                 }
                 Unit
-            }
-            5 -> {
-                val descriptor = p0 as d_2
-                val index = (p1 as Number).toInt()
-                val marker = receiver as e_2
-                // The same Boolean is stored on the receiver and returned to the caller.
-                val result = !descriptor.k(index) && descriptor.j(index).h()
-                marker.b = result
-                result
             }
             6 -> {
                 val envelope = p0 as Envelope

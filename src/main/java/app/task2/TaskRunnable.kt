@@ -16,12 +16,6 @@ import com.msconect2.lite.R
 import com.calvadex.service.QuataNixVpnService
 import libDTProto.DTProtoClient
 import messaging.ConnectionState
-import app.work3.k_2
-import app.work3.x_2
-import app.task2.b_2
-import app.task2.c_2
-import w2.g_2
-import java.util.UUID
 
 /**
  * task picks the branch. owner and param must have the types that branch casts to, or a
@@ -34,19 +28,6 @@ class TaskRunnable(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (task) {
-            0 -> {
-                val controller = owner as c_2
-                val callback = param as b_2
-                val registry = controller.a
-                synchronized(registry.c) {
-                    // registry.d() runs only when this removal emptied the set. Both steps share
-                    // the lock on registry.c, so no add can slip in between them.
-                    if (registry.d.remove(callback) && registry.d.isEmpty()) {
-                        registry.d()
-                    }
-                }
-                Unit
-            }
             1 -> {
                 val controller = owner as SyncController
                 val result = param as String
@@ -71,33 +52,6 @@ class TaskRunnable(
                     }
                 Unit
             }
-            4 -> {
-                val worker = owner as x_2
-                val workSpecId = param as UUID
-                val workDatabase = worker.d
-
-                // The removal runs inside a database transaction
-                workDatabase.b()
-                try {
-                    // o is reached only if g_2.a returns normally. l runs either way.
-                    g_2.a(worker, workSpecId.toString())
-                    workDatabase.o()
-                } finally {
-                    workDatabase.l()
-                }
-
-                // Skipped if the removal throws.
-                k_2.b(worker.c, worker.d, worker.f)
-                Unit
-            }
-            5 -> {
-                val action = owner as Function0<*>
-                val thread = param as Thread
-                // A failed join is ignored, and the action still runs.
-                runCatching { thread.join() }
-                action.invoke()
-                Unit
-            }
             6 -> {
                 val presenter = owner as AdTimeoutPresenter
                 val session = param as TimeoutSession
@@ -107,7 +61,7 @@ class TaskRunnable(
                 if (presenter.pendingAd === session) {
                     if (cooldownTimer.getRemainingSeconds() > 0) {
                         // Clamped at zero, so 1 becomes 0, never -1.
-                        cooldownTimer.getRemainingSeconds().let { cooldownTimer.store.put(if (it - 1 >= 0) it - 1 else 0, cooldownTimer.key) } // Decrement and ensure non-negative
+                        cooldownTimer.getRemainingSeconds().let { cooldownTimer.store.putInt(cooldownTimer.key, if (it - 1 >= 0) it - 1 else 0) } // Decrement and ensure non-negative
 
                         ConnectionState.AdsTimerUpdated.post(session.id, "")
 
@@ -128,14 +82,8 @@ class TaskRunnable(
                 }
                 Unit
             }
-            7 -> {
-                val dictionary = owner as xc.j_2
-                val query = param as CharSequence
-                // This is the only branch whose result is not Unit.
-                dictionary.a(query)
-            }
             else -> {
-                // Every task value outside 0 to 7 lands here.
+                // Every task value other than 1, 2, 3 and 6 lands here.
                 val owner = this.owner as ClientHolder
                 val service = this.param as QuataNixVpnService
                 try {

@@ -168,20 +168,20 @@ class MainActivity : AppCompatActivity() {
 
         // UI commands of the dashboard (start/stop VPN, update check, ads, page, voice dialog)
         val dependencies = mainDependencies.value as MainDependencies
-        val onUiCommand = CallbackRouter(1, dependencies, MainDependencies::class.java, "onUiCommand", "onUiCommand(Lapp/dashboard/UiCommand;)V", 0, 6)
+        val onUiCommand = CallbackRouter(1, dependencies, MainDependencies::class.java, "onUiCommand", "onUiCommand(Lapp/dashboard/UiCommand;)V", 0, 0, 6)
         dashboardViewModel().uiCommands.eventData.observe(this, Observer<Any?> { event ->
             (event as ConsumableEvent?)?.consume(onUiCommand)
         })
         // UI events of the app-action view model (settings shortcuts, clean app ...)
-        val onUiEvent = CallbackRouter(1, dependencies, MainDependencies::class.java, "onUiEvent", "onUiEvent(Lapp/ui4/UiEvent;)V", 0, 4)
+        val onUiEvent = CallbackRouter(1, dependencies, MainDependencies::class.java, "onUiEvent", "onUiEvent(Lapp/ui4/UiEvent;)V", 0, 0, 4)
         configViewModel().messages.observe(this, Observer<Any?> { event ->
             (event as ConsumableEvent?)?.consume(onUiEvent)
         })
         // Feedback from the config selection
-        val onSelectResult = CallbackRouter(1, mainObserver.value, MainObserver::class.java, "onFeedbackEvent", "onFeedbackEvent(Lapp/ui4/ConsumableEvent;)V", 0, 3)
+        val onSelectResult = CallbackRouter(1, mainObserver.value, MainObserver::class.java, "onFeedbackEvent", "onFeedbackEvent(Lapp/ui4/ConsumableEvent;)V", 0, 0, 3)
         categoryViewModel().selectResult.observe(this, Observer<Any?> { event -> onSelectResult.invoke(event) })
         // A picked config while the actions are bound
-        val onConfigPicked = CallbackRouter(1, activityActions.value, ActivityActions::class.java, "onConfigPicked", "onConfigPicked(Lapp/ui4/ConsumableEvent;)V", 0, 7)
+        val onConfigPicked = CallbackRouter(1, activityActions.value, ActivityActions::class.java, "onConfigPicked", "onConfigPicked(Lapp/ui4/ConsumableEvent;)V", 0, 0, 7)
         categoryViewModel().configUpdate.observe(this, Observer<Any?> { event ->
             if (event != null) onConfigPicked.invoke(event)
         })
@@ -274,7 +274,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun handleException(throwable: Throwable) {
-        CallbackRouter(1, this, MainActivity::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0, 12).invoke(throwable)
+        CallbackRouter(1, this, MainActivity::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0, 0, 12).invoke(throwable)
     }
 
     fun dispatchFeedback(kind: FeedbackKind, text: String) {

@@ -1,0 +1,18 @@
+package app.tasks
+
+import app.log.Logger2
+
+/**
+ * Writes the app's version to the session log (dashboard signal effect ReportAppInfo, CallbackRouter
+ * 20), posted to the main thread like the other effects.
+ */
+class AppInfoTask(
+    @JvmField val logger: Logger2,
+    @JvmField val versionCode: Long,
+    @JvmField val versionCode2: Long,
+    @JvmField val versionName: String?,
+) : Function0<Unit> {
+    override fun invoke() {
+        logger.log("App version ${versionName ?: "unknown"} ($versionCode)")
+    }
+}

@@ -1,0 +1,29 @@
+package app.work2;
+
+import app.config.AppConfigKey;
+import app.config.AppConfigKeys;
+import app.config.ConfigMap;
+import app.ui4.FeedbackKind;
+
+/**
+ * MainActivity's feedback resolver (MainObserver's feedbackResolver): tells whether a feedback
+ * message of a kind is shown on screen, from the config flags APP success / error toast enabled. A
+ * missing config counts as shown. MainObserver applies the same rule inline.
+ */
+public final class ScreenStateEvent {
+    public boolean isShown(ConfigMap config, FeedbackKind kind) {
+        qc.i.e("kind", kind);
+        AppConfigKey key;
+        switch (kind.ordinal()) {
+            case 0:
+                key = AppConfigKeys.successToastEnabled;
+                break;
+            case 1:
+                key = AppConfigKeys.errorToastEnabled;
+                break;
+            default:
+                throw new kotlin.NoWhenBranchMatchedException();
+        }
+        return config == null || ((Boolean) config.get(key)).booleanValue();
+    }
+}

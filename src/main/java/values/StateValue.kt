@@ -1,0 +1,4 @@
+package values
+
+/** A value kept by a [state.StateHolder]. */
+interface StateValue
