@@ -41,7 +41,7 @@ class CheckUserHandler(
             return
         }
         2 -> {
-            val consumable = input as ConsumableEvent<*>
+            val consumable = input as ConsumableEvent
             if (owner.cancelable) {
                 // A null result from consumeTag means there is nothing to handle for this tag.
                 val content = consumable.consumeTag("dialog_check_user")
@@ -52,7 +52,7 @@ class CheckUserHandler(
             return
         }
         else -> {
-            val consumable = input as ConsumableEvent<*>
+            val consumable = input as ConsumableEvent
             if (owner.cancelable) {
                 val content = consumable.consumeTag("dialog_check_user_vpn_stopped")
                 // The dialog is hidden, not dismissed, and only when the VPN-stopped tag yielded

@@ -40,7 +40,7 @@ class ConfirmDialogHandler(
             return
         }
         1 -> {
-            val event = input as ConsumableEvent<*>
+            val event = input as ConsumableEvent
             // The event is marked consumed before show(), so the same event delivered again does
             // not reopen the dialog.
             if (!event.consumed) {

@@ -10,7 +10,7 @@ private inline fun <reified T> app.config.LocalizedText.render(): T = when (T::c
 class DialogButtons(val owner: ActionSheetFragment, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val event = p1 as app.ui4.ConsumableEvent<Unit>
+            val event = p1 as app.ui4.ConsumableEvent
             // The event is consumed even when no dialog exists, so it is not acted on later.
             if (!event.consumed) {
                 event.consumed = true

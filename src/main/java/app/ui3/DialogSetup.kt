@@ -22,7 +22,7 @@ class DialogSetup(val owner: SettingsDialogFragment, val kind: Int) : (Any?) -> 
             Unit
         }
         else -> {
-            val event = p1 as app.ui4.ConsumableEvent<Unit>
+            val event = p1 as app.ui4.ConsumableEvent
             // Marking the event consumed keeps a repeated delivery from showing the dialog again.
             if (!event.consumed) {
                 event.consumed = true

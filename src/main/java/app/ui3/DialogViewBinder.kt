@@ -14,7 +14,7 @@ private inline fun <reified T> app.config.LocalizedText.render(): T = when (T::c
 class DialogViewBinder(val owner: DialogHost, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val event = p1 as app.ui4.ConsumableEvent<Nothing?>?
+            val event = p1 as app.ui4.ConsumableEvent?
             if (event?.consumed != true) {
                 // The event is consumed only when a dialog exists, so it can still act on a later
                 // delivery. A null event always acts.
@@ -26,7 +26,7 @@ class DialogViewBinder(val owner: DialogHost, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         1 -> {
-            val event = p1 as app.ui4.ConsumableEvent<Nothing?>?
+            val event = p1 as app.ui4.ConsumableEvent?
             if (event?.consumed != true) {
                 owner.dialog?.let {
                     event?.consumed = true

@@ -45,7 +45,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
-        ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).vpnManager.worker.stopActiveWork();
+        ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).vpnSessionRuntime.worker.stopActiveWork();
 
         MessageDialog dlg =
             this.dialog;

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui4.DashboardViewModel;
 import databinding.MessageDialogBinding;
 import app.views.ViewStyler;
-import jvm.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import jvm.Checks;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

@@ -95,7 +95,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, kotli
                         (obj instanceof kotlin.jvm.internal.FunctionAdapter)
                     ) &&
                     this.function.equals(
-                        ((kotlin.jvm.internal.FunctionAdapter) obj).a()
+                        ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate()
                     );
 
                 return matches;

@@ -30,7 +30,7 @@ class RecordsBinder(
     override fun invoke(input: Any?): Unit {
         when (caseIndex) {
         0 -> {
-            val event = input as ConsumableEvent<*>
+            val event = input as ConsumableEvent
             // The event is marked consumed before the dialog shows, so delivering the same event
             // again does nothing.
             if (event.content == ScreenCommand.ShowLogger && !event.consumed) {

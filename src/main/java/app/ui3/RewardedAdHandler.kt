@@ -27,11 +27,11 @@ class RewardedAdHandler(
     override fun invoke(input: Any?): Unit {
         when (caseIndex) {
         0 -> {
-            val event = input as ConsumableEvent<*>
+            val event = input as ConsumableEvent
             if (event.content == ScreenCommand.ShowAdsRewarded) {
                 // Only ShowAdsRewarded content is passed to consume, with a case-1 instance as the
                 // callback. Other content is left unconsumed.
-                event.consume(RewardedAdHandler(owner, 1))
+                event.consume(RewardedAdHandler(owner, 1)::invoke)
             }
             return
         }

@@ -8,9 +8,9 @@ import app.ui4.DashboardViewModel;
 
 /**
  * Kind 0 gives CooldownService and kind 1 gives CooldownTimer, both looked up through
- * s7.e_2.g(owner) with null arguments. Any other kind gives DashboardViewModel through g5_2.n.
+ * the owner's Koin scope with null arguments. Any other kind gives DashboardViewModel through g5_2.n.
  */
-public final class ServiceInitializer extends qc.j_2 implements pc.a_2 {
+public final class ServiceInitializer extends kotlin.jvm.internal.Lambda<Object> implements pc.a_2 {
     public final int kind;
     public final InfoDialogFragment owner;
 
@@ -24,11 +24,11 @@ public final class ServiceInitializer extends qc.j_2 implements pc.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                return s7.e_2.g(this.owner).a(null, null, qc.r_2.a(CooldownService.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(qc.r_2.a(CooldownService.class), null, null);
             case 1:
-                return s7.e_2.g(this.owner).a(null, null, qc.r_2.a(CooldownTimer.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(qc.r_2.a(CooldownTimer.class), null, null);
             default: {
-                qc.e_2 kClass = qc.r_2.a(DashboardViewModel.class);
+                kotlin.reflect.KClass kClass = qc.r_2.a(DashboardViewModel.class);
                 return g5_2.n(this.owner, kClass);
             }
         }

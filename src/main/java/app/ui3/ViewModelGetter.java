@@ -5,15 +5,15 @@ import com.google.android.gms.internal.measurement.g5_2;
 import app.ui4.ConfigViewModel;
 import app.ui4.DashboardViewModel;
 import functions.AnimationAction;
-import jvm.KClass;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Lazy factory for VoiceDialogFragment's models. Index 0 yields ConfigViewModel and any other
  * index yields DashboardViewModel.
  */
-public final class ViewModelGetter extends Lambda implements AnimationAction {
+public final class ViewModelGetter extends Lambda<Object> implements AnimationAction {
     public final VoiceDialogFragment owner;
     public final int index;
 
@@ -30,11 +30,11 @@ public final class ViewModelGetter extends Lambda implements AnimationAction {
         switch (index){
             case 0:
                 VoiceDialogFragment v1 = owner;
-                KClass clazz = Reflection.classOf(ConfigViewModel.class);
+                KClass clazz = Reflection.getOrCreateKotlinClass(ConfigViewModel.class);
                 return g5_2.n(v1, clazz);
             default:
                 VoiceDialogFragment v2 = owner;
-                KClass clazz2 = Reflection.classOf(DashboardViewModel.class);
+                KClass clazz2 = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
                 return g5_2.n(v2, clazz2);
         }
     }

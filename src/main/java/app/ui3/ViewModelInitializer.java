@@ -9,7 +9,7 @@ import app.ui4.DashboardViewModel;
  * Kind 0 yields the ConfigViewModel, and any other kind yields the DashboardViewModel. Both are
  * resolved through g5_2.n against the owner fragment.
  */
-public final class ViewModelInitializer extends qc.j_2 implements pc.a_2 {
+public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<Object> implements pc.a_2 {
     public final int kind;
     public final MenuDialogFragment2 owner;
 
@@ -23,11 +23,11 @@ public final class ViewModelInitializer extends qc.j_2 implements pc.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0: {
-                qc.e_2 kClass = qc.r_2.a(ConfigViewModel.class);
+                kotlin.reflect.KClass kClass = qc.r_2.a(ConfigViewModel.class);
                 return g5_2.n(this.owner, kClass);
             }
             default: {
-                qc.e_2 kClass = qc.r_2.a(DashboardViewModel.class);
+                kotlin.reflect.KClass kClass = qc.r_2.a(DashboardViewModel.class);
                 return g5_2.n(this.owner, kClass);
             }
         }

@@ -17,14 +17,14 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.o0_2;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.actions.ApnBridge;
 import app.actions.AppConfigBridge;
-import app.actions.BatteryOptBridge;
-import app.actions.CleanAppBridge;
-import app.actions.NetworkBridge;
-import app.actions.RadioInfoBridge;
-import app.actions.VoiceInputBridge;
 import app.actions.WebViewBridge;
+import app.configscreen.ActionBridge1;
+import app.configscreen.ActionBridge2;
+import app.configscreen.ActionBridge3;
+import app.configscreen.ActionBridge4;
+import app.configscreen.ActionBridge5;
+import app.configscreen.ActionBridge6;
 
 import binding.ScreenBinder;
 
@@ -50,27 +50,27 @@ import app.bridge2.ConfigJsonBridge;
 import app.bridge2.ConfigSelectBridge;
 import app.bridge2.ConfigVersionBridge;
 import app.bridge2.ItemCountBridge;
-import app.bridge2.PasswordBridge;
+import app.bridge2.SecondaryValueBridge;
 import app.bridge2.RefreshBridge;
-import app.bridge2.UsernameBridge;
-import app.bridge2.UuidBridge;
+import app.bridge2.PrimaryValueBridge;
+import app.bridge2.TertiaryValueBridge;
 
-import app.bridge3.AirplaneActivateBridge;
-import app.bridge3.AirplaneDeactivateBridge;
-import app.bridge3.AppUpdateBridge;
-import app.bridge3.CheckUserBridge;
+import app.bridge3.ActionBridge14;
+import app.bridge3.ActionBridge15;
+import app.bridge3.ActionBridge20;
+import app.bridge3.ActionBridge21;
 import app.bridge3.ClearHistoryBridge;
 import app.bridge3.EnabledStateBridge;
-import app.bridge3.LoggerDialogBridge;
-import app.bridge3.LogsBridge;
-import app.bridge3.MenuDialogBridge;
+import app.bridge3.ActionBridge18;
+import app.bridge3.EntryListBridge;
+import app.bridge3.ActionBridge19;
 import app.bridge3.ReceiptDetailBridge;
 import app.bridge3.ReceiptHeaderBridge;
 import app.bridge3.ReceiptStatusBridge;
 import app.bridge3.SubscriptionStatusBridge;
-import app.bridge3.VpnStartBridge;
-import app.bridge3.VpnStateBridge;
-import app.bridge3.VpnStopBridge;
+import app.bridge3.ActionBridge16;
+import app.bridge3.ReceiptNameBridge;
+import app.bridge3.ActionBridge17;
 
 import app.config.AppConfigKeys;
 import app.config.AppConfigs;
@@ -82,10 +82,10 @@ import app.connectivity.HotspotController;
 
 import app.dashboard.AdsViewModel;
 
-import c.ActionDispatcher;
+import screen.ScreenMain;
 import app.dispatch2.CallbackRouter;
 
-import app.handler.ActionHandler;
+import app.dispatch3.SyncController;
 
 import app.lambdas.DispatchLambda;
 
@@ -196,43 +196,43 @@ public final class MainScreenController {
                 new ac.h_2("DtExecuteDialogConfig", new RefreshBridge(viewModelRef)),
                 new ac.h_2("DtGetLocalConfigVersion", new ConfigVersionBridge(viewModelRef)),
                 new ac.h_2("DtCDNCount", new ItemCountBridge(viewModelRef)),
-                new ac.h_2("DtUsername", new UsernameBridge(userDataSource)),
-                new ac.h_2("DtPassword", new PasswordBridge(userDataSource)),
-                new ac.h_2("DtUuid", new UuidBridge(userDataSource))
+                new ac.h_2("DtUsername", new PrimaryValueBridge(userDataSource)),
+                new ac.h_2("DtPassword", new SecondaryValueBridge(userDataSource)),
+                new ac.h_2("DtUuid", new TertiaryValueBridge(userDataSource))
         ));
         mapBuilder.putAll(bc.x_2.t(
-                new ac.h_2("DtExecuteVpnStop", new VpnStopBridge(viewModelRef2)),
-                new ac.h_2("DtGetLogs", new LogsBridge(viewModelRef2)),
+                new ac.h_2("DtExecuteVpnStop", new ActionBridge17(viewModelRef2)),
+                new ac.h_2("DtGetLogs", new EntryListBridge(viewModelRef2)),
                 new ac.h_2("DtClearLogs", new ClearHistoryBridge(viewModelRef2)),
-                new ac.h_2("DtExecuteVpnStart", new VpnStartBridge(viewModelRef2)),
-                new ac.h_2("DtGetVpnState", new VpnStateBridge(viewModelRef2)),
-                new ac.h_2("DtStartAppUpdate", new AppUpdateBridge(viewModelRef2)),
-                new ac.h_2("DtStartCheckUser", new CheckUserBridge(viewModelRef2)),
-                new ac.h_2("DtShowLoggerDialog", new LoggerDialogBridge(viewModelRef2)),
+                new ac.h_2("DtExecuteVpnStart", new ActionBridge16(viewModelRef2)),
+                new ac.h_2("DtGetVpnState", new ReceiptNameBridge(viewModelRef2)),
+                new ac.h_2("DtStartAppUpdate", new ActionBridge20(viewModelRef2)),
+                new ac.h_2("DtStartCheckUser", new ActionBridge21(viewModelRef2)),
+                new ac.h_2("DtShowLoggerDialog", new ActionBridge18(viewModelRef2)),
                 new ac.h_2("DtGetLocalIP", new ReceiptHeaderBridge(viewModelRef2)),
-                new ac.h_2("DtAirplaneActivate", new AirplaneActivateBridge(viewModelRef2)),
-                new ac.h_2("DtAirplaneDeactivate", new AirplaneDeactivateBridge(viewModelRef2)),
+                new ac.h_2("DtAirplaneActivate", new ActionBridge14(viewModelRef2)),
+                new ac.h_2("DtAirplaneDeactivate", new ActionBridge15(viewModelRef2)),
                 new ac.h_2("DtAirplaneState", new SubscriptionStatusBridge(viewModelRef2)),
                 new ac.h_2("DtAppIsCurrentAssistant", new EnabledStateBridge(viewModelRef2)),
-                new ac.h_2("DtShowMenuDialog", new MenuDialogBridge(viewModelRef2)),
+                new ac.h_2("DtShowMenuDialog", new ActionBridge19(viewModelRef2)),
                 new ac.h_2("DtGetNetworkName", new ReceiptDetailBridge(viewModelRef2)),
                 new ac.h_2("DtGetPingResult", new ReceiptStatusBridge(viewModelRef2))
         ));
         mapBuilder.putAll(bc.x_2.t(
-                new ac.h_2("DtCleanApp", new CleanAppBridge(viewModelRef3)),
-                new ac.h_2("DtGoToVoiceInputSettings", new VoiceInputBridge(viewModelRef3)),
+                new ac.h_2("DtCleanApp", new ActionBridge1(viewModelRef3)),
+                new ac.h_2("DtGoToVoiceInputSettings", new ActionBridge2(viewModelRef3)),
                 new ac.h_2("DtGetAppConfig", new AppConfigBridge()),
-                new ac.h_2("DtIgnoreBatteryOptimizations", new BatteryOptBridge(viewModelRef3)),
-                new ac.h_2("DtStartApnActivity", new ApnBridge(viewModelRef3)),
-                new ac.h_2("DtStartNetworkActivity", new NetworkBridge(viewModelRef3)),
+                new ac.h_2("DtIgnoreBatteryOptimizations", new ActionBridge3(viewModelRef3)),
+                new ac.h_2("DtStartApnActivity", new ActionBridge4(viewModelRef3)),
+                new ac.h_2("DtStartNetworkActivity", new ActionBridge5(viewModelRef3)),
                 new ac.h_2("DtStartWebViewActivity", new WebViewBridge(viewModelRef3)),
-                new ac.h_2("DtStartRadioInfoActivity", new RadioInfoBridge(viewModelRef3))
+                new ac.h_2("DtStartRadioInfoActivity", new ActionBridge6(viewModelRef3))
         ));
         mapBuilder.putAll(bc.x_2.s(new ac.h_2("DtTranslateText", new TranslateBridge())));
         java.util.Map webViewCommandMap = java.util.Collections.unmodifiableMap(mapBuilder);
 
         HotspotController hotspotController = mainScreenDeps.hotspotController;
-        ActionHandler actionHandler = mainScreenDeps.actionHandler;
+        SyncController actionHandler = mainScreenDeps.actionHandler;
         DeviceNetworkInfo deviceNetworkInfo = mainScreenDeps.deviceNetworkInfo;
         NotificationHelper notificationHelper = mainScreenDeps.appNotifier;
         java.util.LinkedHashMap mapBuilder2 = new java.util.LinkedHashMap();
@@ -435,8 +435,8 @@ public final class MainScreenController {
                     MainScreenViews mainScreenViews = new MainScreenViews(viewInflate);
                     ViewBinder.bindClick(mainScreenViews.selectedConfigContainer, new o0_2(26, category));
                     ViewBinder.bindClick(mainScreenViews.vpnToggleButton, new StateAction(main, 0));
-                    ViewBinder.bindClick(mainScreenViews.updateActionButton, new ActionDispatcher(0, main, DashboardViewModel.class, "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 28));
-                    ViewBinder.bindClick(mainScreenViews.logActionButton, new ActionDispatcher(0, main, DashboardViewModel.class, "clickBtnLoggerClick", "clickBtnLoggerClick()V", 0, 0, 29));
+                    ViewBinder.bindClick(mainScreenViews.updateActionButton, new ScreenMain(0, main, DashboardViewModel.class, "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 28));
+                    ViewBinder.bindClick(mainScreenViews.logActionButton, new ScreenMain(0, main, DashboardViewModel.class, "clickBtnLoggerClick", "clickBtnLoggerClick()V", 0, 0, 29));
                     ViewBinder.bindClick(mainScreenViews.pageActionButton, new ViewActionRef(0, main, DashboardViewModel.class, "clickBtnPageClick", "clickBtnPageClick()V", 0, 0, 0));
                     ViewBinder.bindClick(mainScreenViews.menuActionButton, new ViewActionRef(0, main, DashboardViewModel.class, "clickBtnMenuClick", "clickBtnMenuClick()V", 0, 0, 1));
                     ViewBinder.bindClick(mainScreenViews.adsRewardButton, new ViewActionRef(0, main, DashboardViewModel.class, "clickAdsRewarded", "clickAdsRewarded()V", 0, 0, 2));

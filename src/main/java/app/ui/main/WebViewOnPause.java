@@ -4,7 +4,7 @@ import ac.r_2;
 
 import android.webkit.WebView;
 
-public final class WebViewOnPause extends qc.h_2 implements pc.l_2 {
+public final class WebViewOnPause extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance that calls WebView.onPause on the object it receives. The constructor
      * arguments name that target method.
@@ -15,8 +15,8 @@ public final class WebViewOnPause extends qc.h_2 implements pc.l_2 {
         super(i, cls, str, str2, i2);
     }
 
-    @Override // pc.l_2
-    public final Object j(Object p0) {
+    @Override // Function1
+    public final Object invoke(Object p0) {
         WebView webView = (WebView) p0;
         qc.i.e("p0", webView);
         webView.onPause();

@@ -4,7 +4,7 @@ import ac.r_2;
 
 import android.webkit.WebView;
 
-public final class WebViewOnResume extends qc.h_2 implements pc.l_2 {
+public final class WebViewOnResume extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance that calls WebView.onResume on the object it receives. The constructor
      * arguments name that target method.
@@ -15,8 +15,8 @@ public final class WebViewOnResume extends qc.h_2 implements pc.l_2 {
         super(i, cls, str, str2, i2);
     }
 
-    @Override // pc.l_2
-    public final Object j(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         WebView webView = (WebView) obj;
         qc.i.e("p0", webView);
         webView.onResume();
