@@ -26,7 +26,7 @@ import java.util.Locale;
  * values are taken as they are. Values are typed by the entry's type ("Boolean", "Integer", else
  * text). The list is cached in MMKV ("app_config:v1") and published to ConfigStore.cache.
  */
-public final class AppConfigRepository implements app.repository.AppConfigRepository {
+public final class AppConfigRepository implements repository.AppConfigRepository {
     public static final String KEY_APP_CONFIG = "app_config:v1";
     public static final String KEY_PENDING = "app_config_update_pending:v1";
 

@@ -5,7 +5,6 @@ import app.config.grpc.RecordList;
 import app.config.grpc.UserRequest;
 import app.device.DeviceIdentity;
 import app.model.Category;
-import app.repository.CategoryRepository;
 
 import com.tencent.mmkv.MMKV;
 
@@ -20,9 +19,8 @@ import java.util.List;
  * The server-profile categories (ConfigService.getCategories), sorted by their order and cached
  * in MMKV ("categories:v1").
  */
-public final class ConfigRepository implements CategoryRepository {
+public final class ConfigRepository extends CategoryRepositoryImpl {
     public static final String KEY_CATEGORIES = "categories:v1";
-    public static final String KEY_PENDING = "categories_update_pending:v1";
     public static final String ASSET = "categories.json";
 
     public final ConfigServiceGrpc.BlockingStub stub;
@@ -30,17 +28,13 @@ public final class ConfigRepository implements CategoryRepository {
     public final AssetPayloadLoader assets;
 
     public ConfigRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
+        super(storage);
         qc.i.e("stub", stub);
         qc.i.e("storage", storage);
         qc.i.e("assets", assets);
         this.stub = stub;
         this.storage = storage;
         this.assets = assets;
-    }
-
-    @Override
-    public final void setUpdatePending(boolean pending) {
-        storage.putBoolean(KEY_PENDING, pending);
     }
 
     /**
@@ -50,7 +44,7 @@ public final class ConfigRepository implements CategoryRepository {
      */
     @Override
     public final synchronized List<Category> getCategories(boolean cached) {
-        if (cached && !storage.getBoolean(KEY_PENDING, false)) {
+        if (cached && !isUpdatePending()) {
             List<Category> stored = parse(storage.d(KEY_CATEGORIES));
             if (stored != null) {
                 return stored;

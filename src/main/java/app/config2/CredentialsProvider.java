@@ -26,6 +26,11 @@ public final class CredentialsProvider implements ValueSource {
         return new User(mmkv.d(KEY_USERNAME), mmkv.d(KEY_PASSWORD), mmkv.d(KEY_UUID));
     }
 
+    /** ConnectionStarter's form of {@link #get}. */
+    public final User getCredentials() {
+        return get();
+    }
+
     @Override
     public Object provide() {
         return get();

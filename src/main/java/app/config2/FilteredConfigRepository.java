@@ -21,11 +21,9 @@ import java.util.List;
  * {@link DeviceConfigFilter}. The decrypted list is cached in MMKV ("configs:v1"), the backend's
  * config version in "config_version:v1", and the user's pick in "current_config_id:v1".
  */
-public final class FilteredConfigRepository implements app.repository.ConfigRepository {
+public final class FilteredConfigRepository extends ConfigRepositoryImpl {
     public static final String KEY_CONFIGS = "configs:v1";
     public static final String KEY_VERSION = "config_version:v1";
-    public static final String KEY_CURRENT = "current_config_id:v1";
-    public static final String KEY_PENDING = "configs_update_pending:v1";
     public static final String ASSET = "configs.json";
 
     public final ConfigServiceGrpc.BlockingStub stub;
@@ -37,6 +35,7 @@ public final class FilteredConfigRepository implements app.repository.ConfigRepo
     public final KeyVault keyVault;
 
     public FilteredConfigRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AesGcmVersionedDecoder decoder, AssetPayloadLoader assets, DeviceConfigFilter filter, ConfigParser parser, KeyVault keyVault) {
+        super(storage);
         qc.i.e("stub", stub);
         qc.i.e("storage", storage);
         qc.i.e("decoder", decoder);
@@ -53,11 +52,6 @@ public final class FilteredConfigRepository implements app.repository.ConfigRepo
         this.keyVault = keyVault;
     }
 
-    @Override
-    public final void setUpdatePending(boolean pending) {
-        storage.putBoolean(KEY_PENDING, pending);
-    }
-
     /**
      * With cached true and no update pending the stored list is used; otherwise (or with no stored
      * list) the backend is asked. If the backend fails, the stored list, then the bundled seed,
@@ -65,7 +59,7 @@ public final class FilteredConfigRepository implements app.repository.ConfigRepo
      */
     @Override
     public final synchronized ConfigResult getConfigs(boolean cached) {
-        if (cached && !storage.getBoolean(KEY_PENDING, false)) {
+        if (cached && !isUpdatePending()) {
             List<ConfigModel> stored = readCache();
             if (stored != null) {
                 return new ConfigResult(new ArrayList<>(filter.filter(stored)), false);

@@ -5,7 +5,6 @@ import app.config.grpc.ItemList;
 import app.config.grpc.Subscription;
 import app.config.grpc.UserIdMessage;
 import app.device.DeviceIdentity;
-import app.repository.CdnRepository;
 import app.vpn3.VpnCdn;
 
 import com.tencent.mmkv.MMKV;
@@ -20,9 +19,8 @@ import java.util.List;
 /**
  * The CDN entries (ConfigService.getCdns), cached in MMKV ("cdns:v1").
  */
-public final class ServerConfigRepository implements CdnRepository {
+public final class ServerConfigRepository extends CdnRepositoryImpl {
     public static final String KEY_CDNS = "cdns:v1";
-    public static final String KEY_PENDING = "cdns_update_pending:v1";
     public static final String ASSET = "cdns.json";
 
     public final ConfigServiceGrpc.BlockingStub stub;
@@ -30,17 +28,13 @@ public final class ServerConfigRepository implements CdnRepository {
     public final AssetPayloadLoader assets;
 
     public ServerConfigRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
+        super(storage);
         qc.i.e("stub", stub);
         qc.i.e("storage", storage);
         qc.i.e("assets", assets);
         this.stub = stub;
         this.storage = storage;
         this.assets = assets;
-    }
-
-    @Override
-    public final void setUpdatePending(boolean pending) {
-        storage.putBoolean(KEY_PENDING, pending);
     }
 
     /**
@@ -50,7 +44,7 @@ public final class ServerConfigRepository implements CdnRepository {
      */
     @Override
     public final synchronized List<VpnCdn> getCdns(boolean cached) {
-        if (cached && !storage.getBoolean(KEY_PENDING, false)) {
+        if (cached && !isUpdatePending()) {
             List<VpnCdn> stored = parse(storage.d(KEY_CDNS));
             if (stored != null) {
                 return stored;

@@ -1,28 +1,31 @@
 package app.config2;
 
 import app.config.AppResources;
+import app.config.AppText;
 import app.device.DeviceIdentity;
 import app.messages.TextItem;
 import app.messages.TextList;
 import app.messages.TextServiceGrpc;
 import app.messages.UserId;
-import app.repository.TextRepository;
+import app.device.NetworkInfoProvider;
+import app.text.TextRepository;
 
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * The app's texts as served by the backend (TextService.listTexts): label to text, cached in MMKV
- * ("app_text:v1") and handed to the text catalogue (AppResources), whose own texts stay in force
- * for every label the backend does not send.
+ * ("app_text:v1") and handed to the text catalogue (AppResources.update, as plain texts), whose
+ * own texts stay in force for every label the backend does not send.
  */
-public final class TextConfigRepository implements TextRepository {
+public final class TextConfigRepository implements TextRepository, NetworkInfoProvider {
     public static final String KEY_TEXTS = "app_text:v1";
     public static final String KEY_PENDING = "app_text_update_pending:v1";
 
@@ -69,7 +72,11 @@ public final class TextConfigRepository implements TextRepository {
                 }
             }
         }
-        AppResources.setTexts(texts);
+        ArrayList<AppText> catalogue = new ArrayList<>();
+        for (Map.Entry<String, String> entry : texts.entrySet()) {
+            catalogue.add(new AppText(entry.getKey(), entry.getValue(), null));
+        }
+        AppResources.update(catalogue);
         return texts;
     }
 

@@ -9,7 +9,7 @@ import app.device.DeviceIdentity;
  * The last-seen report: with APP_UPDATE_LAST_SEEN_ENABLED on, tells the backend the device is
  * active (device service updateLastSeen).
  */
-public final class CoreService {
+public final class CoreService implements presence.LastSeenService {
     public final RpcClient deviceRepository;
 
     public CoreService(RpcClient deviceRepository) {
@@ -18,6 +18,7 @@ public final class CoreService {
     }
 
     /** Returns true when a report was sent; false when disabled or the device id is not set. */
+    @Override
     public final boolean updateLastSeen() {
         if (!Boolean.TRUE.equals(ConfigStore.get(AppConfigKeys.updateLastSeenEnabled))) {
             return false;

@@ -12,4 +12,17 @@ public interface AppConfigRepository {
 
     /** Marks the stored settings stale, so the next read asks the backend. */
     void setUpdatePending(boolean pending);
+
+    /**
+     * Reloads the settings, from the cache when cached is true, else from the backend (the
+     * screens' "reload" step after an APP_CONFIG_UPDATE); same as {@link #getAppConfig}.
+     */
+    default void setEnabled(boolean cached) {
+        getAppConfig(cached);
+    }
+
+    /** Reloads the settings from the backend. */
+    default void refresh() {
+        getAppConfig(false);
+    }
 }

@@ -10,6 +10,11 @@ public interface ConfigRepository {
     /** The selected profile (MMKV "current_config_id:v1"), or null when none is selected or known. */
     ConfigModel getCurrentConfig();
 
+    /** The selected profile (ConnectionStarter's form); same as {@link #getCurrentConfig}. */
+    default ConfigModel currentConfig() {
+        return getCurrentConfig();
+    }
+
     /** Marks the stored list stale, so the next read asks the backend. */
     void setUpdatePending(boolean pending);
 }

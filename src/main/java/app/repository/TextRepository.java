@@ -12,4 +12,17 @@ public interface TextRepository {
 
     /** Marks the stored texts stale, so the next read asks the backend. */
     void setUpdatePending(boolean pending);
+
+    /**
+     * Reloads the texts, from the cache when cached is true, else from the backend (the screens'
+     * "reload" step after an APP_TEXT_UPDATE); same as {@link #getTexts}.
+     */
+    default void setEnabled(boolean cached) {
+        getTexts(cached);
+    }
+
+    /** Reloads the texts from the backend. */
+    default void refresh() {
+        getTexts(false);
+    }
 }

@@ -1,49 +1,17 @@
 package app.state;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
- * What the config chooser shows: the categories, the server profiles (as display items) and the
- * CDN URLs ({@link #items}, counted by DtCDNCount).
+ * The chooser's screen state as CategoryViewModel and the category views build and read it; the
+ * main screen reads the same object as {@link app.uistate.UiState}, which holds the lists.
  */
-public final class UiState {
-    public final List categories;
-    public final List configs;
-    public final List items;
-
+public final class UiState extends app.uistate.UiState {
     public UiState() {
-        this(Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
+        super();
     }
 
     public UiState(List categories, List configs, List items) {
-        qc.i.e("categories", categories);
-        qc.i.e("configs", configs);
-        qc.i.e("items", items);
-        this.categories = categories;
-        this.configs = configs;
-        this.items = items;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof UiState)) {
-            return false;
-        }
-        UiState state = (UiState) other;
-        return categories.equals(state.categories) && configs.equals(state.configs) && items.equals(state.items);
-    }
-
-    @Override
-    public int hashCode() {
-        return (categories.hashCode() * 31 + configs.hashCode()) * 31 + items.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "UiState(categories=" + categories + ", configs=" + configs + ", items=" + items + ")";
+        super(categories, configs, items);
     }
 }
