@@ -24,6 +24,7 @@ class PayloadSequence(
         return object : SequenceIterator<String> {
             override fun hasNext() = inner.hasNext()
             override fun next() = inner.next()
+            override fun remove() = throw UnsupportedOperationException()
         }
     }
 }

@@ -42,7 +42,7 @@ class PipelineBuilder(
         }
         return object : SocketPipeline {
             override fun createSocket(): Socket {
-                val cancelled = cancellation.flag
+                val cancelled = cancellation.flag as java.util.concurrent.atomic.AtomicBoolean
                 cancelled.set(false)
                 var socket: Socket? = null
                 try {
@@ -58,7 +58,7 @@ class PipelineBuilder(
             }
 
             override fun close() {
-                cancellation.flag.set(true)
+                (cancellation.flag as java.util.concurrent.atomic.AtomicBoolean).set(true)
                 holder.closeSockets()
             }
         }

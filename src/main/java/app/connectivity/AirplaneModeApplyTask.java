@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.flags.BooleanConstants;
+import com.core.hotspot.service.HotSpotService;
 import app.profile.CancellationSignal2;
 import messaging.ConnectionState;
 
@@ -43,18 +43,18 @@ public final class AirplaneModeApplyTask implements pc.a_2 {
             default: { // apply hotspot state
                 HotspotController controller = (HotspotController) target;
                 CancellationSignal2 signal = controller.stateCache;
-                List list = s7.e_2.i(enabled);
-                bc.i queue = (bc.i) signal.queue;
+                List list = java.util.Collections.singletonList(enabled);
+                kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) signal.queue;
                 // The queue is replaced, not appended to, before re-requesting.
                 queue.clear();
-                bc.k_2.B(list, queue);
+                queue.addAll(list);
                 controller.serviceGateway.getClass();
-                // This re-requests with BooleanConstants.falseValue, not with enabled.
-                controller.request((Boolean) BooleanConstants.falseValue.getValue());
+                // This re-requests with the service's current state, not with enabled.
+                controller.request(HotSpotService.getRunning());
                 break;
             }
         }
-        r_2 unit = r_2.a;
+        kotlin.Unit unit = r_2.a;
         return unit;
     }
 }

@@ -115,9 +115,9 @@ public final class AirplaneModeController {
         // Enabled gives false, true, false and disabled gives true, false; each sequence ends
         // opposite the current state.
         if (isEnabled) {
-            states = bc.j_2.q(new Boolean[]{Boolean.FALSE, Boolean.TRUE, Boolean.FALSE});
+            states = java.util.Arrays.asList(new Boolean[]{Boolean.FALSE, Boolean.TRUE, Boolean.FALSE});
         } else if (!isEnabled) {
-            states = bc.j_2.q(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
+            states = java.util.Arrays.asList(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
         } else {
             throw new ac.b_2();
         }

@@ -54,7 +54,7 @@ public final class AirplaneModeTask implements pc.a_2 {
                     com.bumptech.glide.e_2.y(th);
                 }
                 controller.cancelPending();
-                ((bc.i) controller.stateCache.queue).clear();
+                ((kotlin.collections.ArrayDeque) controller.stateCache.queue).clear();
                 // A missing setting reads as 0, meaning disabled.
                 boolean enabled = Settings.Global.getInt(controller.context.getContentResolver(), "airplane_mode_on", 0) != 0;
                 controller.publishState(controller.stateCache.nextPending(enabled), enabled);

@@ -6,7 +6,8 @@ import android.content.IntentFilter;
 
 import java.util.concurrent.ExecutorService;
 
-import app.flags.BooleanConstants;
+import com.core.hotspot.service.HotSpotService;
+
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
 
@@ -24,10 +25,10 @@ public final class HotspotTask implements pc.a_2 {
     public final Object a() {
         switch (kind) {
             case 0: { // re-read hotspot state
-                // getClass only fails fast on a null gateway; the state comes from
-                // BooleanConstants.falseValue.
+                // getClass only fails fast on a null gateway; the state is whether the hotspot
+                // service runs.
                 controller.serviceGateway.getClass();
-                boolean enabled = ((Boolean) BooleanConstants.falseValue.getValue()).booleanValue();
+                boolean enabled = HotSpotService.getRunning();
                 controller.request(enabled);
                 break;
             }
@@ -43,9 +44,9 @@ public final class HotspotTask implements pc.a_2 {
                         // Caught so queue clearing and publishing still happen.
                         com.bumptech.glide.e_2.y(th);
                     }
-                    ((bc.i) controller.stateCache.queue).clear();
+                    ((kotlin.collections.ArrayDeque) controller.stateCache.queue).clear();
                     controller.serviceGateway.getClass();
-                    boolean enabled = ((Boolean) BooleanConstants.falseValue.getValue()).booleanValue();
+                    boolean enabled = HotSpotService.getRunning();
                     controller.publishState(controller.stateCache.nextPending(enabled), enabled);
                 }
                 break;
@@ -68,7 +69,7 @@ public final class HotspotTask implements pc.a_2 {
                 break;
             }
         }
-        r_2 unit = r_2.a;
+        kotlin.Unit unit = r_2.a;
         return unit;
     }
 }

@@ -98,7 +98,7 @@ public class SocketRacer : Closeable {
                 if (type != CharSequence::class) {
                     throw IllegalStateException("Type ${String::class} not supported")
                 }
-                message = text.toCharSequence() as String
+                message = text.render() as String
             }
             connectionListener.showMessage(message)
         }
@@ -107,10 +107,10 @@ public class SocketRacer : Closeable {
         // list.
         val invokeAny = (this.executor as ExecutorService).invokeAny(tasks)
         val socket = invokeAny as Socket
-        (multiHolder.sockets as CopyOnWriteArrayList<*>).remove(socket)
-        // The winner is removed from the registry before update(), so the returned socket is no
-        // longer listed there.
-        multiHolder.update()
+        (multiHolder.value as CopyOnWriteArrayList<*>).remove(socket)
+        // The winner is removed from the registry before closeSockets(), so only the losing sockets
+        // are closed and the returned one stays open.
+        multiHolder.closeSockets()
         return socket
     }
 
@@ -121,7 +121,7 @@ public class SocketRacer : Closeable {
                 // The flag is set before shutdownNow(), which interrupts tasks still racing.
                 val it = this.cancellationSignal as CancellationSignal2
                 (it.flag as AtomicBoolean).set(true)
-                (this.socketRegistry as MultiHolder).update()
+                (this.socketRegistry as MultiHolder).closeSockets()
                 (this.executor as ExecutorService).shutdownNow()
             }
         }

@@ -118,6 +118,8 @@ public final class ConfigModel {
         builder.append(", localPort=");
         builder.append(this.localPort);
         builder.append(", maxThread=");
-        return androidx.datastore.preferences.protobuf.d_2.n(builder, this.maxThread, ")");
+        builder.append(this.maxThread);
+        builder.append(")");
+        return builder.toString();
     }
 }

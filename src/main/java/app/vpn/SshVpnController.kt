@@ -326,7 +326,7 @@ object SshVpnController : VpnHandler {
                 if (id != CharSequence::class) {
                     throw IllegalStateException("Type " + String::class + " not supported")
                 }
-                forcedNew = tryAck.toCharSequence() as String
+                forcedNew = tryAck.render() as String
             }
             console(forcedNew)
             return

@@ -31,6 +31,6 @@ public final class UnknownProtocol extends VpnProtocol {
 
     @Override
     public String toString() {
-        return androidx.datastore.preferences.protobuf.d_2.k("Unknown(rawValue=", this.rawValue, ")");
+        return "Unknown(rawValue=" + this.rawValue + ")";
     }
 }

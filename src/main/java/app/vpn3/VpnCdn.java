@@ -48,7 +48,9 @@ public final class VpnCdn implements Parcelable {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", url=");
-        return androidx.datastore.preferences.protobuf.d_2.o(sb, this.url, ")");
+        sb.append(this.url);
+        sb.append(")");
+        return sb.toString();
     }
 
     /**

@@ -8,6 +8,10 @@ public final class NotificationDefaults {
     public static final ServiceNotificationConfig DEFAULT =
             new ServiceNotificationConfig(new ForegroundNotificationConfig(new NotificationChannelConfig(), null));
 
+    /** The decorator the VPN services use: the controller sets every builder field, so it changes nothing. */
+    public static final NotificationDecorator DECORATOR = (service, workSpec) -> {
+    };
+
     private NotificationDefaults() {
     }
 }

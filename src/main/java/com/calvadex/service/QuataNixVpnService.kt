@@ -338,7 +338,7 @@ class QuataNixVpnService : VpnService() {
                 } else {
                     intent.getParcelableArrayListExtra<CdnServer>("vpn_cdns")
                 }
-                g5_2.d(vpnConfig, cdns ?: emptyList())
+                g5_2.d(vpnConfig, cdns ?: emptyList<CdnServer>())
             }.onFailure { e ->
                 Log.e("QuataNixVpnService", "Invalid QuataNix config: " + e.message, e)
             }.getOrNull()

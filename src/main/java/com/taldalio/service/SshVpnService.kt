@@ -104,8 +104,8 @@ class SshVpnService : VpnService(), TunnelCallbacks {
             vpnController.stopVpn()
             SshVpnController.stop(
                 ViewActionRef(
-                    context = this
-                )
+                    this
+                )::invoke
             )
             // Not sticky, so the system does not bring back a service that was stopped on purpose.
             return START_NOT_STICKY

@@ -88,7 +88,7 @@ class QSTileService : TileService() {
             if (vpnState == VpnState.Disconnected) {
                 getString(R.string.app_name)
             } else {
-                controller.tunnelController.configRepository.currentConfig()?.config?.name
+                controller.tunnelController.configRepository.currentConfig?.config?.name
                     ?: getString(R.string.app_name)
             }
         tile?.icon =
