@@ -10,13 +10,12 @@ import android.view.inputmethod.InputMethodManager
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
 import com.google.firebase.messaging.FirebaseMessaging
-import config.AppConfig
 import app.config.AppConfigKeys
 import app.config.AppResources
 import app.config.ClipboardLabel
 import app.config.ConfigMap
 import app.config.ConfigStore
-import db.ValueHolder
+import app.config.AppConfigsHolder
 import messaging.ConnectionState
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -28,11 +27,12 @@ import java.util.concurrent.Executors
 import app.main.ErrorToaster
 import app.main.MainComponents
 import app.main.SettingsLauncher
-import reference.BoundReference
-import repository.AppConfigRepository
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.repository.AppConfigRepository
 import app.config2.FilteredConfigRepository
-import shared.CommandPost
 import shared.InfoUpdate
+import app.dashboard.EventPoster
+import app.lambdas.VpnEventHandler
 import app.dashboard.ScreenCommand
 import app.threading.MainThreads
 import app.util.AppUtils
@@ -43,21 +43,21 @@ import app.ui4.DashboardViewModel
 
 /** Invokes one of several bound member references, selected by [kind]. */
 class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, extraFlags: Int, val kind: Int) :
-    BoundReference(arity, receiver, owner, name, signature, flags, extraFlags), () -> Any? {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     @Suppress("DEPRECATION", "UNNECESSARY_NOT_NULL_ASSERTION", "UNCHECKED_CAST")
     override fun invoke(): Any? {
         // Any kind outside 0 to 28 falls to the last branch and posts the logger command.
         when (kind) {
-            0 -> (receiver as BaseDialog).dismiss()
-            1 -> (receiver as BaseDialog).dismiss()
+            0 -> (receiver as android.app.Dialog).dismiss()
+            1 -> (receiver as android.app.Dialog).dismiss()
             // One of the few kinds that returns a value instead of Unit.
-            2 -> return (receiver as ValueHolder).value
+            2 -> return (receiver as Lazy<*>).value
             3 -> {
                 with(receiver as CategoryViewModel) {
-                    currentConfig.h((configRepository as FilteredConfigRepository).getConfig()?.let(AppUtils::toDisplayUser))
+                    currentConfig.h((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toDisplayUser))
                 }
             }
-            4 -> ((receiver as ConfigViewModel).appConfigRepository as AppConfigRepository).setEnabled(false)
+            4 -> ((receiver as ConfigViewModel).appConfigRepository as AppConfigRepository).getAppConfig(false)
             5 -> {
                 with(receiver as MainActivity) {
                     AppUtils.showError(this, AppResources.get(ClipboardLabel.noticeMessage).render())
@@ -68,11 +68,11 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                 with(receiver as MainActivity) {
                     // The web view opens only when the configured value is non-blank; the URL
                     // extra is always null.
-                    if (!(AppConfig.store.get(AppConfigKeys.webView) as CharSequence).isBlank())
+                    if (!(ConfigStore.get(AppConfigKeys.webView) as CharSequence).isBlank())
                         with(errorToaster()) { context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("URL", null as String?)) }
                 }
             }
-            7 -> (receiver as MainActivity).actionViewModel().actionEvent.h(ConsumableEvent(Unit))
+            7 -> (receiver as MainActivity).actionViewModel().feedbackState.h(ConsumableEvent(Unit))
             8 -> with(receiver as ErrorToaster) { runOrShowError(ClipboardLabel.confirmActionPrompt, SettingsLauncher(this, 3)) }
             9 -> with(receiver as ErrorToaster) {
                 // Prompts only while the app is not exempt from battery optimizations.
@@ -86,13 +86,13 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
             14 -> (receiver as CategoryViewModel).refresh()
             15 -> {
                 with(receiver as CategoryViewModel) {
-                    currentConfig.h((configRepository as FilteredConfigRepository).getConfig()?.let(AppUtils::toDisplayUser))
+                    currentConfig.h((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toDisplayUser))
                 }
             }
             16 -> {
                 with(receiver as DashboardViewModel) {
-                    deviceControllerLazy?.release()
-                    deviceControllerLazy = ConnectionState.subscribe(getApplication<Application>(), this::handleMessage)
+                    pendingJob?.release()
+                    pendingJob = ConnectionState.subscribe(getApplication<Application>(), VpnEventHandler(2, this, DashboardViewModel::class.java, "handleMessage", "handleMessage(Lmessaging/Envelope;Landroid/content/Context;)V", 0, 0, 3))
                     ConnectionState.RegisterClient.send(getApplication<Application>(), "")
                     ConnectionState.VoiceInteraction.send(getApplication<Application>(), "")
                 }
@@ -101,30 +101,30 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                 with(receiver as DashboardViewModel) {
                     // Cleared so a later kind 16 or 17 does not release the same subscription
                     // twice.
-                    deviceControllerLazy?.release()
-                    deviceControllerLazy = null
+                    pendingJob?.release()
+                    pendingJob = null
                 }
             }
             18 -> {
-                receiver as ConfigStore
+                receiver as AppConfigsHolder
                 // The receiver is only cast; the map comes from the shared store instance.
-                return ConfigStore.instance.load() as ConfigMap
+                return ConfigStore.cache.get() as ConfigMap
             }
             19 -> {
                 with(receiver as MainComponents) {
                     // Refreshes first, then sends device info under 1 and network info under 0.
-                    mainViewModel.refresh()
+                    mainViewModel.maybeRequestAppUpdate()
                     val deviceInfo = deviceNetworkInfo.readDeviceInfo()
-                    val ads = appActionViewModel.ads
+                    val ads = mainViewModel.dashboardController
                     ads.dispatch(InfoUpdate(1, deviceInfo))
                     ads.dispatch(InfoUpdate(0, deviceNetworkInfo.readNetworkInfo()))
                 }
             }
             // True once more than five minutes have passed since the stored time
             20 -> return with(receiver as MainActivity) {
-                (System.currentTimeMillis() - mmkv.getLong("lastTime", 0L)) / 1000 > 300L
+                (System.currentTimeMillis() - mmkv.value.getLong("lastTime", 0L)) / 1000 > 300L
             }
-            21 -> (receiver as DashboardViewModel).reloadConfig()
+            21 -> (receiver as DashboardViewModel).maybeRequestAppUpdate()
             22 -> {
                 receiver as MainActivity
                 val messaging = FirebaseMessaging.getInstance()
@@ -138,16 +138,16 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
             24 -> {
                 with(receiver as MainActivity) {
                     val manager = getSystemService("input_method") as InputMethodManager
-                    val binding = currentScreen().binding
+                    val binding = currentScreen()
                     // Prefer the wrapped view's window, fall back to the root view's
-                    val token = if (binding != null) (binding.slot?.customView as View?)?.windowToken ?: binding.root.windowToken else null
+                    val token = if (binding != null) (binding.activity?.root as View?)?.windowToken ?: binding.root.windowToken else null
                     manager.hideSoftInputFromWindow(token, 0)
                 }
             }
-            26 -> (receiver as DashboardViewModel).refreshState()
-            27 -> (receiver as DashboardViewModel).refreshState()
-            28 -> (receiver as DashboardViewModel).reloadConfig()
-            else -> with(receiver as DashboardViewModel) { MainThreads.post(CommandPost(uiCommands.events, ScreenCommand.ShowLogger, 0)) }
+            26 -> (receiver as DashboardViewModel).requestUpdateCheck()
+            27 -> (receiver as DashboardViewModel).requestUpdateCheck()
+            28 -> (receiver as DashboardViewModel).maybeRequestAppUpdate()
+            else -> with(receiver as DashboardViewModel) { MainThreads.runOnMainThread(EventPoster(uiCommands.events, ScreenCommand.ShowLogger, 0)) }
         }
         // Kinds that return nothing end here with Unit.
         return Unit

@@ -24,6 +24,12 @@ object AppResources {
         cache.setValue(ConfigCatalog(texts))
     }
 
+    /** Replaces the catalogue with the backend's texts (label to plain value). */
+    @JvmStatic
+    fun setTexts(texts: Map<String, String>) {
+        update(texts.map { (label, value) -> AppText(label, value, null) })
+    }
+
     @JvmStatic
     fun get(key: AppTextKey): AppText = snapshot().get(key)
 

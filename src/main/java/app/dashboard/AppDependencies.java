@@ -9,9 +9,9 @@ import app.db.ValueProvider;
 
 import com.tencent.mmkv.MMKV;
 
-import configuration.ConfigRepository;
+import app.repository.ConfigRepository;
 
-import presence.LastSeenService;
+import app.core.CoreService;
 
 import runtime.Checks;
 
@@ -26,9 +26,9 @@ public final class AppDependencies {
     public final RpcClient deviceRepository;
     public final MMKV mmkv;
     public final CredentialsProvider userRepository;
-    public final LastSeenService updateLastSeenService;
+    public final CoreService updateLastSeenService;
 
-    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, CredentialsProvider credentialsProvider, RpcClient rpcClient, LastSeenService lastSeenService, DeviceNetworkInfo deviceNetworkInfo, ValueProvider valueProvider) {
+    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, CredentialsProvider credentialsProvider, RpcClient rpcClient, CoreService lastSeenService, DeviceNetworkInfo deviceNetworkInfo, ValueProvider valueProvider) {
         // Every argument except valueProvider is null-checked. analyticsTracker may therefore be
         // null, and the other fields never are.
         Checks.checkParameter("application", application);

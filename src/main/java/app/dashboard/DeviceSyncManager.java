@@ -16,7 +16,7 @@ public final class DeviceSyncManager {
     public final AppDependencies dependencies;
     public final MMKV prefs;
     public final app.config2.CredentialsProvider userStore;
-    public final app.config2.ConfigRepository configRepository;
+    public final app.repository.ConfigRepository configRepository;
     public final Function0<Boolean> autoReportEnabled;
     public final PeriodicReporter reporter;
 

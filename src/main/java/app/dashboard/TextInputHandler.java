@@ -73,7 +73,7 @@ public final class TextInputHandler implements pc.l_2 {
                     parseOutcome = com.bumptech.glide.e_2.y(th);
                 }
                 // A failed parse is passed on as a null result.
-                callbackRouter2.invoke(new DispatchCheckUser(new CheckUserResult((ParsedResult) (parseOutcome instanceof ac.i ? null : parseOutcome))));
+                callbackRouter2.invoke(new DispatchCheckUser(new CheckUserResult((ParsedResult) (parseOutcome instanceof kotlin.Result.Failure ? null : parseOutcome))));
                 break;
             case 10:
                 qc.i.e("content", textContent);

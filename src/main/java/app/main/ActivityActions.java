@@ -8,7 +8,7 @@ import runtime.Checks;
 import android.app.Activity;
 
 import androidx.lifecycle.b0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.e_2;
 
@@ -30,12 +30,12 @@ public final class ActivityActions {
     public final CallbackRouter errorHandler;
     public final b0_2 vpnRunning;
     public final Activity context;
-    public final s_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     /**
      * Only vpnRunning is null-checked. Every other argument may be stored as null.
      */
-    public ActivityActions(Activity activity, s_2 lifecycleOwner, b0_2 vpnRunning, MainActivityProvider settingsSource, CallbackRouter launchVpnPermission, ScreenMain openVpnSettingsDialog, MainActivityProvider startConnection, MainActivityProvider stopConnection, ScreenMain hideKeyboard, CallbackRouter errorHandler) {
+    public ActivityActions(Activity activity, LifecycleOwner lifecycleOwner, b0_2 vpnRunning, MainActivityProvider settingsSource, CallbackRouter launchVpnPermission, ScreenMain openVpnSettingsDialog, MainActivityProvider startConnection, MainActivityProvider stopConnection, ScreenMain hideKeyboard, CallbackRouter errorHandler) {
         Checks.checkNotNullParameter("vpnRunning", vpnRunning);
         this.context = activity;
         this.lifecycleOwner = lifecycleOwner;

@@ -5,7 +5,7 @@ import app.config.AppResources
 import app.config.AppTextKey
 import app.util.AppUtils
 
-class ErrorToaster(val context: Context) {
+class ErrorToaster(@JvmField val context: Context) {
 
     operator fun invoke(code: AppTextKey, block: () -> Unit) {
         // Failures never propagate; the exception's own message is shown, else the text for code.

@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 import runtime.Checks;
 
-import app.text.TextRepository;
+import app.repository.TextRepository;
 
 import app.connectivity.DeviceNetworkInfo;
 import app.ui4.CategoryViewModel;

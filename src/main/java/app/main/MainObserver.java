@@ -8,7 +8,7 @@ import runtime.Checks;
 
 import app.lambdas.VpnEventHandler;
 import app.dispatch2.CallbackRouter;
-import app.work2.ScreenStateEvent;
+import android.content.Context;
 
 import app.config.AppConfigKey;
 import app.config.AppConfigKeys;
@@ -24,11 +24,11 @@ import app.ui4.FeedbackMessage;
 public final class MainObserver {
     public final VpnEventHandler reloadHandler;
     public final CallbackRouter navigationHandler;
-    public final ScreenStateEvent feedbackResolver;
+    public final Context feedbackResolver;
     public final CallbackRouter screenHandler;
     public final ScreenMain settingsSource;
 
-    public MainObserver(ScreenStateEvent feedbackResolver, ScreenMain settingsSource, VpnEventHandler reloadHandler, CallbackRouter screenHandler, CallbackRouter navigationHandler) {
+    public MainObserver(Context feedbackResolver, ScreenMain settingsSource, VpnEventHandler reloadHandler, CallbackRouter screenHandler, CallbackRouter navigationHandler) {
         Checks.checkNotNullParameter("feedbackResolver", feedbackResolver);
         this.feedbackResolver = feedbackResolver;
         this.settingsSource = settingsSource;

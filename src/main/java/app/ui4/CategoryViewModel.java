@@ -3,9 +3,8 @@ package app.ui4;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.ViewModel;
 
-import app.config2.CategoryRepositoryImpl;
-import app.config2.CdnRepositoryImpl;
-import app.config2.ConfigRepositoryImpl;
+import app.config2.FilteredConfigRepository;
+import app.config2.ServerConfigRepository;
 import app.vpn3.VpnCdn;
 import app.util.AppUtils;
 
@@ -49,9 +48,9 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     public final boolean loadCached() {
-        List categories = ((CategoryRepositoryImpl) this.categoryRepository).getCategories(true);
-        ConfigResult configResult = ((ConfigRepositoryImpl) this.configRepository).getConfigs(true);
-        Iterable cdns = ((CdnRepositoryImpl) this.cdnRepository).getCdns(true);
+        List categories = ((app.config2.ConfigRepository) this.categoryRepository).getCategories(true);
+        ConfigResult configResult = ((FilteredConfigRepository) this.configRepository).getConfigs(true);
+        Iterable cdns = ((ServerConfigRepository) this.cdnRepository).getCdns(true);
         ArrayList arrayList = new ArrayList(bc.n_2.z(cdns, 10));
         Iterator it = cdns.iterator();
         while (it.hasNext()) {
@@ -66,20 +65,20 @@ public final class CategoryViewModel extends ViewModel {
         if (!configResult.updated) {
             return false;
         }
-        ConfigModel current = ((ConfigRepositoryImpl) this.configRepository).getCurrentConfig();
+        ConfigModel current = ((FilteredConfigRepository) this.configRepository).getCurrentConfig();
         this.currentConfig.f(current != null ? AppUtils.toDisplayUser(current) : null);
         return true;
     }
 
     public final void refresh() {
-        List categories = ((CategoryRepositoryImpl) this.categoryRepository).getCategories(false);
-        ArrayList list = ((ConfigRepositoryImpl) this.configRepository).getConfigs(false).configs;
+        List categories = ((app.config2.ConfigRepository) this.categoryRepository).getCategories(false);
+        ArrayList list = ((FilteredConfigRepository) this.configRepository).getConfigs(false).configs;
         ArrayList arrayList = new ArrayList(bc.n_2.z(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(AppUtils.toDisplayUser((ConfigModel) it.next()));
         }
-        Iterable cdns = ((CdnRepositoryImpl) this.cdnRepository).getCdns(false);
+        Iterable cdns = ((ServerConfigRepository) this.cdnRepository).getCdns(false);
         ArrayList arrayList2 = new ArrayList(bc.n_2.z(cdns, 10));
         Iterator it2 = cdns.iterator();
         while (it2.hasNext()) {
@@ -91,8 +90,8 @@ public final class CategoryViewModel extends ViewModel {
     public final void selectConfig(int i) {
         Object result;
         try {
-            ConfigRepositoryImpl configRepository = (ConfigRepositoryImpl) this.configRepository;
-            configRepository.dataSource.h("current_config_id:v1", String.valueOf(i));
+            FilteredConfigRepository configRepository = (FilteredConfigRepository) this.configRepository;
+            configRepository.storage.h("current_config_id:v1", String.valueOf(i));
             b0_2 liveData = this.currentConfig;
             ConfigModel current = configRepository.getCurrentConfig();
             liveData.h(current != null ? AppUtils.toDisplayUser(current) : null);
@@ -102,7 +101,7 @@ public final class CategoryViewModel extends ViewModel {
         } catch (Throwable th) {
             result = com.bumptech.glide.e_2.y(th);
         }
-        Throwable error = ac.j_2.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

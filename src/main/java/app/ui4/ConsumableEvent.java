@@ -1,6 +1,6 @@
 package app.ui4;
 
-import pc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashSet;
 
@@ -14,12 +14,12 @@ public final class ConsumableEvent {
         this.content = obj;
     }
 
-    public final Object consume(l_2 function1) {
+    public final Object consume(Function1 function1) {
         if (this.consumed) {
             return null;
         }
         this.consumed = true;
-        return function1.j(this.content);
+        return function1.invoke(this.content);
     }
 
     // Hands out the content once per tag; later calls with the same tag get null.

@@ -30,6 +30,7 @@ import app.dashboard.MainDashboardState;
 import app.dashboard.MainDeviceState;
 import app.dashboard.SettingsStore;
 import app.dashboard.StartupTask;
+import app.dashboard.SessionStateMachine;
 import app.dashboard.UiCommand;
 import app.dashboard.UiEventHub;
 import app.dashboard.ReloadRequest;
@@ -149,7 +150,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
         if (airplaneModeController.ready) {
             airplaneModeController.getClass();
-            airplaneModeController.applyStates(s7.e_2.i(Boolean.TRUE));
+            airplaneModeController.applyStates(kotlin.collections.CollectionsKt.listOf(Boolean.TRUE));
         } else {
             deviceController.startAssistant();
         }
@@ -188,7 +189,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         List entries = ((AppLogger) logViewModel.logger).logStore.getEntries();
         String lineSeparator = System.lineSeparator();
         qc.i.d("lineSeparator(...)", lineSeparator);
-        return bc.k_2.I(entries, lineSeparator, null, null, new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "formatEntry", "formatEntry(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
+        return kotlin.collections.CollectionsKt.joinToString(entries, lineSeparator, "", "", -1, "...", new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "formatEntry", "formatEntry(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25));
     }
 
     public final DashboardController getDeviceController() {
@@ -221,9 +222,33 @@ public final class DashboardViewModel extends AndroidViewModel {
         adsViewModel.launchTask(new DispatchLambda(12, vpnState));
     }
 
+    /** The signal tables (StateAction kind 2) that the service-message handler routes through. */
+    public final SessionStateMachine getEventRegistry() {
+        return (SessionStateMachine) this.logFormatterLazy.getValue();
+    }
+
     /** The dashboard controller, under the name the signal router uses. */
     public final DashboardController apnController() {
         return getDeviceController();
+    }
+
+    /** The dashboard store (status card, connected flag, update-check throttle). */
+    public final AdsViewModel getStateStore() {
+        return this.dashboardController;
+    }
+
+    /** The log view model, under the names the error and logger handlers read it by. */
+    public final LogViewModel getLogs() {
+        return this.logController;
+    }
+
+    public final LogViewModel getLogSink() {
+        return this.logController;
+    }
+
+    /** The device toggles (MainDeviceState) as the screen shows them. */
+    public final b0_2 getDeviceState() {
+        return this.updateState;
     }
 
     /** The dashboard store, which also carries the dialog events. */

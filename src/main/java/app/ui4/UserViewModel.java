@@ -40,16 +40,16 @@ public final class UserViewModel extends ViewModel {
         this.uuid = this.uuidState;
     }
 
-    public final void saveUser(String str, b0_2 liveData, pc.p_2 function2, qc.l_2 propertyReference) {
+    public final void saveUser(String str, b0_2 liveData, pc.p_2 function2, kotlin.jvm.internal.PropertyReference1 propertyReference) {
         CredentialsProvider credentialsProvider = this.userRepository;
-        String withoutSpaces = xc.s_2.w(str, " ", "", false);
+        String withoutSpaces = kotlin.text.StringsKt.replace(str, " ", "", false);
         try {
             User user = (User) function2.i(credentialsProvider.get(), withoutSpaces);
             MMKV mmkv = credentialsProvider.mmkv;
             mmkv.h("username", user.username);
             mmkv.h("password", user.password);
             mmkv.h("uuid", user.uuid);
-            Object obj = (String) propertyReference.f(user);
+            Object obj = (String) propertyReference.get(user);
             if (obj == null) {
                 obj = "";
             }

@@ -1,27 +1,27 @@
 package androidx.datastore.preferences.protobuf;
 
 /**
- * R8 holder of moved static methods (not DataStore): the string-building tails that the app's
- * toString methods share.
+ * The app's string-building helpers that R8 outlined from the value classes' toString methods
+ * (placed under this library-looking name): each appends the last field and the closing text.
  */
 public final class d_2 {
     private d_2() {
     }
 
     /** prefix + value + suffix. */
-    public static String k(String prefix, String value, String suffix) {
+    public static String k(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
 
-    /** Appends the int and the suffix to the builder and returns its text. */
+    /** Appends an int field and the suffix to the builder and returns the whole text. */
     public static String n(StringBuilder builder, int value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
     }
 
-    /** Appends the string and the suffix to the builder and returns its text. */
-    public static String o(StringBuilder builder, String value, String suffix) {
+    /** Appends a field and the suffix to the builder and returns the whole text. */
+    public static String o(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
