@@ -15,11 +15,11 @@ import app.ui4.CategoryViewModel
 import app.ui4.ConfigViewModel
 import app.ui4.DashboardViewModel
 import app.ui4.ResetEvent
-import app.ui.RefreshEvent
-import app.ui.ClearEvent
-import app.ui.DismissEvent
-import app.ui.SaveEvent
-import app.ui.ToggleEvent
+import app.ui4.ReloadRequestEvent
+import app.ui4.NavigationEvent
+import app.ui4.ScreenCommandEvent
+import app.ui4.ConfigClickEvent
+import app.ui4.SettingsClickEvent
 import app.ui4.ConsumableEvent
 import app.configscreen.ActionBridge1
 import app.configscreen.ActionBridge2
@@ -28,7 +28,7 @@ import app.configscreen.ActionBridge4
 import app.configscreen.ActionBridge5
 import app.configscreen.ActionBridge6
 import app.ssh.tunnel.SshTunnel
-import app.session.SessionImpl
+import hub.ForwardSession
 import app.bridge2.RefreshBridge
 import app.bridge3.ActionBridge14
 import app.bridge3.ActionBridge15
@@ -74,11 +74,11 @@ class o0_2(
             // Kinds 5 to 10 differ only in the bridge type and in the event posted to its owner's
             // view model.
             5 -> ((target as ActionBridge1).owner.viewModel as ConfigViewModel).postMessage(ResetEvent)
-            6 -> ((target as ActionBridge2).owner.viewModel as ConfigViewModel).postMessage(RefreshEvent)
-            7 -> ((target as ActionBridge3).owner.viewModel as ConfigViewModel).postMessage(ClearEvent)
-            8 -> ((target as ActionBridge4).owner.viewModel as ConfigViewModel).postMessage(DismissEvent)
-            9 -> ((target as ActionBridge5).owner.viewModel as ConfigViewModel).postMessage(SaveEvent)
-            10 -> ((target as ActionBridge6).owner.viewModel as ConfigViewModel).postMessage(ToggleEvent)
+            6 -> ((target as ActionBridge2).owner.viewModel as ConfigViewModel).postMessage(ReloadRequestEvent)
+            7 -> ((target as ActionBridge3).owner.viewModel as ConfigViewModel).postMessage(NavigationEvent)
+            8 -> ((target as ActionBridge4).owner.viewModel as ConfigViewModel).postMessage(ScreenCommandEvent)
+            9 -> ((target as ActionBridge5).owner.viewModel as ConfigViewModel).postMessage(ConfigClickEvent)
+            10 -> ((target as ActionBridge6).owner.viewModel as ConfigViewModel).postMessage(SettingsClickEvent)
             11 -> {
                 val tunnel = target as SshTunnel
                 // The factory is closed first, then the session socket. A socket close failure is
@@ -86,7 +86,7 @@ class o0_2(
                 tunnel.factory.close()
                 val session = tunnel.session
                 if (session != null) {
-                    val impl = session.impl as SessionImpl
+                    val impl = session.impl as ForwardSession.Channel
                     try {
                         impl.socket.close()
                     } catch (_: IOException) {
@@ -112,12 +112,12 @@ class o0_2(
                 val deviceController =
                     ((target as ActionBridge15).owner.viewModel as DashboardViewModel).getDeviceController()
                 val airplaneMode = deviceController.airplaneModeController
-                // If the airplane-mode controller is not ready, no states are applied and the wifi
-                // store is reloaded instead.
+                // If the airplane-mode controller is not ready, no states are applied and the user
+                // is asked to make the app the assistant instead.
                 if (airplaneMode.ready) {
                     airplaneMode.applyStates(listOf(false))
                 } else {
-                    deviceController.wifiStore.applyWifiState()
+                    deviceController.startAssistant()
                 }
             }
             16 ->
@@ -141,7 +141,7 @@ class o0_2(
             21 -> {
                 val viewModel = ((target as ActionBridge21).owner.viewModel as DashboardViewModel)
                 val session = viewModel.vpnSessionRuntime
-                val application = viewModel.application
+                val application = viewModel.getApplication<android.app.Application>()
                 val starter = session.starter
                 val applicationContext = application.applicationContext
                 starter.start(applicationContext, false)
@@ -170,7 +170,7 @@ class o0_2(
                 val service = target as SshVpnService
                 // The connection is stopped before the controller is told to stop.
                 service.vpnController.stopVpn()
-                SshVpnController.stop(ViewActionRef(service))
+                SshVpnController.stop { ViewActionRef(0, service, SshVpnService::class.java, "stopSelf", "stopSelf()V", 0, 0, 3).invoke() }
             }
             else -> {
                 val descriptor = (target as VpnController).tunDescriptor

@@ -2,7 +2,7 @@ package app.bridge3;
 
 import android.webkit.JavascriptInterface;
 
-import app.dashboard.LogController;
+import app.dashboard.LogViewModel;
 import app.log.AppLogger;
 import app.ui4.DashboardViewModel;
 import app.viewmodel.ViewModelRef;
@@ -25,7 +25,7 @@ public final class ClearHistoryBridge {
     public final void execute() {
         DashboardViewModel vm = (DashboardViewModel) this.owner.viewModel;
 
-        LogController controller = vm.logController;
+        LogViewModel controller = vm.logController;
 
         AppLogger logger =
             (AppLogger) controller.logger;

@@ -6,7 +6,7 @@ import bc.x_2;
 
 import java.util.ArrayList;
 
-import app.dashboard.LogController;
+import app.dashboard.LogViewModel;
 import app.dashboard.LogEntryFormatter;
 import app.logentry.LogEntry;
 import app.log.AppLogger;
@@ -35,7 +35,7 @@ public final class EntryListBridge {
         DashboardViewModel dashboardViewModel =
             (DashboardViewModel) this.owner.viewModel;
 
-        LogController controller =
+        LogViewModel controller =
             dashboardViewModel.logController;
 
         Iterable entries =

@@ -20,7 +20,7 @@ class CallbackHandler(
                 // A missing or non-String first argument falls back to the default callback-error
                 // text.
                 val message: String = args?.getOrNull(0) as? String
-                    ?: AppResources[ClipboardLabel.CALLBACK_ERROR]
+                    ?: AppResources.get(ClipboardLabel.CALLBACK_ERROR).value
                 errorListener(message)
             }
         }

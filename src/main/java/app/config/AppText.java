@@ -62,7 +62,8 @@ public final class AppText {
     /**
      * The formatter is only checked for null here. Its contents do not affect the output.
      */
-    public final CharSequence render() {
+    @SuppressWarnings("unchecked")
+    public final <T> T render() {
         TextFormatter textFormatter = this.formatter;
         String str = this.value;
         if (textFormatter != null) {
@@ -70,9 +71,9 @@ public final class AppText {
             // 63 is Html.FROM_HTML_MODE_COMPACT.
             Spanned fromHtml = Html.fromHtml(str, 63);
             i.d("fromHtml(...)", fromHtml);
-            return fromHtml;
+            return (T) fromHtml;
         }
-        return str;
+        return (T) str;
     }
 
     /** The plain value, under the name the text callers read it by. */
@@ -87,16 +88,16 @@ public final class AppText {
 
     /** Same as render(). */
     public final CharSequence toCharSequence() {
-        return render();
+        return this.<CharSequence>render();
     }
 
     /** Same as render(). */
     public final CharSequence asCharSequence() {
-        return render();
+        return this.<CharSequence>render();
     }
 
     /** Same as render(). */
-    public final CharSequence resolve() {
+    public final <T> T resolve() {
         return render();
     }
 

@@ -21,7 +21,7 @@ import app.dashboard.MainDashboardState
 import app.dashboard.MainDeviceState
 import app.ui4.ConsumableEvent
 import app.ui.DashboardFragment
-import app.ui.DialogImageTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import app.ui3.MenuEntryView
 import app.ui3.NotificationDialogFragment
 import app.util.ColorParser
@@ -83,7 +83,7 @@ class ActionDispatcher(
                 activity.backgroundColor = backgroundColor
                 val webView = activity.binding.webView as WebView
                 val stringExtra = activity.intent.getStringExtra("URL")
-                val webContent = appConfig.get(AppConfigKeys.webContent) as String
+                val webContent = appConfig.get(AppConfigKeys.webView) as String
                 // A non-null bundle means restored state, so nothing is loaded. A URL extra that
                 // is non-blank after trimming is loaded first. Otherwise the configured web
                 // content is used, and the activity finishes when both are blank.
@@ -127,7 +127,7 @@ class ActionDispatcher(
                         val dialog = fragment.errorDialog
                         if (dialog != null) {
                             dialog.setTitle(message.title)
-                            dialog.setMessage(message.message)
+                            dialog.setMessage(message.content)
                             dialog.show()
                         }
                     }
@@ -143,26 +143,26 @@ class ActionDispatcher(
                     if (notification != null) {
                         val title = notification.title
                         val message = notification.message
-                        val imageUrl = notification.imageUrl
-                        fragment.notificationDialog.setTitle(title)
-                        fragment.notificationDialog.setMessage(message)
-                        val dialog = fragment.notificationDialog
+                        val imageUrl = notification.image
+                        fragment.dialog.setTitle(title)
+                        fragment.dialog.setMessage(message)
+                        val dialog = fragment.dialog
                         val imageView = dialog.binding.image as ImageView
                         // The image view's visibility follows whether the URL is non-empty, while
                         // the loading decision below uses isBlank, so a whitespace-only URL keeps
                         // the view but clears its drawable.
                         com.bumptech.glide.c_2.i(imageView, imageUrl.length != 0)
-                        dialog.resetImage()
+                        dialog.clearPendingRequest()
                         if (imageUrl.isBlank()) {
                             imageView.setImageDrawable(null)
                         } else {
                             // The target is kept on the dialog, so the dialog holds the pending
                             // image load.
-                            val imageTarget = DialogImageTarget(imageView, dialog)
-                            dialog.imageTarget = imageTarget
+                            val imageTarget = BitmapImageViewTarget(imageView)
+                            dialog.pendingRequest = imageTarget
                             Glide.with(imageView.context).asBitmap().load(imageUrl).into(imageTarget)
                         }
-                        fragment.notificationDialog.show()
+                        fragment.dialog.show()
                     }
                 }
                 return Unit

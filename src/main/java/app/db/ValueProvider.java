@@ -13,10 +13,6 @@ import app.threading.MainThreads;
 import app.ui.main.ViewActionRef;
 import app.ui2.LogAdapter;
 import app.util.Checks;
-import app.util.EmptyItems;
-import app.util.ItemSpec;
-import app.util.ListUtils;
-import app.util.MapBuilder;
 import app.vpn.SshVpnController;
 import app.vpn3.QuatanixProtocol;
 import app.vpn3.HysteriaProtocol;
@@ -33,7 +29,9 @@ import com.google.android.gms.internal.measurement.k4_2;
 import com.taldalio.service.SshVpnService;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import kotlin.Lazy;
@@ -46,7 +44,7 @@ import vpn.notification.NotificationDefaults;
 import vpn.notification.ServiceNotificationConfig;
 
 /**
- * Each create() builds the value chosen by kind. Kinds outside 0..20 fall to the protocol map.
+ * Each create() builds the value chosen by kind. Kinds outside 0..20, and kind 11, fall to the protocol map.
  * Kinds 7 and 13 read the same key, as do 9 and 16.
  */
 public final class ValueProvider implements AnimationAction, functions.AnimationAction {
@@ -95,7 +93,8 @@ public final class ValueProvider implements AnimationAction, functions.Animation
                 // Kind 5 rereads SshVpnController.service on every call. The controller therefore
                 // sees the current service, or null while none is running.
                 final ValueProvider serviceProvider = new ValueProvider(5);
-                final NotificationDecorator decorator = new NotificationDecorator(22);
+                // The default decorator: it leaves the builder as the controller set it.
+                final NotificationDecorator decorator = (notificationService, builder) -> { };
                 final ServiceNotificationConfig config = NotificationDefaults.DEFAULT;
                 return new ForegroundNotificationController(serviceProvider, config, decorator);
             }
@@ -136,19 +135,6 @@ public final class ValueProvider implements AnimationAction, functions.Animation
             }
             case 10:
                 return new LogEntryFormatter(new ViewActionRef(0, AppResources.INSTANCE, AppResources.class, "snapshot", "snapshot()Lcom/core/app/AppTextList;", 0, 0, 10));
-            case 11: {
-                ArrayList<ItemSpec> list = new ArrayList<>(0);
-                if (list.isEmpty()) {
-                    list = null;
-                }
-                if (list != null) {
-                    final ItemSpec[] array = list.toArray(new ItemSpec[0]);
-                    if (array != null) {
-                        return array;
-                    }
-                }
-                return EmptyItems.INSTANCE;
-            }
             case 12:
                 // Seconds to milliseconds: 30 gives 30000L. The long literal keeps large values
                 // from overflowing int.
@@ -185,8 +171,8 @@ public final class ValueProvider implements AnimationAction, functions.Animation
             case 20:
                 return Boolean.TRUE;
             default:
-                final MapBuilder<String, VpnProtocol> builder = new MapBuilder<String, VpnProtocol>();
-                for (final VpnProtocol vpnProtocol : ListUtils.listOf(new VpnProtocol[] { QuatanixProtocol.INSTANCE, SshDirectProtocol.INSTANCE, SshProxyProtocol.INSTANCE, SshDnsttProtocol.INSTANCE, SslDirectProtocol.INSTANCE, SslProxyProtocol.INSTANCE, XrayProtocol.INSTANCE, HysteriaProtocol.INSTANCE })) {
+                final LinkedHashMap<String, VpnProtocol> builder = new LinkedHashMap<String, VpnProtocol>();
+                for (final VpnProtocol vpnProtocol : Arrays.asList(new VpnProtocol[] { QuatanixProtocol.INSTANCE, SshDirectProtocol.INSTANCE, SshProxyProtocol.INSTANCE, SshDnsttProtocol.INSTANCE, SslDirectProtocol.INSTANCE, SslProxyProtocol.INSTANCE, XrayProtocol.INSTANCE, HysteriaProtocol.INSTANCE })) {
                     final String name = vpnProtocol.name;
                     // Locale.ROOT keeps keys independent of the device locale. Under a Turkish
                     // locale "i" would otherwise upper-case to a dotted capital.
@@ -198,7 +184,7 @@ public final class ValueProvider implements AnimationAction, functions.Animation
                 // Adds the XRAY key explicitly, so that key is entered even if XrayProtocol's name
                 // upper-cases differently.
                 builder.put("XRAY", XrayProtocol.INSTANCE);
-                return builder.build();
+                return Collections.unmodifiableMap(builder);
         }
     }
 

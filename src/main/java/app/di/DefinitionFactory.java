@@ -53,7 +53,7 @@ import app.ui.main.MainScreenDeps;
 import app.ui.main.MainScreenState;
 import app.ui.main.ViewBinder;
 import app.ui4.CategoryViewModel;
-import app.vpn.VpnSessionRuntime;
+import app.session.VpnSessionRuntime;
 import app.vpn.VpnSessionStarter;
 
 import pc.p_2;

@@ -26,7 +26,7 @@ import app.log.Logger2;
 import app.notification.NotificationHelper;
 import app.ui4.DashboardViewModel;
 import app.ui4.UserViewModel;
-import app.vpn.VpnSessionRuntime;
+import app.session.VpnSessionRuntime;
 import app.vpn.VpnSessionStarter;
 
 import messaging.ConnectionState;

@@ -76,6 +76,21 @@ public final class DispatchFunction implements Function0<Object> {
                     fetcher.fetching = false;
                 }
             }
+            case 17: {
+                // SetAssistantReady: whether the app is the device assistant, shown on the main thread.
+                app.ui4.DashboardViewModel viewModel = (app.ui4.DashboardViewModel) this.receiver;
+                app.dashboard.MainDeviceState current = (app.dashboard.MainDeviceState) viewModel.updateState.getValue();
+                if (current == null) {
+                    current = new app.dashboard.MainDeviceState();
+                }
+                viewModel.updateState.setValue(app.dashboard.MainDeviceState.copy(current, null, null, (Boolean) this.arg, false, false, 0x1B));
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                // The dashboard controller's device toggles, handed to the view model on the main thread.
+                ((app.ui4.DashboardViewModel) this.receiver).setDeviceState((app.dashboard.StateHolder) this.arg);
+                return Unit.INSTANCE;
+            }
             case 22: {
                 // The VPN state for the dashboard, set on the main thread.
                 ((app.dashboard.AdsViewModel) this.receiver).updateState.setValue(this.arg);

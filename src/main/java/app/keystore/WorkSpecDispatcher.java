@@ -55,7 +55,7 @@ import app.ui.main.ViewBinder;
 import app.ui4.CategoryViewModel;
 import app.ui4.ConfigViewModel;
 import app.ui4.DashboardViewModel;
-import app.vpn.VpnSessionRuntime;
+import app.session.VpnSessionRuntime;
 import app.vpn.VpnSessionStarter;
 
 import io.grpc.CallOptions;

@@ -20,7 +20,7 @@ class Network(val port: Int) {
         val channel = ServerSocketChannel.open()
         channel.bind(InetSocketAddress(port))
         server = channel
-        val release = CallbackRouter(1, this, Network::class.java, "release", "release(Lapp/proxy/ProxyConnection;)V", 0, 18)
+        val release = CallbackRouter(1, this, Network::class.java, "release", "release(Lapp/proxy/ProxyConnection;)V", 0, 0, 18)
         acceptThread = Thread({
             try {
                 while (channel.isOpen) {

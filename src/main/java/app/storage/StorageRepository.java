@@ -1,0 +1,20 @@
+package app.storage;
+
+import app.config.Config;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * The home screen's key-value store (o0_2 kind 22 builds it lazily from a {@link Config} that
+ * carries the MMKV instance). The location prompt reads and writes its keys through {@link #kv}.
+ */
+public final class StorageRepository {
+    public final Config config;
+    /** The MMKV instance the config carries. */
+    public final MMKV kv;
+
+    public StorageRepository(Config config) {
+        qc.i.e("config", config);
+        this.config = config;
+        this.kv = config.storage;
+    }
+}
