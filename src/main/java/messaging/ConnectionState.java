@@ -88,6 +88,11 @@ public enum ConnectionState {
         send(context, content);
     }
 
+    /** Same as {@link #send}, under the name the voice-assistant dialog uses. */
+    public void emit(Context context, String content) {
+        send(context, content);
+    }
+
     /** Sends the signal with empty content. */
     public static void broadcast(ConnectionState state, Context context) {
         state.send(context, "");

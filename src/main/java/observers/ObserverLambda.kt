@@ -19,7 +19,7 @@ class ObserverLambda(
                 val actions = target as ActivityActions
                 if (value == false) {
                     @Suppress("UNCHECKED_CAST")
-                    (actions.active as LiveData<Any?>).removeObserver(this)
+                    (actions.vpnRunning as LiveData<Any?>).removeObserver(this)
                     actions.startVpn()
                 }
             }

@@ -10,6 +10,7 @@ import app.config.AppStringKey
 import app.connectivity.ToggleState
 import app.ads.AdsManager
 import app.dashboard.ApnController
+import app.dashboard.CheckUserError
 import app.dashboard.CheckUserIdle
 import app.dashboard.CheckUserResult
 import app.dashboard.CheckUserState
@@ -25,7 +26,6 @@ import app.dashboard.PauseController
 import app.dashboard.PingResultHandler
 import app.dashboard.PostMenuAction
 import app.dashboard.RefreshClick
-import app.dashboard.ReloadRequest
 import app.dashboard.ReportAppInfo
 import app.dashboard.LogEntryFormatter
 import app.dashboard.RequestInterstitial
@@ -38,9 +38,14 @@ import app.dashboard.SetEnabled
 import app.dashboard.SetPingResult
 import app.dashboard.SetReady
 import app.dashboard.ShowAlternateDialog
+import app.dashboard.SetVpnState
+import app.dashboard.AdsReady
+import app.dashboard.ResetRequest
+import app.dashboard.ConnectStart
+import app.dashboard.AuthFailure
 import app.dashboard.ShowDisconnectDialog
 import app.dashboard.StartAssistant
-import app.dashboard.MainDeviceState
+import app.dashboard.StateHolder
 import app.dashboard.SubscriptionClick
 import app.dashboard.UiCommand
 import app.ui3.MenuDialogFragment
@@ -163,11 +168,11 @@ class CallbackRouter(
                     SubscriptionClick -> {
                         // A subscription click also triggers the refresh first, the same as a
                         // plain refresh click.
-                        refresh.trigger()
+                        refresh.invoke()
                         deps.handleSubscriptionClick()
                     }
 
-                    RefreshClick -> refresh.trigger()
+                    RefreshClick -> refresh.invoke()
                     DataClick -> deps.handleDataClick()
                     RoamingClick -> deps.handleRoamingClick()
                     else -> throw NoWhenBranchMatchedException()
@@ -194,7 +199,7 @@ class CallbackRouter(
                 val a = receiver as ActivityActions
                 // The event is consumed only when the settings source holds a value. Otherwise
                 // consume is never called, so the event stays pending.
-                if (a.settingsSource.value != null) {
+                if (a.settingsSource.invoke() != null) {
                     action.consume(DispatchLambda(9, a))
                 }
             }
@@ -218,7 +223,7 @@ class CallbackRouter(
                 // The logged trace comes from the cause when there is one, and from the throwable
                 // itself otherwise.
                 val trace = if (cause != null) cause.stackTraceToString() else th.stackTraceToString()
-                (viewModel.logs.logger as AppLogger).error(trace)
+                (viewModel.logController.logger as AppLogger).error(trace)
                 // The message falls back from the throwable's own message, to its cause's message,
                 // to the localized retrieving-details string. This way showError never receives
                 // null.
@@ -240,28 +245,24 @@ class CallbackRouter(
                 // In the idle state, any earlier request is cleared before the dialog is shown
                 // again.
                 if (j == CheckUserIdle) {
-                    m.checkUserDialog?.clearRequest()
-                    m.checkUserDialog?.show()
-                } else if (j is DialogMessage) {
+                    m.dialog?.clearPendingRequest()
+                    m.dialog?.show()
+                } else if (j is CheckUserError) {
+                    // An error shows its own text; an empty one falls back to the plain
+                    // checking-status text.
                     val string = AppResources.get(
                         AppStringKey.MSG_CHECKING_USER_STATUS
                     ).value as String
-                    val string2 = AppResources.get(
-                        AppStringKey.ADMIN_USER_TID
-                    ).value as String
                     var fAVar: String = string
-                    val aVar = j.formatter
-                    // Without a formatter, the plain checking-status text is shown. With one, the
-                    // admin string is passed through the formatter instead.
-                    if (aVar != null) {
-                        fAVar = aVar.format(string2)
+                    if (j.message.isNotEmpty()) {
+                        fAVar = j.message
                     }
 
-                    m.checkUserDialog?.hideProgress()
-                    m.checkUserDialog?.showMessage(fAVar)
+                    m.dialog?.showContent()
+                    m.dialog?.setMessage(fAVar)
                 } else if (j is CheckUserResult) {
-                    m.checkUserDialog?.hideProgress()
-                    m.checkUserDialog?.showMessage(j.message)
+                    m.dialog?.showContent()
+                    m.dialog?.setMessage(j.message)
                 } else throw NoWhenBranchMatchedException()
             }
 
@@ -310,7 +311,7 @@ class CallbackRouter(
             }
 
             19 -> {
-                val state = value as MainDeviceState
+                val state = value as StateHolder
                 // The state update is posted to the UI thread instead of being applied on the
                 // caller's thread.
                 UiThread.post(
@@ -339,15 +340,15 @@ class CallbackRouter(
 
                     StartAssistant -> {
                         val manager = n.apnController()
-                        // The assistant starts only when it is enabled, and it is not started
-                        // again while its queue is running.
+                        // The assistant starts only when it is enabled, and it is not asked for
+                        // again once its queue is ready.
                         if (manager.isAssistantEnabled()) {
                             val logger = manager.logger
                             val text = AppResources.get(
                                 AppStringKey.ASSISTANT_START_MESSAGE
                             ).value as String
                             (logger as AppLogger).error(text)
-                            if (!manager.queue.isRunning()) {
+                            if (!manager.queue.ready) {
                                 manager.startAssistant()
                             }
                         }
@@ -368,10 +369,10 @@ class CallbackRouter(
                         // pending request is cleared before it is submitted, so it goes out once.
                         // While not ready, it stays queued.
                         queue.ready = ready
-                        val pending = queue.pending
+                        val pending = queue.pendingStates
                         if (pending != null && ready) {
-                            queue.pending = null
-                            queue.submit(pending)
+                            queue.pendingStates = null
+                            queue.applyStates(pending)
                         }
                         // The state is replaced and then passed to onStateChanged, so listeners
                         // see the value already stored.
@@ -387,7 +388,7 @@ class CallbackRouter(
                     RequestInterstitial -> eventHub.send(UiCommand.ShowAdsInterstitial)
                     ShowDisconnectDialog -> {
                         val target = dialogs.dialogEvent
-                        val reloadRequest = ReloadRequest(
+                        val reloadRequest = DialogMessage(
                             AppResources.get(
                                 AppStringKey.DIALOG_TITLE_DISCONNECT
                             ).value as String,
@@ -402,7 +403,7 @@ class CallbackRouter(
 
                     ShowAlternateDialog -> {
                         val target = dialogs.dialogEvent
-                        val reloadRequest = ReloadRequest(
+                        val reloadRequest = DialogMessage(
                             AppResources.get(
                                 AppStringKey.DIALOG_TITLE_ALTERNATE
                             ).value as String,
@@ -417,7 +418,7 @@ class CallbackRouter(
 
                     Restart -> n.restart()
                     ReportAppInfo -> {
-                        val appInfo = n.application.packageManager.getPackageInfo(n.application.packageName, 0)
+                        val appInfo = n.getApplication<Application>().packageManager.getPackageInfo(n.getApplication<Application>().packageName, 0)
                         val first = androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(appInfo)
                         val second = androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(appInfo)
                         val versionName = appInfo.versionName
@@ -431,12 +432,18 @@ class CallbackRouter(
                         )
                     }
 
-                    is SetPingResult -> controller.dispatch(
-                        DispatchCheckUser(
-                            2,
-                            event.content
-                        )
-                    )
+                    is SetPingResult -> controller.setPingResult(event.content)
+
+                    // The check-user state goes to both check-user views (dialog and page) as
+                    // one event; each consumes it under its own tag.
+                    is DispatchCheckUser -> UiThread.post(EventPoster(n.statusState, event.event, 0))
+                    is SetVpnState -> n.setConnectionState(event.state)
+                    // Ads may follow a connect: the same interstitial request as above.
+                    AdsReady -> eventHub.send(UiCommand.ShowAdsInterstitial)
+                    // The session ended: the ads countdown is hidden, as on PauseController.
+                    ResetRequest -> UiThread.post(ControllerTask(controller, 0))
+                    // Notices only: the state events sent with them carry the screen change.
+                    ConnectStart, AuthFailure -> Unit
 
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -445,7 +452,7 @@ class CallbackRouter(
             21 -> {
                 // Any Number is accepted. toInt truncates wider values, such as a Long.
                 val resId = (value as Number).toInt()
-                val application = (receiver as DashboardViewModel).application
+                val application = (receiver as DashboardViewModel).getApplication<Application>()
                 // MediaPlayer.create returns null when the resource cannot be prepared. In that
                 // case nothing plays and no listener is set. The listeners are attached before
                 // start.
@@ -456,7 +463,13 @@ class CallbackRouter(
                 }
             }
 
-            22 -> (receiver as DashboardController).dispatch(SetEnabled(value as Boolean))
+            22 -> {
+                val enabled = SetEnabled(value as Boolean).enabled
+                val manager = receiver as DashboardController
+                val updated = manager.state.copy(isActive = enabled)
+                manager.state = updated
+                manager.onStateChanged(updated)
+            }
             23 -> {
                 val toggle = value as ToggleState
                 val manager = receiver as ApnController
@@ -466,14 +479,14 @@ class CallbackRouter(
                 // throws. For example, phase 1 with enabled false gives "ACTIVATING" with isActive
                 // false.
                 val status = when (toggle.phase.ordinal) {
-                    0 -> if (toggle.enabled) "ACTIVE" else "INACTIVE"
+                    0 -> if (toggle.isEnabled) "ACTIVE" else "INACTIVE"
                     1 -> "ACTIVATING"
                     2 -> "DEACTIVATING"
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // Only status and isActive change. The other fields of the current state are
                 // copied over.
-                val updated = current.copy(status = status, isActive = toggle.enabled)
+                val updated = current.copy(status = status, isActive = toggle.isEnabled)
                 manager.state = updated
                 manager.onStateChanged(updated)
             }
@@ -486,7 +499,7 @@ class CallbackRouter(
                 // together in one state update.
                 val updated = current.copy(
                     details = com.bumptech.glide.f.v(toggle),
-                    isRunning = toggle.enabled
+                    isRunning = toggle.isEnabled
                 )
                 manager.state = updated
                 manager.onStateChanged(updated)
@@ -509,14 +522,12 @@ class CallbackRouter(
             27 -> {
                 // Branches 27 and 28 both stop the connection of the receiver with the given context.
                 val context = value as Context
-                receiver as ConnectionStarter
-                ConnectionStarter.stopVpn(context)
+                (receiver as ConnectionStarter).stopVpn(context)
             }
 
             28 -> {
                 val context = value as Context
-                receiver as ConnectionStarter
-                ConnectionStarter.stopVpn(context)
+                (receiver as ConnectionStarter).stopVpn(context)
             }
 
         }

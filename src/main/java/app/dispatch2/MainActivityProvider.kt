@@ -12,9 +12,7 @@ import app.config.AppConfigs
 import app.config.AppConfigsHolder
 import app.config.AppResources
 import app.config.ClipboardLabel
-import app.connectivity.ConnectivityTask
-import app.device.NetworkInfoProvider
-import c.ActionDispatcher
+import screen.ScreenMain
 import app.lambdas.VpnEventHandler
 import app.log.AppLogger
 import app.main.ActionPair
@@ -41,6 +39,7 @@ import app.ui4.FeedbackMessage
 import app.util.AppUtils
 import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker
 import com.quatanix.presentation.ui.MainActivity
+import app.work2.ScreenStateEvent
 import app.work2.WorkRequestBuilder
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
@@ -71,24 +70,24 @@ class MainActivityProvider(
                 // Providers built here capture only the activity and a kind, so nothing runs until
                 // the action is invoked.
                 val stopService = MainActivityProvider(activity, 9)
-                val openVpnSettings = ActionDispatcher(0, activity.errorToaster(), ErrorToaster::class.java, "openVpnSettings", "openVpnSettings()V", 0, 0, 8)
+                val openVpnSettings = ScreenMain(0, activity.errorToaster(), ErrorToaster::class.java, "openVpnSettings", "openVpnSettings()V", 0, 0, 8)
                 val openVoiceInputSettings = MainActivityProvider(activity, 11)
                 val requestIgnoreBatteryOptimizations =
-                    ActionDispatcher(0, activity.errorToaster(), ErrorToaster::class.java, "requestIgnoreBatteryOptimizations", "requestIgnoreBatteryOptimizations()V", 0, 0, 9)
-                val openApnSettings = ActionDispatcher(0, activity.errorToaster(), ErrorToaster::class.java, "openApnSettings", "openApnSettings()V", 0, 0, 10)
-                val openNetworkSettings = ActionDispatcher(0, activity.errorToaster(), ErrorToaster::class.java, "openNetworkSettings", "openNetworkSettings()V", 0, 0, 11)
-                val openRadioInfo = ActionDispatcher(0, activity.errorToaster(), ErrorToaster::class.java, "openRadioInfo", "openRadioInfo()V", 0, 0, 12)
+                    ScreenMain(0, activity.errorToaster(), ErrorToaster::class.java, "requestIgnoreBatteryOptimizations", "requestIgnoreBatteryOptimizations()V", 0, 0, 9)
+                val openApnSettings = ScreenMain(0, activity.errorToaster(), ErrorToaster::class.java, "openApnSettings", "openApnSettings()V", 0, 0, 10)
+                val openNetworkSettings = ScreenMain(0, activity.errorToaster(), ErrorToaster::class.java, "openNetworkSettings", "openNetworkSettings()V", 0, 0, 11)
+                val openRadioInfo = ScreenMain(0, activity.errorToaster(), ErrorToaster::class.java, "openRadioInfo", "openRadioInfo()V", 0, 0, 12)
                 val openWebView = CallbackRouter(1, activity.errorToaster(), ErrorToaster::class.java, "openWebView", "openWebView(Ljava/lang/String;)V", 0, 0, 1)
-                val reloadLocalCatalog = ActionDispatcher(0, activity.categoryViewModel(), CategoryViewModel::class.java, "reloadLocalCatalog", "reloadLocalCatalog()V", 0, 0, 13)
-                val reloadCurrentConfig = ActionDispatcher(0, activity.categoryViewModel(), CategoryViewModel::class.java, "reloadCurrentConfig", "reloadCurrentConfig()V", 0, 0, 3)
-                val reloadLocalConfig = ActionDispatcher(0, activity.configViewModel(), ConfigViewModel::class.java, "reloadLocalConfig", "reloadLocalConfig()V", 0, 0, 4)
+                val reloadLocalCatalog = ScreenMain(0, activity.categoryViewModel(), CategoryViewModel::class.java, "reloadLocalCatalog", "reloadLocalCatalog()V", 0, 0, 13)
+                val reloadCurrentConfig = ScreenMain(0, activity.categoryViewModel(), CategoryViewModel::class.java, "reloadCurrentConfig", "reloadCurrentConfig()V", 0, 0, 3)
+                val reloadLocalConfig = ScreenMain(0, activity.configViewModel(), ConfigViewModel::class.java, "reloadLocalConfig", "reloadLocalConfig()V", 0, 0, 4)
                 val disableNetworkInfo = MainActivityProvider(activity, 12)
                 val refreshAll = MainActivityProvider(activity, 13)
                 val connectVpn = MainActivityProvider(activity, 14)
                 val stopConnection = MainActivityProvider(activity, 15)
-                val showAdsInterstitial = ActionDispatcher(0, activity, MainActivity::class.java, "showAdsInterstitial", "showAdsInterstitial()V", 0, 0, 5)
-                val openPageWebView = ActionDispatcher(0, activity, MainActivity::class.java, "openPageWebView", "openPageWebView()V", 0, 0, 6)
-                val openVoiceInputSettingsDialog = ActionDispatcher(
+                val showAdsInterstitial = ScreenMain(0, activity, MainActivity::class.java, "showAdsInterstitial", "showAdsInterstitial()V", 0, 0, 5)
+                val openPageWebView = ScreenMain(0, activity, MainActivity::class.java, "openPageWebView", "openPageWebView()V", 0, 0, 6)
+                val openVoiceInputSettingsDialog = ScreenMain(
                     0,
                     activity,
                     MainActivity::class.java,
@@ -109,21 +108,21 @@ class MainActivityProvider(
             // components.
             2 -> {
                 val components = activity.mainComponents.value
-                val handleNetworkChanged = ActionDispatcher(0, components, MainComponents::class.java, "handleNetworkChanged", "handleNetworkChanged()V", 0, 0, 19)
+                val handleNetworkChanged = ScreenMain(0, components, MainComponents::class.java, "handleNetworkChanged", "handleNetworkChanged()V", 0, 0, 19)
                 return MainStateHolder(activity, handleNetworkChanged)
             }
             3 -> {
                 val needsNotificationPermission = MainActivityProvider(activity, 17)
                 val requestNotificationPermission = MainActivityProvider(activity, 18)
                 val isInitialized = MainActivityProvider(activity, 19)
-                val initializeMessaging = ActionDispatcher(0, activity, MainActivity::class.java, "initializeMessaging", "initializeMessaging()V", 0, 0, 22)
+                val initializeMessaging = ScreenMain(0, activity, MainActivity::class.java, "initializeMessaging", "initializeMessaging()V", 0, 0, 22)
                 val markInitialized = MainActivityProvider(activity, 20)
                 return AppActionHandles(needsNotificationPermission, requestNotificationPermission, isInitialized, initializeMessaging, markInitialized)
             }
             4 -> {
-                val shouldUpdateApp = ActionDispatcher(0, activity, MainActivity::class.java, "shouldUpdateApp", "shouldUpdateApp()Z", 0, 0, 20)
+                val shouldUpdateApp = ScreenMain(0, activity, MainActivity::class.java, "shouldUpdateApp", "shouldUpdateApp()Z", 0, 0, 20)
                 val dashboard = activity.dashboardViewModel()
-                val checkUpdate = ActionDispatcher(0, dashboard, DashboardViewModel::class.java, "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 21)
+                val checkUpdate = ScreenMain(0, dashboard, DashboardViewModel::class.java, "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 21)
                 val scheduleTokenSync = MainActivityProvider(activity, 5)
                 return ServiceHandles(shouldUpdateApp, checkUpdate, scheduleTokenSync)
             }
@@ -158,8 +157,7 @@ class MainActivityProvider(
                 return Unit
             }
             8 -> {
-                activity.connectionStarter.value
-                ConnectionStarter.stopVpn(activity)
+                activity.connectionStarter.value.stopVpn(activity)
                 return Unit
             }
             // The connection is stopped before connectivity is reset and notifications are
@@ -168,9 +166,10 @@ class MainActivityProvider(
             9 -> {
                 val services = activity.tunnelServices.value
                 val applicationContext = activity.applicationContext
-                ConnectionStarter.stopVpn(applicationContext)
+                services.vpnTunnelController.stopVpn(applicationContext)
                 val connectivity = services.hotspotController
-                BackgroundRunner.run(ConnectivityTask(connectivity, false, 1))
+                // The hotspot proxy is switched off on the IO executor.
+                BackgroundRunner.run(Runnable { connectivity.request(false) })
                 // getSystemService can return null. In that case notification cleanup is skipped
                 // without any error.
                 val systemService = applicationContext.getSystemService(NotificationManager::class.java)
@@ -198,7 +197,7 @@ class MainActivityProvider(
                 return Unit
             }
             12 -> {
-                val provider = activity.deviceNetworkInfo.value as NetworkInfoProvider
+                val provider = activity.deviceNetworkInfo.value
                 provider.setEnabled(false)
                 return Unit
             }
@@ -237,7 +236,7 @@ class MainActivityProvider(
                 show.invoke(FeedbackMessage(message, kind))
                 AppExecutors.mainHandler.post(ServiceAction(components, 11, show))
                 val configViewModel = components.appActionViewModel
-                val completeConfigStep = ActionDispatcher(
+                val completeConfigStep = ScreenMain(
                     0,
                     components.mainViewModel,
                     DashboardViewModel::class.java,
@@ -251,7 +250,7 @@ class MainActivityProvider(
                 // completion callback. Their order of completion is not fixed.
                 AppExecutors.mainHandler.post(ServiceAction(configViewModel, 15, completeConfigStep))
                 val categoryViewModel = components.configViewModel
-                val completeCatalogStep = ActionDispatcher(
+                val completeCatalogStep = ScreenMain(
                     0,
                     components.mainViewModel,
                     DashboardViewModel::class.java,
@@ -293,12 +292,12 @@ class MainActivityProvider(
                 val logSink = activity.dashboardViewModel().logController
                 val logger = logSink.logger
                 (logger as AppLogger).log("<font color=\"#00FF7F\"><b>ADS Sdk initialized</b></font>")
-                val adSlot = activity.screenController().adSlot
+                val adSlot = activity.screenController().screen
                 // Reading adsManager.value only matters when an ad container exists. Without an ad
                 // slot or binding, the manager is not forced into existence here.
                 if (adSlot != null) {
-                    val binding = adSlot.binding
-                    if ((if (binding != null) binding.adContainer as FrameLayout else null) != null) {
+                    val binding = adSlot.activity
+                    if ((if (binding != null) binding.adBannerContainer as FrameLayout? else null) != null) {
                         // Only resolves the lazily created ads manager
                         activity.adsManager.value
                     }
@@ -337,17 +336,17 @@ class MainActivityProvider(
                 // The VPN consent intent from kind 14 is launched through this callback.
                 val launchVpnPermission = CallbackRouter(1, activity, MainActivity::class.java, "launchVpnPermission", "launchVpnPermission(Landroid/content/Intent;)V", 0, 0, 11)
                 val configViewModel = activity.configViewModel()
-                val openVpnSettingsDialog = ActionDispatcher(0, configViewModel, ConfigViewModel::class.java, "openVpnSettingsDialog", "openVpnSettingsDialog()V", 0, 0, 23)
+                val openVpnSettingsDialog = ScreenMain(0, configViewModel, ConfigViewModel::class.java, "openVpnSettingsDialog", "openVpnSettingsDialog()V", 0, 0, 23)
                 val startConnection = MainActivityProvider(activity, 7)
                 val stopConnection = MainActivityProvider(activity, 8)
-                val hideKeyboard = ActionDispatcher(0, activity, MainActivity::class.java, "hideKeyboard", "hideKeyboard()V", 0, 0, 24)
+                val hideKeyboard = ScreenMain(0, activity, MainActivity::class.java, "hideKeyboard", "hideKeyboard()V", 0, 0, 24)
                 val handleException = CallbackRouter(1, activity, MainActivity::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0, 0, 12)
                 return ActivityActions(activity, activity, state, currentConfig, launchVpnPermission, openVpnSettingsDialog, startConnection, stopConnection, hideKeyboard, handleException)
             }
             22 -> {
-                val feedbackSource = activity.feedbackSource
+                val feedbackSource = ScreenStateEvent()
                 val configs = AppConfigsHolder.configs
-                val snapshot = ActionDispatcher(0, configs, AppConfigs::class.java, "snapshot", "snapshot()Lcom/core/app/AppConfigList;", 0, 0, 18)
+                val snapshot = ScreenMain(0, configs, AppConfigs::class.java, "snapshot", "snapshot()Lcom/core/app/AppConfigList;", 0, 0, 18)
                 // dispatchFeedback takes two arguments, a kind and a text, which is why it uses
                 // the two-argument VpnEventHandler rather than the one-argument wrapper.
                 val dispatchFeedback = VpnEventHandler(2, activity, MainActivity::class.java, "dispatchFeedback", "dispatchFeedback(Lcom/quatanix/presentation/viewmodel/FeedbackMessage\$Kind;Ljava/lang/String;)V", 0, 0, 2)
@@ -358,10 +357,10 @@ class MainActivityProvider(
                 return MainObserver(feedbackSource, snapshot, dispatchFeedback, toastSuccess, toastError)
             }
             23 -> {
-                val reloadLocalCatalog = ActionDispatcher(0, activity.categoryViewModel(), CategoryViewModel::class.java, "reloadLocalCatalog", "reloadLocalCatalog()V", 0, 0, 14)
-                val reloadCurrentConfig = ActionDispatcher(0, activity.categoryViewModel(), CategoryViewModel::class.java, "reloadCurrentConfig", "reloadCurrentConfig()V", 0, 0, 15)
-                val startMessageListener = ActionDispatcher(0, activity.dashboardViewModel(), DashboardViewModel::class.java, "startMessageListener", "startMessageListener()V", 0, 0, 16)
-                val stopMessageListener = ActionDispatcher(0, activity.dashboardViewModel(), DashboardViewModel::class.java, "stopMessageListener", "stopMessageListener()V", 0, 0, 17)
+                val reloadLocalCatalog = ScreenMain(0, activity.categoryViewModel(), CategoryViewModel::class.java, "reloadLocalCatalog", "reloadLocalCatalog()V", 0, 0, 14)
+                val reloadCurrentConfig = ScreenMain(0, activity.categoryViewModel(), CategoryViewModel::class.java, "reloadCurrentConfig", "reloadCurrentConfig()V", 0, 0, 15)
+                val startMessageListener = ScreenMain(0, activity.dashboardViewModel(), DashboardViewModel::class.java, "startMessageListener", "startMessageListener()V", 0, 0, 16)
+                val stopMessageListener = ScreenMain(0, activity.dashboardViewModel(), DashboardViewModel::class.java, "stopMessageListener", "stopMessageListener()V", 0, 0, 17)
                 return CommandBundle(reloadLocalCatalog, reloadCurrentConfig, startMessageListener, stopMessageListener)
             }
             // All six components come from lazy fields, so building MainComponents creates each of

@@ -12,7 +12,6 @@ import app.thread.AppExecutors
 import app.threading.MainThreads
 import app.util.AppUtils
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.android.gms.tasks.Tasks
 import messaging.ConnectionState
 
 class ActionTask(
@@ -27,20 +26,20 @@ class ActionTask(
 
             0 -> {
                 // STOP_VPN
-                ConnectionStarter.stopVpn(owner.context)
+                owner.vpnTunnelController.stopVpn(owner.context)
             }
 
             1 -> {
                 // SYNC_FCM_TOKEN: blocks until Firebase hands out the current token
 
-                val token = Tasks.await(FirebaseMessaging.getInstance().token) as String
+                val token = FirebaseMessaging.getInstance().token.get() as String
 
                 owner.syncToken(token)
             }
 
             2 -> {
                 // RESTART_VPN: stop now, start again after a delay
-                ConnectionStarter.stopVpn(owner.context)
+                owner.vpnTunnelController.stopVpn(owner.context)
 
                 // Kind 3 calls startVpn after 3000 ms, so a restart leaves the tunnel down for
                 // about three seconds.
@@ -74,7 +73,7 @@ class ActionTask(
             5 -> {
                 // CONFIG_UPDATE
                 val repo = owner.configRepository as FilteredConfigRepository
-                repo.setRefreshPending(true)
+                repo.setUpdatePending(true)
 
                 ConnectionState.broadcast(
                     ConnectionState.ConfigUpdated,

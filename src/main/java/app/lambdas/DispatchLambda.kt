@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.ConfigMap as AppConfig
 import app.config.AppConfigKeys as ConfigKeys
 import app.config.AppText as LocalizedText
-import app.config.ClipboardLabel as StringKeys
+import config.StringKeys
 import app.config.AppResources as TextResolver
 import databinding.MessageDialogBinding as DialogBinding
 import di.AppModules
@@ -28,7 +28,7 @@ import handlers.ContextLambda
 import java.util.concurrent.atomic.AtomicInteger
 import app.ui2.ClickActionListener as ClickLambda
 import app.main.ActivityActions as ConfigMenu
-import messages.MessageHandler
+import messaging.MessageHandler
 import app.dashboard.MainDashboardState as Dashboard
 import app.dashboard.ScreenCommand as EventType
 import models.MappingLambda
@@ -78,8 +78,8 @@ public class DispatchLambda(
             val activity = captured as MainActivity
             val remoteConfig = `$this$logInfoMsg` as AppConfig
             val bool = remoteConfig.get(ConfigKeys.layoutWebviewEnabled) as Boolean
-            activity.layoutController().setWebViewEnabled(bool)
-            activity.menuController().refresh()
+            activity.screenController().show(bool)
+            activity.screenController().bindVisibilityToggles()
             Unit
         }
         4 -> {
@@ -159,12 +159,12 @@ public class DispatchLambda(
         }
         9 -> {
             val menu = captured as ConfigMenu
-            if (menu.active.value == true) {
-                menu.active.observe(menu.lifecycleOwner, ObserverLambda(1, menu))
+            if (menu.vpnRunning.value == true) {
+                menu.vpnRunning.observe(menu.lifecycleOwner, ObserverLambda(1, menu))
             }
             val firebaseAnalytics = FirebaseAnalytics.getInstance(menu.context)
             val params = Bundle()
-            val item = menu.selectedConfig.current() as ConfigItem?
+            val item = menu.settingsSource.invoke() as ConfigItem?
             if (item != null) {
                 params.putString("config_name", item.name)
                 params.putLong("config_id", item.id.toLong())

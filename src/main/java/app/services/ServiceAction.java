@@ -56,7 +56,7 @@ public final class ServiceAction implements Runnable {
                 Function1<Object, Object> show = (Function1<Object, Object>) arg;
                 AppExecutors.ioExecutor.execute(() -> {
                     try {
-                        components.textRepository.refresh();
+                        components.textRepository.getTexts(false);
                     } catch (Exception e) {
                         String message = e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName();
                         onMain(() -> show.invoke(new FeedbackMessage(message, FeedbackKind.Error)));
@@ -73,7 +73,7 @@ public final class ServiceAction implements Runnable {
                 Function0<?> completion = (Function0<?>) arg;
                 AppExecutors.ioExecutor.execute(() -> {
                     try {
-                        viewModel.appConfigRepository.refresh();
+                        viewModel.appConfigRepository.getAppConfig(false);
                     } finally {
                         onMain(completion::invoke);
                     }

@@ -15,10 +15,8 @@ class VpnSessionRuntime(
     @JvmField val adPresenter: AdTimeoutPresenter,
 ) {
     /** The same starter under the name the bridges use. */
-    val starter: VpnSessionStarter
-        get() = control
+    @JvmField val starter: VpnSessionStarter = control
 
     /** The same starter under the name the check-user dialog's dismiss listener uses. */
-    val controller: VpnSessionStarter
-        get() = control
+    @JvmField val controller: VpnSessionStarter = control
 }

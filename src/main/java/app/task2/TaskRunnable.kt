@@ -4,7 +4,7 @@ import app.ads.timeout.AdTimeoutPresenter
 import app.ads.timeout.TimeoutSession
 import app.config.AppResources
 import app.config.ClipboardLabel
-import app.config2.ClientHolder
+import session.TunnelSession
 import app.dispatch3.SyncAction
 import app.dispatch3.SyncController
 import app.log.AppLogger
@@ -84,10 +84,10 @@ class TaskRunnable(
             }
             else -> {
                 // Every task value other than 1, 2, 3 and 6 lands here.
-                val owner = this.owner as ClientHolder
+                val owner = this.owner as TunnelSession
                 val service = this.param as QuataNixVpnService
                 try {
-                    owner.client?.let { (it.protoClient as DTProtoClient).start() }
+                    owner.clientHandle?.let { (it.target as DTProtoClient).start() }
                 } catch (e: Exception) {
                     Log.e("QuataNixVpnService", "Unexpected error: ${e.message}", e)
                     // On a start failure the error is reported first, then the VPN is stopped.
