@@ -66,7 +66,7 @@ class ActionTask(
                     owner.context
                 )
 
-                val message = AppResources.get(ClipboardLabel.configUpdated).render()
+                val message: CharSequence = AppResources.get(ClipboardLabel.configUpdated).render()
                 AppUtils.showSuccess(owner.context, message)
             }
 
@@ -80,7 +80,7 @@ class ActionTask(
                     owner.context
                 )
 
-                val message = AppResources.get(ClipboardLabel.configUpdated).render()
+                val message: CharSequence = AppResources.get(ClipboardLabel.configUpdated).render()
                 AppUtils.showSuccess(owner.context, message)
             }
 
@@ -96,7 +96,7 @@ class ActionTask(
                     owner.context
                 )
 
-                val message = AppResources.get(ClipboardLabel.configUpdated).render()
+                val message: CharSequence = AppResources.get(ClipboardLabel.configUpdated).render()
                 AppUtils.showSuccess(owner.context, message)
             }
 
@@ -110,7 +110,7 @@ class ActionTask(
                     owner.context
                 )
 
-                val message = AppResources.get(ClipboardLabel.appConfigUpdated).render()
+                val message: CharSequence = AppResources.get(ClipboardLabel.appConfigUpdated).render()
                 AppUtils.showSuccess(owner.context, message)
             }
 
@@ -124,7 +124,7 @@ class ActionTask(
                     owner.context
                 )
 
-                val message = AppResources.get(ClipboardLabel.appTextUpdated).render()
+                val message: CharSequence = AppResources.get(ClipboardLabel.appTextUpdated).render()
                 AppUtils.showSuccess(owner.context, message)
             }
 

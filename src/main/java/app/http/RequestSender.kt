@@ -18,7 +18,7 @@ class RequestSender(
                 )
             )
         }.getOrElse { error ->
-            val message: String = AppResources[ClipboardLabel.REQUEST_FAILED]
+            val message: String = AppResources.get(ClipboardLabel.REQUEST_FAILED).value
             // Any failure in building the URL, fetching, or the k4_2.i call is rethrown with the
             // request-failed text, keeping the original as cause.
             throw RuntimeException(message, error)
