@@ -8,13 +8,7 @@ import app.config.ConfigMap
 import app.config.LocalizedText
 import app.ui4.ConsumableEvent
 import com.quatanix.presentation.viewmodel.main.CheckUserEvent
-
-// Returns the plain text for String, the formatted text for CharSequence.
-private inline fun <reified T> LocalizedText.render(): T = when (T::class) {
-    String::class -> text as T
-    CharSequence::class -> toCharSequence() as T
-    else -> throw IllegalStateException("Type ${T::class} not supported")
-}
+import app.config.render
 
 /**
  * caseIndex selects the branch: 0 reads the flag, 1 sets the title, 2 handles check-user events,

@@ -8,13 +8,7 @@ import app.dashboard.MainDeviceState
 import app.dispatch2.ListenerRouter
 import app.ui4.ConsumableEvent
 import com.msconect2.lite.R
-
-// Returns the plain text for String, the formatted text for CharSequence.
-private inline fun <reified T> LocalizedText.render(): T = when (T::class) {
-    String::class -> text as T
-    CharSequence::class -> toCharSequence() as T
-    else -> throw IllegalStateException("Type ${T::class} not supported")
-}
+import app.config.render
 
 /**
  * caseIndex selects the branch: 0 fills in the dialog texts, 1 shows the dialog once per event,

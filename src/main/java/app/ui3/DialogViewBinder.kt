@@ -1,11 +1,6 @@
 package app.ui3
 
-// Returns the plain text for String, the formatted text for CharSequence.
-private inline fun <reified T> app.config.LocalizedText.render(): T = when (T::class) {
-    String::class -> text as T
-    CharSequence::class -> toCharSequence() as T
-    else -> throw IllegalStateException("Type ${T::class} not supported")
-}
+import app.config.render
 
 /**
  * Kinds 0 and 1 show or dismiss the dialog once per event, and kinds 2 and 3 both refresh. Kind 4

@@ -9,16 +9,9 @@ import app.config.AppResources
 import app.config.ClipboardLabel
 import app.config.ConfigEvent
 import app.config.ConfigMap
-import app.config.LocalizedText
+import app.config.render
 import app.work2.ActionEvent
 import com.tencent.mmkv.MMKV
-
-// Returns the plain text for String, the formatted text for CharSequence.
-private inline fun <reified T> LocalizedText.render(): T = when (T::class) {
-    String::class -> text as T
-    CharSequence::class -> toCharSequence() as T
-    else -> throw IllegalStateException("Type ${T::class} not supported")
-}
 
 /**
  * One class serves two callbacks, and caseIndex picks the branch: 0 takes the config map and may

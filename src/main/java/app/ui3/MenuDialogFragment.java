@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.config.AppConfigs;
+import app.dashboard.CheckUserError;
+import app.dashboard.CheckUserIdle;
+import app.dashboard.CheckUserResult;
+import app.dashboard.CheckUserState;
 import app.config.AppResources;
 import databinding.MessageDialogBinding;
 import app.lambdas.DispatchLambda;
@@ -45,7 +49,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
-        ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).vpnSessionRuntime.worker.stopActiveWork();
+        ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).vpnSessionRuntime.getController().stopActiveWork();
 
         MessageDialog dlg =
             this.dialog;
@@ -140,6 +144,28 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
             dialogStateOwner,
             new ObserverAdapter(dialogStateHandler, 0)
         );
+    }
+
+    /**
+     * The check-user state of the dashboard: a started check clears any pending image request and
+     * shows the dialog with its progress; a result or an error replaces the progress by its text.
+     */
+    public final void handleCheckUserEvent(CheckUserState state) {
+        MessageDialog dlg = this.dialog;
+        if (dlg == null) {
+            return;
+        }
+        if (state == CheckUserIdle.INSTANCE) {
+            dlg.clearPendingRequest();
+            dlg.showProgress();
+            dlg.show();
+        } else if (state instanceof CheckUserResult) {
+            dlg.showContent();
+            dlg.setMessage(((CheckUserResult) state).getMessage());
+        } else if (state instanceof CheckUserError) {
+            dlg.showContent();
+            dlg.setMessage(((CheckUserError) state).message);
+        }
     }
 
     /**

@@ -10,13 +10,7 @@ import app.config.LocalizedText
 import app.dashboard.ScreenCommand
 import app.ui4.ConsumableEvent
 import app.view.setTintColor
-
-// Returns the plain text for String, the formatted text for CharSequence.
-private inline fun <reified T> LocalizedText.render(): T = when (T::class) {
-    String::class -> text as T
-    CharSequence::class -> toCharSequence() as T
-    else -> throw IllegalStateException("Type ${T::class} not supported")
-}
+import app.config.render
 
 /**
  * caseIndex selects the branch: 0 handles the show-logger command, 1 sets the title text, 2

@@ -7,13 +7,7 @@ import app.config.LocalizedText
 import app.dashboard.ScreenCommand
 import app.dispatch2.ListenerRouter
 import app.ui4.ConsumableEvent
-
-// Returns the plain text for String, the formatted text for CharSequence.
-private inline fun <reified T> LocalizedText.render(): T = when (T::class) {
-    String::class -> text as T
-    CharSequence::class -> toCharSequence() as T
-    else -> throw IllegalStateException("Type ${T::class} not supported")
-}
+import app.config.render
 
 /**
  * Case 0 filters incoming events. Case 1 fills in the dialog and shows it for the command it

@@ -17,7 +17,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.viewmodel.DashboardViewModel;
+import app.ui4.DashboardViewModel;
 
 import libDTProto.DTProtoClient;
 
@@ -26,7 +26,7 @@ import app.dashboard.AuthFailure;
 import app.dashboard.ConnectStart;
 import app.dashboard.ConnectionStateEvent;
 import app.dashboard.DeviceSyncManager;
-import app.dashboard.DeviceTask;
+import app.dashboard.StartupTask;
 import app.dashboard.EventPoster;
 import app.dashboard.ScreenCommand;
 import app.dashboard.SessionStateMachine;
@@ -52,40 +52,39 @@ import app.report.PeriodicReporter;
 
 import app.vpn3.VpnState;
 
-import app.status.ConnectionStatus;
-import app.status.WakeLockController;
+import tunnel.ServiceState;
+import tunnel.WakeLockController;
 
 import app.thread.AppExecutors;
 import app.thread.NamedThreadFactory;
 
 import app.threading.MainThreads;
 
-import app.traffic.TrafficMonitor;
 
-import app.tunnel.Tunnel;
 
 import app.vpn.SshVpnController;
 
-import app.widget.NotifierState;
-import app.widget.StatusNotifier;
 
-import app.worker.Worker;
+import worker.Worker;
 
 import collections.ListHelper;
 
-import common.Container;
 
 import coroutines.TaskHandle;
 import coroutines.TaskHandleKey;
 
-import db.TunnelSlot;
 
-import functions.AnimationAction;
+import app.config.AppResources;
+import session.TunnelSession;
+import pipeline.SocketPipeline;
+import connection.ConnectionRef;
+import binding.ClientBinding;
+import status.StatusBroadcaster;
+import status.StatusEvent;
 
 import lang.BoundReference;
 import lang.Checks;
 
-import proto.ProtoClientHolder;
 
 import runnables.KindRunnable;
 
@@ -97,7 +96,7 @@ import v4.CommandRunner;
 import v4.RunningProcess;
 
 /* Bound method reference; kind selects which member of the receiver is called. */
-public final class ViewActionRef extends BoundReference implements AnimationAction {
+public final class ViewActionRef extends BoundReference implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -134,14 +133,12 @@ public final class ViewActionRef extends BoundReference implements AnimationActi
                     ((SshVpnService) receiver).stopSelf();
                     return Unit.INSTANCE;
                 case 4:
-                    ((SshVpnController) receiver).getClass();
-                    return SshVpnController.state;
+                    return ((SshVpnController) receiver).getVpnState();
                 case 5:
-                    ((SshVpnController) receiver).getClass();
-                    SshVpnController.disconnect();
+                    ((SshVpnController) receiver).disconnect();
                     return Unit.INSTANCE;
                 case 6:
-                    ((SshVpnController) receiver).connect();
+                    ((SshVpnController) receiver).startDtPoint();
                     return Unit.INSTANCE;
                 case 7: {
                     CommandRunner runner = (CommandRunner) receiver;
@@ -159,15 +156,15 @@ public final class ViewActionRef extends BoundReference implements AnimationActi
                 }
                 case 8: {
                     DashboardViewModel viewModel = (DashboardViewModel) receiver;
-                    viewModel.airplaneController.reset();
+                    viewModel.airplaneModeController.cancelPending();
                     viewModel.uiCommands.postEvent(UiCommand.OpenVoiceInputSettingsDialog);
                     return Unit.INSTANCE;
                 }
                 case 9:
                     return ((ValueSource) receiver).provide();
                 case 10:
-                    ((ConfigStore) receiver).getClass();
-                    return ConfigStore.current();
+                    ((AppResources) receiver).getClass();
+                    return AppResources.snapshot();
                 case 11: {
                     SessionStateMachine machine = (SessionStateMachine) receiver;
                     CallbackRouter signalEffects = machine.signalEffects;
@@ -175,7 +172,7 @@ public final class ViewActionRef extends BoundReference implements AnimationActi
                     signalEffects.invoke(ConnectStart.INSTANCE);
                     signalEffects.invoke(new ConnectionStateEvent(VpnState.Connected));
                     DeviceSyncManager sync = machine.deviceSync;
-                    String savedUsername = sync.prefs.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "");
+                    String savedUsername = sync.prefs.d("CURRENT_USERNAME_SAVE_IN_SERVER");
                     // The loaded user must be non-null. The profile may be null, and then only
                     // user fields are candidates. Candidates are tried in order: profile username,
                     // user username, profile login, user login.
@@ -194,14 +191,14 @@ public final class ViewActionRef extends BoundReference implements AnimationActi
                     }
                     String username = (String) found;
                     // With no non-blank candidate the name is "unknown". Because the saved default
-                    // is "", a first connect still triggers a save.
+                    // is null, a first connect still triggers a save.
                     if (username == null) {
                         username = "unknown";
                     }
                     // The username is sent asynchronously only when it differs from the one
                     // already saved.
                     if (!Checks.areEqual(savedUsername, username)) {
-                        AppExecutors.runAsync(new IndexedTask(sync, 20, username));
+                        AppExecutors.runIo(new IndexedTask(sync, 20, username));
                     }
                     if ((Boolean) sync.autoReportEnabled.invoke()) {
                         PeriodicReporter reporter = sync.reporter;
@@ -223,7 +220,7 @@ public final class ViewActionRef extends BoundReference implements AnimationActi
                     }
                     // Device registration runs on every connect until HAS_SAVED_DEVICE is true.
                     if (!sync.prefs.getBoolean("HAS_SAVED_DEVICE", false)) {
-                        AppExecutors.runAsync(new DeviceTask(0, sync));
+                        AppExecutors.runIo(new StartupTask(0, sync.dependencies));
                     }
                     if ((Boolean) machine.soundEnabled.invoke()) {
                         machine.soundPlayer.invoke(R.raw.connected);
@@ -280,54 +277,52 @@ public final class ViewActionRef extends BoundReference implements AnimationActi
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    ConnectionStatus status = (ConnectionStatus) receiver;
+                    ServiceState status = (ServiceState) receiver;
                     boolean running;
                     // The flag is read under the status lock so writes from other threads are
                     // seen.
                     synchronized (status) {
-                        running = status.running;
+                        running = status.getRunning();
                     }
                     return running;
                 }
                 case 17: {
                     QuataNixVpnService service = (QuataNixVpnService) receiver;
-                    int instanceCount = QuataNixVpnService.instanceCount;
                     service.stopVpn();
                     return Unit.INSTANCE;
                 }
                 case 18: {
                     QuataNixVpnService service = (QuataNixVpnService) receiver;
-                    int instanceCount = QuataNixVpnService.instanceCount;
-                    ((StatusNotifier) service.notifier.getValue()).update(NotifierState.STOPPED);
-                    Container session = service.protoSession;
+                    ((StatusBroadcaster) service.getStatusLazy().getValue()).publish(StatusEvent.Stopped);
+                    TunnelSession session = service.getConnection();
                     if (session != null) {
-                        TunnelSlot slot = (TunnelSlot) session.first;
-                        Tunnel tunnel = slot.tunnel;
+                        ConnectionRef slot = session.getConnectionRef();
+                        SocketPipeline tunnel = slot.getConnection();
                         if (tunnel != null) {
                             tunnel.close();
                         }
                         // Both slots are cleared even when already empty. A repeat call then finds
                         // nothing to close or stop.
-                        slot.tunnel = null;
-                        ProtoClientHolder holder = (ProtoClientHolder) session.second;
+                        slot.setConnection(null);
+                        ClientBinding holder = session.getClientHandle();
                         if (holder != null) {
-                            ((DTProtoClient) holder.client).stop();
+                            ((DTProtoClient) holder.getTarget()).stop();
                         }
-                        session.second = null;
+                        session.setClientHandle(null);
                     }
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    ConnectionStatus status = (ConnectionStatus) receiver;
+                    ServiceState status = (ServiceState) receiver;
                     VpnState state;
                     synchronized (status) {
-                        state = status.state;
+                        state = status.getState();
                     }
                     return state;
                 }
                 case 20: {
                     WakeLockController controller = (WakeLockController) receiver;
-                    PowerManager.WakeLock wakeLock = controller.wakeLock;
+                    PowerManager.WakeLock wakeLock = controller.getWakeLock();
                     // Only a held lock is released, which avoids the exception release() can raise
                     // on an unheld one.
                     if (wakeLock != null && wakeLock.isHeld()) {
@@ -335,22 +330,17 @@ public final class ViewActionRef extends BoundReference implements AnimationActi
                         Log.d("WakeLockController", "WakeLock released");
                     }
                     // The reference is dropped in every case, so a later call does nothing.
-                    controller.wakeLock = null;
+                    controller.setWakeLock(null);
                     return Unit.INSTANCE;
                 }
-                // kind 21 and any unlisted kind stop the traffic monitor's worker and drop the
-                // monitor.
+                // kind 21 and any unlisted kind stop the service's worker and drop it.
                 default: {
                     QuataNixVpnService service = (QuataNixVpnService) receiver;
-                    TrafficMonitor monitor = service.trafficMonitor;
-                    if (monitor != null) {
-                        Worker worker = monitor.worker;
-                        if (worker != null) {
-                            worker.stop();
-                        }
-                        monitor.worker = null;
-                        service.trafficMonitor = null;
+                    Worker worker = service.getExecutor();
+                    if (worker != null) {
+                        worker.getExecutorService().shutdownNow();
                     }
+                    service.setExecutor(null);
                     return Unit.INSTANCE;
                 }
             }
