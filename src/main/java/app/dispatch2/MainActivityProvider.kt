@@ -39,7 +39,7 @@ import app.ui4.FeedbackMessage
 import app.util.AppUtils
 import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker
 import com.quatanix.presentation.ui.MainActivity
-import app.work2.ScreenStateEvent
+import app.device.NetworkInfoProvider
 import app.work2.WorkRequestBuilder
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
@@ -197,7 +197,7 @@ class MainActivityProvider(
                 return Unit
             }
             12 -> {
-                val provider = activity.deviceNetworkInfo.value
+                val provider = activity.textRepository.value as NetworkInfoProvider
                 provider.setEnabled(false)
                 return Unit
             }
@@ -344,7 +344,7 @@ class MainActivityProvider(
                 return ActivityActions(activity, activity, state, currentConfig, launchVpnPermission, openVpnSettingsDialog, startConnection, stopConnection, hideKeyboard, handleException)
             }
             22 -> {
-                val feedbackSource = ScreenStateEvent()
+                val feedbackSource = activity.feedbackSource
                 val configs = AppConfigsHolder.configs
                 val snapshot = ScreenMain(0, configs, AppConfigs::class.java, "snapshot", "snapshot()Lcom/core/app/AppConfigList;", 0, 0, 18)
                 // dispatchFeedback takes two arguments, a kind and a text, which is why it uses
