@@ -20,7 +20,7 @@ import app.dashboard.DialogMessage
 import app.dashboard.MainDashboardState
 import app.dashboard.MainDeviceState
 import app.ui4.ConsumableEvent
-import app.ui.DashboardFragment
+import app.ui3.DashboardFragment
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import app.ui3.MenuEntryView
 import app.ui3.NotificationDialogFragment

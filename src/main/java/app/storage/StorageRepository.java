@@ -12,9 +12,17 @@ public final class StorageRepository {
     /** The MMKV instance the config carries. */
     public final MMKV kv;
 
+    /** How long after the last sent location the next one is due: one day. */
+    public final long intervalMs = 24L * 60 * 60 * 1000;
+
     public StorageRepository(Config config) {
         qc.i.e("config", config);
         this.config = config;
         this.kv = config.storage;
+    }
+
+    /** The clock the location prompt measures the interval with. */
+    public long currentTime() {
+        return System.currentTimeMillis();
     }
 }

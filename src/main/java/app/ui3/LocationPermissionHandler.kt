@@ -30,7 +30,7 @@ class LocationPermissionHandler(
             val enabledLoc = configMap[AppConfigKeys.configLocationPermission] as Boolean
             val location = owner.locationState.value
             if (enabledLoc) {
-                val kv = location.store.kv as MMKV
+                val kv = location.kv as MMKV
                 // A stored denial stops both the sending and the dialog.
                 val denied = kv.getBoolean("PERMISSION_LOCATION_DENIED", false)
                 if (!denied) {

@@ -39,6 +39,7 @@ import app.repository.TextRepository
 import app.ui3.ActionSheetFragment
 import app.ui3.BasicDialogFragment
 import app.ui3.CategoryFragment
+import app.ui3.DashboardFragment
 import app.ui3.HomeFragment
 import app.ui3.InfoDialogFragment
 import app.ui3.LoggerFragment
@@ -163,6 +164,7 @@ class MainActivity : AppCompatActivity() {
                 .add(VoiceDialogFragment(), "VoiceDialogFragment")
                 .add(CategoryFragment(), "CategoryFragment")
                 .add(HomeFragment(), "HomeFragment")
+                .add(DashboardFragment(), "DashboardFragment")
                 .commitNow()
         }
 
