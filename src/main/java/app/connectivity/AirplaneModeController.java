@@ -102,7 +102,7 @@ public final class AirplaneModeController {
             phase = TogglePhase.Idle;
         } else {
             // Unreachable: true, false and null cover every Boolean.
-            throw new ac.b_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         ToggleState toggleState = new ToggleState(enabled, phase);
@@ -119,7 +119,7 @@ public final class AirplaneModeController {
         } else if (!isEnabled) {
             states = java.util.Arrays.asList(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
         } else {
-            throw new ac.b_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return applyStates(states);
     }

@@ -59,7 +59,7 @@ public final class HotspotController {
             b0.b_2.e(context, intent);
         } else {
             // Unreachable: an unboxed Boolean is either true or false.
-            throw new ac.b_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -75,7 +75,7 @@ public final class HotspotController {
         } else if (pending == null) {
             phase = TogglePhase.Idle;
         } else {
-            throw new ac.b_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         ToggleState toggleState = new ToggleState(enabled, phase);

@@ -347,7 +347,7 @@ object SshVpnController : VpnHandler {
                         this::getVpnState,
                         {
                             service.vpnController.stopVpn()
-                            stop { ViewActionRef(service).invoke() }
+                            stop { ViewActionRef(0, service, SshVpnService::class.java, "stopSelf", "stopSelf()V", 0, 0, 3).invoke() }
                         },
                         this::restartDtPoint,
                         { _: Any?, _: Any? -> }

@@ -90,11 +90,11 @@ class SshVpnService : VpnService(), TunnelCallbacks {
 
     override fun onRevoke() {
         vpnController.stopVpn()
-        SshVpnController.stop(
+        SshVpnController.stop {
             ViewActionRef(
-                this
-            )::invoke
-        )
+                0, this, SshVpnService::class.java, "stopSelf", "stopSelf()V", 0, 0, 3
+            ).invoke()
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -102,11 +102,11 @@ class SshVpnService : VpnService(), TunnelCallbacks {
         // A sticky restart delivers a null intent, so the parser receives a null action.
         if (VpnAction.FACTORY.parse(intent?.action) == VpnAction.Stop) {
             vpnController.stopVpn()
-            SshVpnController.stop(
+            SshVpnController.stop {
                 ViewActionRef(
-                    this
-                )::invoke
-            )
+                    0, this, SshVpnService::class.java, "stopSelf", "stopSelf()V", 0, 0, 3
+                ).invoke()
+            }
             // Not sticky, so the system does not bring back a service that was stopped on purpose.
             return START_NOT_STICKY
         }
