@@ -5,4 +5,9 @@ package app.dashboard;
  */
 public interface ReloadRequest {
     String getKey();
+
+    /** The request as the page's reload event carries it: {"key": ...}. */
+    default String toJson() {
+        return new org.json.JSONObject(java.util.Collections.singletonMap("key", getKey())).toString();
+    }
 }

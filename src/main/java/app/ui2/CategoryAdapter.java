@@ -18,7 +18,6 @@ import app.binder.ScreenBinder;
 import app.util.ColorParser;
 import app.config.AppConfigKeys;
 import app.config.ConfigStore;
-import app.core.FailureResult;
 import app.format.SelectorComparator;
 import app.model.ActionRequest;
 import app.model.Category;
@@ -94,7 +93,7 @@ public final class CategoryAdapter extends Adapter {
         // An unparsable color falls back to 0
         Integer fallbackColor = 0;
         // 0 is fully transparent, so the header loses its tint.
-        int categoryColor = ((Number) (parsedColor instanceof FailureResult ? fallbackColor : parsedColor)).intValue();
+        int categoryColor = ((Number) (parsedColor instanceof kotlin.Result.Failure ? fallbackColor : parsedColor)).intValue();
 
         LinearLayout categoryHeader = (LinearLayout) binding.first;
         TextView categoryNameText = (TextView) binding.second;

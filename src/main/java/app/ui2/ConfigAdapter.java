@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import app.util.ColorParser;
 import app.config.AppConfigKeys;
 import app.config.ConfigStore;
-import app.core.FailureResult;
 import app.layout.MainLayoutBinding;
 import app.model.ActionRequest;
 import app.model.Category;
@@ -127,7 +126,7 @@ public final class ConfigAdapter extends Adapter {
         Integer fallbackColor = 0;
         // 0 is fully transparent, so the card loses its tint.
         configCard.setBackgroundTintList(ColorStateList.valueOf(
-            ((Number) (parsedColor instanceof FailureResult ? fallbackColor : parsedColor)).intValue()
+            ((Number) (parsedColor instanceof kotlin.Result.Failure ? fallbackColor : parsedColor)).intValue()
         ));
 
         configNameText.setText(item.name);

@@ -55,18 +55,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!qc.i.a(bool, Boolean.FALSE)) {
                         if (bool == null) {
                             HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
-                            hotspotController.requestCode = 8578;
-                            ExecutorService executorService = AppExecutors.executor;
+                            hotspotController.proxyPort = 8578;
+                            ExecutorService executorService = AppExecutors.ioExecutor;
                             MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, true, 1));
                             com.bumptech.glide.e_2.B();
                             break;
                         } else {
-                            throw new ac.b_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         HotspotController hotspotController2 = fragment.getViewModel().getDeviceController().hotspotController;
-                        hotspotController2.requestCode = 8578;
-                        ExecutorService executorService2 = AppExecutors.executor;
+                        hotspotController2.proxyPort = 8578;
+                        ExecutorService executorService2 = AppExecutors.ioExecutor;
                         MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController2, true, 1));
                         com.bumptech.glide.e_2.B();
                         break;
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     HotspotController hotspotController3 = fragment.getViewModel().getDeviceController().hotspotController;
                     hotspotController3.getClass();
-                    ExecutorService executorService3 = AppExecutors.executor;
+                    ExecutorService executorService3 = AppExecutors.ioExecutor;
                     MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController3, false, 1));
                     break;
                 }
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             fragment.getViewModel().toggleAirplaneMode();
                             break;
                         } else {
-                            throw new ac.b_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         fragment.getViewModel().toggleAirplaneMode();
@@ -103,25 +103,25 @@ public final class ActionClickListener implements View.OnClickListener {
                     deviceController.getClass();
                     AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
                     if (airplaneModeController.ready) {
-                        airplaneModeController.applyStates(s7.e_2.i(Boolean.FALSE));
+                        airplaneModeController.applyStates(kotlin.collections.CollectionsKt.listOf(Boolean.FALSE));
                         break;
                     } else {
-                        deviceController.wifiStore.refresh();
+                        deviceController.startAssistant();
                         break;
                     }
                 }
             // Codes 3 to 5 post a menu command, and any other code falls through to default.
             case 3:
-                ((ConfigViewModel) ((ac.e_2) fragment.menuViewModel).getValue()).postMessage(PrimaryMenuCommand.INSTANCE);
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).postMessage(PrimaryMenuCommand.INSTANCE);
                 break;
             case 4:
-                ((ConfigViewModel) ((ac.e_2) fragment.menuViewModel).getValue()).postMessage(SecondaryMenuCommand.INSTANCE);
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).postMessage(SecondaryMenuCommand.INSTANCE);
                 break;
             case 5:
-                ((ConfigViewModel) ((ac.e_2) fragment.menuViewModel).getValue()).postMessage(TertiaryMenuCommand.INSTANCE);
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).postMessage(TertiaryMenuCommand.INSTANCE);
                 break;
             default:
-                ((ConfigViewModel) ((ac.e_2) fragment.menuViewModel).getValue()).configState.h(new ConsumableEvent(ac.r_2.a));
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).configState.h(new ConsumableEvent(kotlin.Unit.INSTANCE));
                 break;
         }
     }

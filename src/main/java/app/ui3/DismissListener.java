@@ -20,6 +20,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         Lazy lazy = (Lazy) owner.viewModelHolder;
-        ((DashboardViewModel) lazy.getValue()).vpnSessionRuntime.getController().onDialogDismissed();
+        ((DashboardViewModel) lazy.getValue()).vpnSessionRuntime.controller.onDialogDismissed();
     }
 }

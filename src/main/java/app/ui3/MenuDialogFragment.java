@@ -49,7 +49,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
-        ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).vpnSessionRuntime.getController().stopActiveWork();
+        ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).vpnSessionRuntime.controller.release();
 
         MessageDialog dlg =
             this.dialog;

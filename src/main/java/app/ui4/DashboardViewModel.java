@@ -189,7 +189,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         List entries = ((AppLogger) logViewModel.logger).logStore.getEntries();
         String lineSeparator = System.lineSeparator();
         qc.i.d("lineSeparator(...)", lineSeparator);
-        return kotlin.collections.CollectionsKt.joinToString(entries, lineSeparator, "", "", -1, "...", new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "formatEntry", "formatEntry(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25));
+        return kotlin.collections.CollectionsKt.joinToString(entries, lineSeparator, "", "", -1, "...", (kotlin.jvm.functions.Function1) new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "formatEntry", "formatEntry(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25));
     }
 
     public final DashboardController getDeviceController() {

@@ -6,7 +6,7 @@ import app.dispatch.DispatchFunction;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-public final class ReleaseOnDestroyObserver implements androidx.lifecycle.d_2 {
+public final class ReleaseOnDestroyObserver implements androidx.lifecycle.DefaultLifecycleObserver {
 
     public final p4_2 holder;
 
@@ -23,6 +23,6 @@ public final class ReleaseOnDestroyObserver implements androidx.lifecycle.d_2 {
             holder.k = false;
             ((DispatchFunction) holder.l).invoke();
         }
-        lifecycleOwner.getLifecycle().f(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import ac.b_2;
+
 import ac.r_2;
 
 import android.webkit.WebView;
@@ -59,7 +59,7 @@ public final class WebViewEventHandler implements l_2 {
                         k4_2.f(webView, "dtShowSuccessToastListener", "DtSuccessToastEvent", text);
                     } else {
                         if (ordinal != 1) {
-                            throw new b_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         k4_2.f(webView, "dtShowErrorToastListener", "DtErrorToastEvent", text);
                     }
@@ -98,7 +98,7 @@ public final class WebViewEventHandler implements l_2 {
                     k4_2.f(webView, "dtCheckUserModelListener", "DtCheckUserResultEvent", resultJson);
                 } else {
                     if (!(checkUserState instanceof CheckUserError)) {
-                        throw new b_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     k4_2.f(webView, "dtCheckUserErrorListener", "DtCheckUserErrorEvent", ((CheckUserError) checkUserState).message);
                 }

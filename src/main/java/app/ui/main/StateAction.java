@@ -2,7 +2,7 @@ package app.ui.main;
 
 import base.Unit;
 
-import app.viewmodel.DashboardViewModel;
+import app.ui4.DashboardViewModel;
 
 import app.dashboard.AdsViewModel;
 import app.dashboard.DashboardController;

@@ -24,7 +24,7 @@ import libDTProto.DTProtoClient;
 import app.dashboard.AdsReady;
 import app.dashboard.AuthFailure;
 import app.dashboard.ConnectStart;
-import app.dashboard.ConnectionStateEvent;
+import app.dashboard.SetVpnState;
 import app.dashboard.DeviceSyncManager;
 import app.dashboard.StartupTask;
 import app.dashboard.EventPoster;
@@ -33,13 +33,11 @@ import app.dashboard.SessionStateMachine;
 import app.dashboard.UiCommand;
 import app.dashboard.UiEventHub;
 
-import app.account.ServerProfile;
-import app.account.UserInfo;
+import app.entity.ConfigModel;
+import app.entity.User;
 
 import app.config.ConfigStore;
 
-import app.connection.ConnectionManager;
-import app.connection.ConnectionService;
 
 import app.data.ConfigRepository;
 import app.data.ValueSource;
@@ -67,11 +65,8 @@ import app.vpn.SshVpnController;
 
 import worker.Worker;
 
-import collections.ListHelper;
 
 
-import coroutines.TaskHandle;
-import coroutines.TaskHandleKey;
 
 
 import app.config.AppResources;
@@ -88,12 +83,11 @@ import lang.Checks;
 
 import runnables.KindRunnable;
 
-import scope.ScopeHolder;
 
 import text.matching.Strings;
 
-import v4.CommandRunner;
-import v4.RunningProcess;
+import app.vpn3.TunRunner;
+import app.vpn3.ProcessLauncher;
 
 /* Bound method reference; kind selects which member of the receiver is called. */
 public final class ViewActionRef extends BoundReference implements kotlin.jvm.functions.Function0 {
@@ -141,17 +135,17 @@ public final class ViewActionRef extends BoundReference implements kotlin.jvm.fu
                     ((SshVpnController) receiver).startDtPoint();
                     return Unit.INSTANCE;
                 case 7: {
-                    CommandRunner runner = (CommandRunner) receiver;
-                    RunningProcess running = runner.running;
+                    TunRunner runner = (TunRunner) receiver;
+                    ProcessLauncher.Handle running = runner.handle;
                     // The process is destroyed first and its reader thread is then interrupted.
                     // Clearing running makes a repeat call a no-op.
                     if (running != null) {
                         running.process.destroy();
                     }
                     if (running != null) {
-                        running.readerThread.interrupt();
+                        running.logThread.interrupt();
                     }
-                    runner.running = null;
+                    runner.handle = null;
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -170,17 +164,17 @@ public final class ViewActionRef extends BoundReference implements kotlin.jvm.fu
                     CallbackRouter signalEffects = machine.signalEffects;
                     // ConnectStart is signalled before the Connected state event.
                     signalEffects.invoke(ConnectStart.INSTANCE);
-                    signalEffects.invoke(new ConnectionStateEvent(VpnState.Connected));
+                    signalEffects.invoke(new SetVpnState(VpnState.Connected));
                     DeviceSyncManager sync = machine.deviceSync;
                     String savedUsername = sync.prefs.d("CURRENT_USERNAME_SAVE_IN_SERVER");
                     // The loaded user must be non-null. The profile may be null, and then only
                     // user fields are candidates. Candidates are tried in order: profile username,
-                    // user username, profile login, user login.
-                    UserInfo user = sync.userStore.load();
-                    ServerProfile profile = ((ConfigRepository) sync.configRepository).getSelectedProfile();
+                    // user username, profile uuid, user uuid.
+                    User user = sync.userStore.get();
+                    ConfigModel profile = sync.configRepository.getCurrentConfig();
                     // First non-blank username among the profile and user candidates.
-                    Iterator iterator = ListHelper.listOf(new String[]{profile != null ? profile.credentials.username : null, user.username,
-                            profile != null ? profile.credentials.login : null, user.login}).iterator();
+                    Iterator iterator = java.util.Arrays.asList(new String[]{profile != null ? profile.config.username : null, user.username,
+                            profile != null ? profile.config.uuid : null, user.uuid}).iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         String candidate = (String) next;
@@ -242,38 +236,11 @@ public final class ViewActionRef extends BoundReference implements kotlin.jvm.fu
                     CallbackRouter signalEffects = machine.signalEffects;
                     // The AuthFailed state is published before the AuthFailure effect, and the
                     // error sound plays last.
-                    signalEffects.invoke(new ConnectionStateEvent(VpnState.AuthFailed));
+                    signalEffects.invoke(new SetVpnState(VpnState.AuthFailed));
                     signalEffects.invoke(AuthFailure.INSTANCE);
                     if ((Boolean) machine.soundEnabled.invoke()) {
                         machine.soundPlayer.invoke(R.raw.auth_error);
                     }
-                    return Unit.INSTANCE;
-                }
-                case 15: {
-                    ConnectionService service = (ConnectionService) receiver;
-                    ScopeHolder scope = service.coroutineScope;
-                    if (scope == null) {
-                        // throwUninitialized always throws, so the following throw null is never
-                        // reached.
-                        Checks.throwUninitialized("coroutineScope");
-                        throw null;
-                    }
-                    TaskHandle job = (TaskHandle) scope.context.get(TaskHandleKey.INSTANCE);
-                    // A scope without a job throws here, before any connection is closed.
-                    if (job == null) {
-                        throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: "
-                                + scope).toString());
-                    }
-                    // The job is cancelled first, then the connections and finally the channel are
-                    // closed.
-                    job.cancel(null);
-                    service.closeConnections();
-                    ConnectionManager connectionManager = service.connectionManager;
-                    if (connectionManager == null) {
-                        Checks.throwUninitialized("connectionManager");
-                        throw null;
-                    }
-                    connectionManager.channel.close();
                     return Unit.INSTANCE;
                 }
                 case 16: {

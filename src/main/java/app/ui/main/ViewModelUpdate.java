@@ -2,7 +2,7 @@ package app.ui.main;
 
 import base.Unit;
 
-import app.config.ConfigChanged;
+import app.config.ConfigCatalog;
 
 import app.dashboard.MainDashboardState;
 
@@ -48,7 +48,7 @@ public final class ViewModelUpdate implements Function1 {
             case 1:
                 // The value only has to be non-null; its content is ignored and the screen is just
                 // redrawn.
-                Checks.checkParameterNotNull("it", (ConfigChanged) obj);
+                Checks.checkParameterNotNull("it", (ConfigCatalog) obj);
                 this.owner.refresh();
                 break;
             case 2:
