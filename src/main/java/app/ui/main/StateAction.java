@@ -52,7 +52,7 @@ public final class StateAction implements AnimationAction {
                 DashboardViewModel viewModel2 = this.viewModel;
                 // ViewActionRef kind 8 resets the airplane controller and opens the voice input
                 // settings dialog.
-                return new DashboardController(viewModel2.airplaneController, viewModel2.hotspotController, viewModel2.logger, new ValueProvider(7), new ViewActionRef(0, viewModel2, DashboardViewModel.class, "requestAssistantSetup", "requestAssistantSetup()V", 0, 0, 8), new CallbackRouter(1, viewModel2, DashboardViewModel.class, "setDeviceState", "setDeviceState(Lcom/quatanix/presentation/viewmodel/main/MainDeviceState;)V", 0, 0, 19));
+                return new DashboardController(viewModel2.airplaneModeController, viewModel2.hotspotController, viewModel2.logger, new ValueProvider(7), new ViewActionRef(0, viewModel2, DashboardViewModel.class, "requestAssistantSetup", "requestAssistantSetup()V", 0, 0, 8), new CallbackRouter(1, viewModel2, DashboardViewModel.class, "setDeviceState", "setDeviceState(Lcom/quatanix/presentation/viewmodel/main/MainDeviceState;)V", 0, 0, 19));
             default:
                 DashboardViewModel viewModel3 = this.viewModel;
                 // The default branch covers every kind other than 0 and 1.
