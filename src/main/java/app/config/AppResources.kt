@@ -57,19 +57,19 @@ object AppResources {
     fun resolve(key: AppTextKey): AppText = get(key)
 
     /** The text as String (plain value), CharSequence (rendered) or the AppText itself. */
-    inline fun <reified T> text(key: AppTextKey): T = get(key).render<T>()
+    inline fun <reified T> text(key: AppTextKey): T = get(key).renderAs<T>()
 }
 
 /** `AppResources[key]`: the plain value of the key's text. */
 operator fun AppResources.get(key: AppTextKey): String = AppResources.get(key).value
 
 /** The text as String (plain value), CharSequence (rendered) or the AppText itself. */
-inline fun <reified T> AppText.render(): T = when (T::class) {
+inline fun <reified T> AppText.renderAs(): T = when (T::class) {
     String::class -> value as T
-    CharSequence::class -> render() as T
+    CharSequence::class -> render<CharSequence>() as T
     AppText::class -> this as T
     else -> throw IllegalStateException("Type ${T::class} not supported")
 }
 
 /** Same as [render]. */
-inline fun <reified T> AppText.resolve(): T = render<T>()
+inline fun <reified T> AppText.resolve(): T = renderAs<T>()

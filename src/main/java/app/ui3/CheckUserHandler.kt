@@ -8,7 +8,6 @@ import app.config.ConfigMap
 import app.config.LocalizedText
 import app.ui4.ConsumableEvent
 import com.quatanix.presentation.viewmodel.main.CheckUserEvent
-import app.config.render
 
 /**
  * caseIndex selects the branch: 0 reads the flag, 1 sets the title, 2 handles check-user events,

@@ -8,7 +8,6 @@ import app.dashboard.MainDeviceState
 import app.dispatch2.ListenerRouter
 import app.ui4.ConsumableEvent
 import com.msconect2.lite.R
-import app.config.render
 
 /**
  * caseIndex selects the branch: 0 fills in the dialog texts, 1 shows the dialog once per event,

@@ -1,6 +1,5 @@
 package app.ui3
 
-import app.config.render
 
 class DialogButtons(val owner: ActionSheetFragment, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {

@@ -1,6 +1,5 @@
 package app.ui3
 
-import app.config.render
 
 /**
  * Kind 0 fills the dialog's texts and confirm action. Any other kind shows the dialog for an

@@ -1,6 +1,5 @@
 package app.ui3
 
-import app.config.render
 
 /**
  * Kinds 0 and 1 show or dismiss the dialog once per event, and kinds 2 and 3 both refresh. Kind 4

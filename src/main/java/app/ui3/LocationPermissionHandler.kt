@@ -9,7 +9,6 @@ import app.config.AppResources
 import app.config.ClipboardLabel
 import app.config.ConfigEvent
 import app.config.ConfigMap
-import app.config.render
 import app.work2.ActionEvent
 import com.tencent.mmkv.MMKV
 

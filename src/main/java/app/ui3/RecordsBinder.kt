@@ -10,7 +10,6 @@ import app.config.LocalizedText
 import app.dashboard.ScreenCommand
 import app.ui4.ConsumableEvent
 import app.view.setTintColor
-import app.config.render
 
 /**
  * caseIndex selects the branch: 0 handles the show-logger command, 1 sets the title text, 2

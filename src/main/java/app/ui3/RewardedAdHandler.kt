@@ -7,7 +7,6 @@ import app.config.LocalizedText
 import app.dashboard.ScreenCommand
 import app.dispatch2.ListenerRouter
 import app.ui4.ConsumableEvent
-import app.config.render
 
 /**
  * Case 0 filters incoming events. Case 1 fills in the dialog and shows it for the command it
