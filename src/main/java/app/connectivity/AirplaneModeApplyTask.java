@@ -43,11 +43,11 @@ public final class AirplaneModeApplyTask implements pc.a_2 {
             default: { // apply hotspot state
                 HotspotController controller = (HotspotController) target;
                 CancellationSignal2 signal = controller.stateCache;
-                List list = java.util.Collections.singletonList(enabled);
+                List list = s7.e_2.i(enabled);
                 kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) signal.queue;
                 // The queue is replaced, not appended to, before re-requesting.
                 queue.clear();
-                queue.addAll(list);
+                bc.k_2.B(list, queue);
                 controller.serviceGateway.getClass();
                 // This re-requests with the service's current state, not with enabled.
                 controller.request(HotSpotService.getRunning());

@@ -46,6 +46,6 @@ public final class LogEntryFormatter {
     public String formatEntry(LogEntry entry) {
         Checks.notNull("entry", entry);
         // Format is "<timestamp> - <text>".
-        return entry.getTimestamp() + " - " + formatText(entry);
+        return entry.timestamp() + " - " + formatText(entry);
     }
 }

@@ -13,6 +13,7 @@ import app.connectivity.DeviceNetworkInfo;
 import app.device.DeviceIdentity;
 import app.device.DeviceServiceGrpc;
 
+import com.bumptech.glide.e_2;
 import com.quatanix.framework.sync.DeviceRegistrationWorker;
 import com.tencent.mmkv.MMKV;
 
@@ -20,6 +21,8 @@ import functions.AnimationAction;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import lang.ResultHelper;
 
 import runtime.Checks;
 
@@ -48,7 +51,7 @@ public final class StartupTask implements AnimationAction {
                 case 0:
                     {
                         AppDependencies dependencies = (AppDependencies) obj;
-                        Throwable failure = null;
+                        Object result;
                         try {
                             RpcClient deviceRepository = dependencies.deviceRepository;
                             String deviceId = DeviceIdentity.deviceId;
@@ -61,14 +64,15 @@ public final class StartupTask implements AnimationAction {
                             String networkInfo = DeviceNetworkInfo.currentNetworkInfo();
                             deviceRepository.saveDevice(new SaveDeviceInput(deviceId, networkInfo));
                             MMKV mmkv = dependencies.mmkv;
+                            result = mmkv;
                             // The flag is written only after saveDevice returns. A throw skips it
                             // and leaves the device unmarked.
                             mmkv.putBoolean("HAS_SAVED_DEVICE", true);
                         } catch (Throwable error) {
-                            failure = error;
+                            result = e_2.y(error);
                         }
                         // saving failed: retry through a background worker
-                        if (failure != null) {
+                        if (ResultHelper.exceptionOrNull(result) != null) {
                             Application application = dependencies.application;
                             Checks.checkParameter("context", application);
                             OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(DeviceRegistrationWorker.class);

@@ -11,9 +11,9 @@ public final class TextInputHandler implements pc.l_2 {
     public final int index;
     public final SessionStateMachine viewModel;
 
-    public TextInputHandler(SessionStateMachine stateMachine, int i) {
+    public TextInputHandler(SessionStateMachine dashboardViewModel, int i) {
         this.index = i;
-        this.viewModel = stateMachine;
+        this.viewModel = dashboardViewModel;
     }
 
     @Override

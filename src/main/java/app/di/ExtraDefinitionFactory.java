@@ -137,9 +137,10 @@ public final class ExtraDefinitionFactory implements p_2 {
                 return new UserViewModel(
                         (CredentialsProvider) scope6.a(null, null, r_2.a(CredentialsProvider.class)));
 
+            case 6:
             default:
-                // Ids 6 and up: both arguments are only passed to qc.i.e, and the result is
-                // always ac.r_2.a. p1 must be a ConnectionState and p2 a Context.
+                // Both arguments are only passed to qc.i.e, and the result is always ac.r_2.a. p1
+                // must be a ConnectionState and p2 a Context.
                 ConnectionState state = (ConnectionState) p1;
                 Context ctx = (Context) p2;
                 qc.i.e("<unused var>", state);

@@ -157,7 +157,7 @@ class MainActivityProvider(
                 return Unit
             }
             8 -> {
-                activity.connectionStarter.value.stopVpn(activity)
+                activity.connectionStarter.value.stop(activity)
                 return Unit
             }
             // The connection is stopped before connectivity is reset and notifications are
@@ -289,7 +289,7 @@ class MainActivityProvider(
             // Runs after ads initialization finishes. The log line is HTML that the log view
             // renders.
             16 -> {
-                val logSink = activity.dashboardViewModel().logController
+                val logSink = activity.dashboardViewModel().logSink
                 val logger = logSink.logger
                 (logger as AppLogger).log("<font color=\"#00FF7F\"><b>ADS Sdk initialized</b></font>")
                 val adSlot = activity.screenController().screen
@@ -331,7 +331,7 @@ class MainActivityProvider(
                 return Unit
             }
             21 -> {
-                val state = activity.dashboardViewModel().dashboardController.state
+                val state = activity.dashboardViewModel().stateStore.state
                 val currentConfig = MainActivityProvider(activity, 6)
                 // The VPN consent intent from kind 14 is launched through this callback.
                 val launchVpnPermission = CallbackRouter(1, activity, MainActivity::class.java, "launchVpnPermission", "launchVpnPermission(Landroid/content/Intent;)V", 0, 0, 11)

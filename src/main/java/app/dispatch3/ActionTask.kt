@@ -12,6 +12,7 @@ import app.thread.AppExecutors
 import app.threading.MainThreads
 import app.util.AppUtils
 import com.google.firebase.messaging.FirebaseMessaging
+import ge.g_2
 import messaging.ConnectionState
 
 class ActionTask(
@@ -32,7 +33,7 @@ class ActionTask(
             1 -> {
                 // SYNC_FCM_TOKEN: blocks until Firebase hands out the current token
 
-                val token = FirebaseMessaging.getInstance().token.get() as String
+                val token = g_2.b(FirebaseMessaging.getInstance().token) as String
 
                 owner.syncToken(token)
             }

@@ -29,20 +29,20 @@ class ConnectionStarter(
      * Stop VPN connection
      */
     fun stopVpn(context: Context) {
-        ConnectionState.StopRequested.send(context, "")
+        ConnectionState.StopRequested.stop(context, "")
     }
 
     /** The stop entry the screen's callbacks are bound to. */
     fun stop(context: Context) = stopVpn(context)
 
     fun connect(context: Context) {
-        val currentConfig = configRepository.currentConfig
+        val currentConfig = configRepository.currentConfig()
         if (currentConfig == null) {
             AppUtils.showError(context, AppResources.get(ClipboardLabel.NO_CONFIG_SELECTED).render())
             return
         }
 
-        val userCredentials = userRepository.get()
+        val userCredentials = userRepository.getCredentials()
         val clientConfig = currentConfig.config
 
         // Credentials set in the client config take precedence over the user's
@@ -91,7 +91,7 @@ class ConnectionStarter(
         logger.clear()
 
         // Fetch CDN servers
-        val cdns = cdnRepository.getCdns(false)
+        val cdns = cdnRepository.servers(false)
         val cdnCountLabel = AppResources.format(ClipboardLabel.CDN_COUNT, cdns.size).render<String>()
         logger.log("<b>$cdnCountLabel</b>")
 

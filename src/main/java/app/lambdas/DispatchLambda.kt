@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.util.ColorParser
 import com.quatanix.DtApplication
 import com.quatanix.presentation.ui.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -45,7 +46,7 @@ import app.ui.main.ScreenBinding as WebViewManager
 
 /** Picks the plain or the styled form of a text depending on the requested type. */
 private inline fun <reified T> LocalizedText.resolve(): T = when (T::class) {
-    String::class -> value as T
+    String::class -> text as T
     CharSequence::class -> render() as T
     else -> throw IllegalStateException("Type ${T::class} not supported")
 }
@@ -69,6 +70,13 @@ public class DispatchLambda(
             koinApplication.modules(AppModules.modules)
             Unit
         }
+        1 -> {
+            // Element formatting of AbstractCollection.toString
+            val collection = captured as kotlin.collections.AbstractCollection<*>
+            if (`$this$logInfoMsg` === collection) {
+                "(this Collection)"
+            } else `$this$logInfoMsg`.toString()
+        }
         2 -> {
             val handler = captured as MessageHandler
             handler.handle(`$this$logInfoMsg` as String)
@@ -85,10 +93,10 @@ public class DispatchLambda(
         4 -> {
             val d = captured as DialogBinding
             val remoteConfig = `$this$logInfoMsg` as AppConfig
-            val backgroundColor = Color.parseColor(remoteConfig.get(ConfigKeys.dialogBackgroundColor) as String)
-            val txtColor = Color.parseColor(remoteConfig.get(ConfigKeys.textColor) as String)
-            val iconColor = Color.parseColor(remoteConfig.get(ConfigKeys.iconColor) as String)
-            val buttonColor = Color.parseColor(remoteConfig.get(ConfigKeys.buttonColor) as String)
+            val backgroundColor = ColorParser.parse(remoteConfig.get(ConfigKeys.dialogBackgroundColor) as String)
+            val txtColor = ColorParser.parse(remoteConfig.get(ConfigKeys.textColor) as String)
+            val iconColor = ColorParser.parse(remoteConfig.get(ConfigKeys.iconColor) as String)
+            val buttonColor = ColorParser.parse(remoteConfig.get(ConfigKeys.buttonColor) as String)
             val cornerRadius = (remoteConfig.get(ConfigKeys.buttonRadius) as Number).toInt().toFloat()
             d.card.setCardBackgroundColor(backgroundColor)
             d.title.setTextColor(txtColor)
@@ -220,7 +228,7 @@ public class DispatchLambda(
         17 -> {
             val config = captured as PortRotation
             val query = `$this$logInfoMsg` as String
-            val host = config.hostSplitRegex.split(query).first()
+            val host = bc.k_2.E(config.hostSplitRegex.split(query)) as String
             val defaultPort = config.defaultPort
             val entrySplitRegex = config.entrySplitRegex
             val portSplitRegex = config.portSplitRegex
@@ -236,15 +244,16 @@ public class DispatchLambda(
             val validParts = ArrayList<Int>()
             for (entry in entries) {
                 val ports = ArrayList<Int>()
-                for (part in portSplitRegex.split(entry)) {
+                for (part in bc.k_2.D(portSplitRegex.split(entry)) as Iterable<String>) {
                     val port = part.toIntOrNull()
                     if (port != null) {
                         ports.add(port)
                     }
                 }
-                validParts.addAll(ports)
+                bc.k_2.B(ports, validParts)
             }
-            (if (validParts.isEmpty()) listOf(defaultPort) else validParts).asSequence().map(
+            wc.h_2.m(
+                bc.k_2.C(if (validParts.isEmpty()) listOf(defaultPort) else validParts),
                 MappingLambda(22, host),
             )
         }

@@ -10,13 +10,14 @@ import app.config.ResourceKeys
 import app.dashboard.EventPoster
 import app.prompt.PromptEventHandler
 import app.vpn4.ServiceAction
+import app.vpn4.ServiceActionSwitchMap
 import app.vpn4.ServiceController
+import app.vpn4.ServiceStateSwitchMap
 import app.task2.TaskRunnable
 import app.thread.AppExecutors
 import app.thread.ActionRunnable
 import app.thread.UiThread
 import app.ui4.DashboardViewModel
-import app.dashboard.SessionStateMachine
 import app.ui4.FeedbackKind
 import app.ui4.FeedbackMessage
 import app.vpn3.VpnState
@@ -181,7 +182,7 @@ class VpnEventHandler(
             3 -> {
                 val envelope = p0 as Envelope
                 p1 as Context
-                val registry = (receiver as DashboardViewModel).logFormatterLazy.value as SessionStateMachine
+                val registry = (receiver as DashboardViewModel).eventRegistry
                 val signal = envelope.signal
                 // Handler kind 0 ignores the signal. Kind 1 runs a registered action with no
                 // argument, and kind 2 passes the envelope content. A signal with no registration
@@ -253,22 +254,20 @@ class VpnEventHandler(
                 val controller = receiver as ServiceController
                 val delegate = controller.delegate
                 val signal = envelope.signal
-                // The service-side commands each have their own action; every other signal goes to
-                // the delegate.
                 val action: ServiceAction? =
-                    when (signal) {
-                        null -> null
-                        ConnectionState.RegisterClient -> ServiceAction.PublishState
-                        ConnectionState.StopRequested -> ServiceAction.Stop
-                        ConnectionState.RestartRequested -> ServiceAction.Restart
+                    when (ServiceStateSwitchMap.`$SwitchMap$messaging$ConnectionState`[signal.ordinal]) {
+                        -1 -> null
+                        1 -> ServiceAction.PublishState
+                        2 -> ServiceAction.Stop
+                        3 -> ServiceAction.Restart
                         else -> ServiceAction.Delegate
                     }
                 val branch = if (action == null) {
                     -1
                 } else {
-                    // A value of -1 means the signal has no action and nothing runs; the actions
-                    // take 1 to 4 in their declaration order.
-                    action.ordinal + 1
+                    // A value of -1 from either map means the signal has no action and nothing
+                    // runs.
+                    ServiceActionSwitchMap.`$SwitchMap$app$service$ServiceAction`[action.ordinal]
                 }
                 when (branch) {
                     -1 -> {}

@@ -1,7 +1,9 @@
 package app.main;
 
+import app.dispatch2.CallbackRouter;
+import app.dispatch2.MainActivityProvider;
+
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Plain holder of the main screen's handlers. Nothing is null-checked, so nulls are stored as
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MainDependencies {
     public final Function0 feedbackNavigation;
-    public final Function0 showFeedback;
-    public final Function0 handleReloadRequest;
-    public final Function1 handleAppAction;
+    public final MainActivityProvider showFeedback;
+    public final MainActivityProvider handleReloadRequest;
+    public final CallbackRouter handleAppAction;
     public final Function0 handleDataClick;
     public final Function0 handleScreenCommand;
     public final Function0 handleNavigation;
@@ -23,9 +25,9 @@ public final class MainDependencies {
     public final Function0 handleLog;
     public final Function0 handleClose;
     public final Function0 handleVpnClick;
-    public final Function0 handleBatteryClick;
-    public final Function0 handleRadioClick;
-    public final Function0 handleApnClick;
+    public final MainActivityProvider handleBatteryClick;
+    public final MainActivityProvider handleRadioClick;
+    public final MainActivityProvider handleApnClick;
     /** The refresh-all handler (the same as handleApnClick), which the menu's refresh entry runs. */
     public final Function0 refresh;
 
@@ -35,21 +37,21 @@ public final class MainDependencies {
      * interstitial, page, voice-input dialog).
      */
     public MainDependencies(
-        Function0 showFeedback,
+        MainActivityProvider showFeedback,
         Function0 feedbackNavigation,
-        Function0 handleReloadRequest,
+        MainActivityProvider handleReloadRequest,
         Function0 handleNavigation,
         Function0 handleScreenCommand,
         Function0 handleConfigClick,
         Function0 handleSettingsClick,
-        Function1 handleAppAction,
+        CallbackRouter handleAppAction,
         Function0 handleSubscriptionClick,
         Function0 handleDataClick,
         Function0 handleRoamingClick,
         Function0 handleClose,
-        Function0 handleApnClick,
-        Function0 handleBatteryClick,
-        Function0 handleRadioClick,
+        MainActivityProvider handleApnClick,
+        MainActivityProvider handleBatteryClick,
+        MainActivityProvider handleRadioClick,
         Function0 handleVpnClick,
         Function0 handleRetry,
         Function0 handleLog

@@ -52,6 +52,14 @@ class TaskRunnable(
                     }
                 Unit
             }
+            5 -> {
+                val action = owner as Function0<*>
+                val thread = param as Thread
+                // A failed join is ignored, and the action still runs.
+                runCatching { thread.join() }
+                action.invoke()
+                Unit
+            }
             6 -> {
                 val presenter = owner as AdTimeoutPresenter
                 val session = param as TimeoutSession
@@ -83,7 +91,7 @@ class TaskRunnable(
                 Unit
             }
             else -> {
-                // Every task value other than 1, 2, 3 and 6 lands here.
+                // Every task value other than 1, 2, 3, 5 and 6 lands here.
                 val owner = this.owner as TunnelSession
                 val service = this.param as QuataNixVpnService
                 try {

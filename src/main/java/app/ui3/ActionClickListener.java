@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     deviceController.getClass();
                     AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
                     if (airplaneModeController.ready) {
-                        airplaneModeController.applyStates(kotlin.collections.CollectionsKt.listOf(Boolean.FALSE));
+                        airplaneModeController.applyStates(s7.e_2.i(Boolean.FALSE));
                         break;
                     } else {
                         deviceController.startAssistant();

@@ -28,8 +28,8 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
     public final kotlin.Lazy<ConfigViewModel> viewModelHolder;
 
     public ActionSheetFragment() {
-        this.viewModelHolder = (kotlin.Lazy)
-            kotlin.LazyKt.lazy(
+        this.viewModelHolder =
+            com.bumptech.glide.d_2.h(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(2, this)
             );
@@ -88,7 +88,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
             AppCompatButton button =
                 (AppCompatButton) dialog.binding.secondaryButton;
 
-            button.setVisibility(View.VISIBLE);
+            com.bumptech.glide.c_2.i(button, true);
 
             // The decline listener goes on the secondary button, so the primary one keeps the
             // confirm action set above.
@@ -96,7 +96,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
             // Stored so that onDestroy() can cancel it later.
             this.dialog = dialog;
 
-            androidx.lifecycle.LiveData configStateLive =
+            androidx.lifecycle.b0_2 configStateLive =
                 ((ConfigViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).configState;
 
             androidx.lifecycle.LifecycleOwner configStateOwner = this.getViewLifecycleOwner();
@@ -104,7 +104,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
             // This observer uses kind 1.
             ObserverAdapter2 configStateObserver = new ObserverAdapter2(configStateHandler, 1);
 
-            configStateLive.observe(configStateOwner, configStateObserver);
+            configStateLive.e(configStateOwner, configStateObserver);
 
             AppResources resources = AppResources.INSTANCE;
 

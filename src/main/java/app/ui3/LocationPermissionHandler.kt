@@ -67,12 +67,12 @@ class LocationPermissionHandler(
                 dialog.setMessage(strings.get(ClipboardLabel.LOCATION_MESSAGE).render<CharSequence>())
                 dialog.setButtonText(strings.get(ClipboardLabel.LOCATION_ACCEPT).render<CharSequence>())
                 binding.secondaryButton.text = ActionEvent.formatText(strings.get(ClipboardLabel.LOCATION_DECLINE).render<CharSequence>())
-                // Two separate listeners are used: case 0 goes on the dialog's accept button and
-                // case 1 on the decline button.
+                // Two separate listeners are used: case 0 goes on the dialog and case 1 goes on
+                // the button.
                 dialog.setButtonClickListener(LocationDialogListener(owner, 0))
                 val listener = LocationDialogListener(owner, 1)
                 val button = binding.secondaryButton
-                button.visibility = android.view.View.VISIBLE
+                com.bumptech.glide.c_2.i(button, true)
                 button.setOnClickListener(listener)
             }
             return

@@ -35,7 +35,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
 
     public MenuDialogFragment() {
         this.viewModelHolder =
-            kotlin.LazyKt.lazy(
+            com.bumptech.glide.d_2.h(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(1, this)
             );
@@ -120,19 +120,19 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
             new CheckUserHandler(this, 1)
         );
 
-        androidx.lifecycle.LiveData statusState =
+        androidx.lifecycle.b0_2 statusState =
             ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).statusState;
 
         androidx.lifecycle.LifecycleOwner statusOwner = getViewLifecycleOwner();
         CheckUserHandler statusHandler = new CheckUserHandler(this, 2);
 
         // Kind 0 is passed here, but the kind does not change how the adapter behaves.
-        statusState.observe(
+        statusState.e(
             statusOwner,
             new ObserverAdapter(statusHandler, 0)
         );
 
-        androidx.lifecycle.LiveData dialogState =
+        androidx.lifecycle.b0_2 dialogState =
             ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue())
                 .dashboardController
                 .dialogState;
@@ -140,7 +140,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
         androidx.lifecycle.LifecycleOwner dialogStateOwner = getViewLifecycleOwner();
         CheckUserHandler dialogStateHandler = new CheckUserHandler(this, 3);
 
-        dialogState.observe(
+        dialogState.e(
             dialogStateOwner,
             new ObserverAdapter(dialogStateHandler, 0)
         );

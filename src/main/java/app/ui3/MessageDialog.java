@@ -17,10 +17,6 @@ import app.work2.ActionEvent;
  * the dialog is cancelled or dismissed.
  */
 public final class MessageDialog extends FullWidthDialog {
-    private static void setVisible(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
     public final MessageDialogBinding binding;
     public com.bumptech.glide.request.target.Target pendingRequest;
 
@@ -39,8 +35,8 @@ public final class MessageDialog extends FullWidthDialog {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         // Both buttons start hidden. setButtonClickListener reveals the primary one.
-        setVisible((AppCompatButton) messageDialogBinding.primaryButton, false);
-        setVisible((AppCompatButton) messageDialogBinding.secondaryButton, false);
+        com.bumptech.glide.c_2.i((AppCompatButton) messageDialogBinding.primaryButton, false);
+        com.bumptech.glide.c_2.i((AppCompatButton) messageDialogBinding.secondaryButton, false);
     }
 
     /**
@@ -60,7 +56,7 @@ public final class MessageDialog extends FullWidthDialog {
         MessageDialogBinding messageDialogBinding = this.binding;
         TextView textView = (TextView) messageDialogBinding.dialogContentText;
         qc.i.d("dialogContentText", textView);
-        setVisible(textView, true);
+        com.bumptech.glide.c_2.i(textView, true);
         ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(8);
     }
 
@@ -88,7 +84,7 @@ public final class MessageDialog extends FullWidthDialog {
 
     public final void setButtonClickListener(View.OnClickListener onClickListener) {
         AppCompatButton appCompatButton = (AppCompatButton) this.binding.primaryButton;
-        setVisible(appCompatButton, true);
+        com.bumptech.glide.c_2.i(appCompatButton, true);
         appCompatButton.setOnClickListener(onClickListener);
     }
 
@@ -99,10 +95,10 @@ public final class MessageDialog extends FullWidthDialog {
         MessageDialogBinding messageDialogBinding = this.binding;
         TextView textView = (TextView) messageDialogBinding.dialogContentText;
         qc.i.d("dialogContentText", textView);
-        setVisible(textView, false);
+        com.bumptech.glide.c_2.i(textView, false);
         LinearLayout linearLayout = (LinearLayout) messageDialogBinding.dialogFooter;
         qc.i.d("dialogFooter", linearLayout);
-        setVisible(linearLayout, false);
+        com.bumptech.glide.c_2.i(linearLayout, false);
         ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(0);
     }
 
@@ -113,7 +109,7 @@ public final class MessageDialog extends FullWidthDialog {
     public final void setCancelable(boolean z) {
         ImageView imageView = (ImageView) this.binding.closeDialogButton;
         qc.i.d("closeDialogButton", imageView);
-        setVisible(imageView, z);
+        com.bumptech.glide.c_2.i(imageView, z);
         super.setCancelable(z);
     }
 

@@ -24,7 +24,7 @@ class RewardedAdHandler(
             if (event.content == ScreenCommand.ShowAdsRewarded) {
                 // Only ShowAdsRewarded content is passed to consume, with a case-1 instance as the
                 // callback. Other content is left unconsumed.
-                event.consume(RewardedAdHandler(owner, 1)::invoke)
+                event.consume(RewardedAdHandler(owner, 1))
             }
             return
         }

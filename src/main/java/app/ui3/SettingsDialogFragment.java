@@ -26,11 +26,11 @@ import androidx.appcompat.widget.AppCompatButton;
 public final class SettingsDialogFragment extends app.ui.ActivityContext {
     public MessageDialog dialog;
     public MessageDialogBinding binding;
-    public final kotlin.Lazy<ConfigViewModel> viewModelHolder;
+    public final Object viewModelHolder;
 
     public SettingsDialogFragment() {
-        this.viewModelHolder = (kotlin.Lazy)
-            kotlin.LazyKt.lazy(
+        this.viewModelHolder =
+            com.bumptech.glide.d_2.h(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(7, this)
             );
@@ -76,7 +76,7 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
                     new DialogSetup(this, 0)
                 );
 
-                androidx.lifecycle.LiveData vpnState =
+                androidx.lifecycle.b0_2 vpnState =
                     ((ConfigViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue())
                         .vpnState;
 
@@ -84,7 +84,7 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
                 DialogSetup vpnStateHandler = new DialogSetup(this, 1);
 
                 // This observer uses kind 4.
-                vpnState.observe(
+                vpnState.e(
                     vpnStateOwner,
                     new ObserverAdapter2(vpnStateHandler, 4)
                 );

@@ -101,7 +101,7 @@ public final class CategoryViewModel extends ViewModel {
         } catch (Throwable th) {
             result = com.bumptech.glide.e_2.y(th);
         }
-        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+        Throwable error = ac.j_2.a(result);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

@@ -81,6 +81,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         qc.i.e("logController", logViewModel);
         qc.i.e("uiCommands", uiEventHub);
         qc.i.e("uiFeedback", settingsStore);
+        qc.i.e("application", application);
         this.application = application;
         this.logger = logger;
         this.airplaneModeController = airplaneModeController;
@@ -150,7 +151,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
         if (airplaneModeController.ready) {
             airplaneModeController.getClass();
-            airplaneModeController.applyStates(kotlin.collections.CollectionsKt.listOf(Boolean.TRUE));
+            airplaneModeController.applyStates(s7.e_2.i(Boolean.TRUE));
         } else {
             deviceController.startAssistant();
         }
@@ -189,7 +190,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         List entries = ((AppLogger) logViewModel.logger).logStore.getEntries();
         String lineSeparator = System.lineSeparator();
         qc.i.d("lineSeparator(...)", lineSeparator);
-        return kotlin.collections.CollectionsKt.joinToString(entries, lineSeparator, "", "", -1, "...", (kotlin.jvm.functions.Function1) new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "formatEntry", "formatEntry(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25));
+        return bc.k_2.I(entries, lineSeparator, null, null, new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
     }
 
     public final DashboardController getDeviceController() {

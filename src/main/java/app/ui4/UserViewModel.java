@@ -42,7 +42,7 @@ public final class UserViewModel extends ViewModel {
 
     public final void saveUser(String str, b0_2 liveData, pc.p_2 function2, kotlin.jvm.internal.PropertyReference1 propertyReference) {
         CredentialsProvider credentialsProvider = this.userRepository;
-        String withoutSpaces = kotlin.text.StringsKt.replace(str, " ", "", false);
+        String withoutSpaces = xc.s_2.w(str, " ", "", false);
         try {
             User user = (User) function2.i(credentialsProvider.get(), withoutSpaces);
             MMKV mmkv = credentialsProvider.mmkv;

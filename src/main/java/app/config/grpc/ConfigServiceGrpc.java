@@ -1,6 +1,7 @@
 package app.config.grpc;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.ExtensionRegistryLite;
 import io.grpc.stub.AbstractAsyncStub;
 import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.AbstractFutureStub;
@@ -224,6 +225,8 @@ public final class ConfigServiceGrpc {
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getConfigs"));
           builder.setSampledToLocalTracing(true);
           PublicKeyInfo requestDefault = PublicKeyInfo.getDefaultInstance();
+          // reads the shared registry; the value itself is not used
+          ExtensionRegistryLite globalRegistry = ExtensionRegistryLite.getEmptyRegistry();
           builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           EncryptedPayload responseDefault = EncryptedPayload.getDefaultInstance();
           builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
@@ -250,6 +253,8 @@ public final class ConfigServiceGrpc {
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getCategories"));
           builder.setSampledToLocalTracing(true);
           UserRequest requestDefault = UserRequest.getDefaultInstance();
+          // reads the shared registry; the value itself is not used
+          ExtensionRegistryLite globalRegistry = ExtensionRegistryLite.getEmptyRegistry();
           builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           RecordList responseDefault = RecordList.getDefaultInstance();
           builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
@@ -275,6 +280,8 @@ public final class ConfigServiceGrpc {
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getVersion"));
           builder.setSampledToLocalTracing(true);
           UserInfo requestDefault = UserInfo.getDefaultInstance();
+          // reads the shared registry; the value itself is not used
+          ExtensionRegistryLite globalRegistry = ExtensionRegistryLite.getEmptyRegistry();
           builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           ItemDetails responseDefault = ItemDetails.getDefaultInstance();
           builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
@@ -300,6 +307,8 @@ public final class ConfigServiceGrpc {
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getCdns"));
           builder.setSampledToLocalTracing(true);
           UserIdMessage requestDefault = UserIdMessage.getDefaultInstance();
+          // reads the shared registry; the value itself is not used
+          ExtensionRegistryLite globalRegistry = ExtensionRegistryLite.getEmptyRegistry();
           builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           ItemList responseDefault = ItemList.getDefaultInstance();
           builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));

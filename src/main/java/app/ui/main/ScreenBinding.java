@@ -17,10 +17,10 @@ public final class ScreenBinding {
      * Bits other than 2 and 4 have no effect. For example, a mask of 6 leaves only root and the
      * destroy action set, and 0 keeps both arguments.
      */
-    public ScreenBinding(View view, MainLayoutBinding mainLayoutBinding, WebViewLayoutBinding webViewLayoutBinding, int i) {
+    public ScreenBinding(View view, MainLayoutBinding mainLayoutBinding, WebViewLayoutBinding cancellationSignal2, int i) {
         // Bits 2 and 4 of the mask leave the activity and web view unset
         mainLayoutBinding = (i & 2) != 0 ? null : mainLayoutBinding;
-        webViewLayoutBinding = (i & 4) != 0 ? null : webViewLayoutBinding;
+        cancellationSignal2 = (i & 4) != 0 ? null : cancellationSignal2;
         // Each instance gets its own action object. That object is part of equals and hashCode, so
         // two bindings over the same views are equal only when these actions are equal.
         WorkSpecDispatcher destroyAction = new WorkSpecDispatcher(4);
@@ -29,7 +29,7 @@ public final class ScreenBinding {
 
         this.root = view;
         this.activity = mainLayoutBinding;
-        this.webView = webViewLayoutBinding;
+        this.webView = cancellationSignal2;
         this.onDestroyWebView = destroyAction;
     }
 
@@ -42,9 +42,9 @@ public final class ScreenBinding {
         if (mainLayoutBinding != null) {
             onDestroyAction.invoke((WebView) mainLayoutBinding.webView);
         }
-        WebViewLayoutBinding webViewLayoutBinding = this.webView;
-        if (webViewLayoutBinding != null) {
-            onDestroyAction.invoke((WebView) webViewLayoutBinding.webView);
+        WebViewLayoutBinding cancellationSignal2 = this.webView;
+        if (cancellationSignal2 != null) {
+            onDestroyAction.invoke((WebView) cancellationSignal2.webView);
         }
     }
 
@@ -70,8 +70,8 @@ public final class ScreenBinding {
         int hash = this.root.hashCode() * 31;
         MainLayoutBinding mainLayoutBinding = this.activity;
         int hashCode = (hash + (mainLayoutBinding == null ? 0 : mainLayoutBinding.hashCode())) * 31;
-        WebViewLayoutBinding webViewLayoutBinding = this.webView;
-        return this.onDestroyWebView.hashCode() + ((hashCode + (webViewLayoutBinding != null ? webViewLayoutBinding.hashCode() : 0)) * 31);
+        WebViewLayoutBinding cancellationSignal2 = this.webView;
+        return this.onDestroyWebView.hashCode() + ((hashCode + (cancellationSignal2 != null ? cancellationSignal2.hashCode() : 0)) * 31);
     }
 
     @Override
