@@ -9,8 +9,9 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
- * Koin's fragment `viewModel()` body: the view model of the class kept in the fragment's
- * ViewModelStore, created by the app's Koin definition on first use.
+ * Koin's fragment `activityViewModel()` body: the view model of the class kept in the hosting
+ * activity's ViewModelStore (shared with the activity and its other fragments), created by the
+ * app's Koin definition on first use.
  */
 public final class ViewModelLookup {
     private ViewModelLookup() {
@@ -18,8 +19,8 @@ public final class ViewModelLookup {
 
     public static ViewModel resolve(Fragment fragment, KClass<? extends ViewModel> viewModelClass) {
         qc.i.e("<this>", fragment);
-        return GetViewModelKt.resolveViewModel(viewModelClass, fragment.getViewModelStore(), null,
-                fragment.getDefaultViewModelCreationExtras(), null,
+        return GetViewModelKt.resolveViewModel(viewModelClass, fragment.requireActivity().getViewModelStore(), null,
+                fragment.requireActivity().getDefaultViewModelCreationExtras(), null,
                 AndroidKoinScopeExtKt.getKoinScope(fragment), null);
     }
 }

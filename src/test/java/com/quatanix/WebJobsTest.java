@@ -1,0 +1,262 @@
+package com.quatanix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import app.config2.AppConstants;
+import app.device.DeviceIdentity;
+import app.ui3.MenuDialogFragment;
+import backend.StandInBackend;
+import checkuser.StandInCheckUserServer;
+import com.google.firebase.messaging.RemoteMessage;
+import com.msconect2.lite.R;
+import com.quatanix.framework.push.DtFirebaseMessagingService;
+import com.quatanix.presentation.ui.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The web page's bridges (called as the page calls them: the object registered on the web view
+ * under its JS name, then its method), web-view mode, check user, push and notifications.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WebJobsTest {
+    private static final String PAGE = "<html><body><h1>QuataNix page</h1></body></html>";
+
+    private static StandInCheckUserServer checkUser;
+    private static StandInBackend backend;
+    private static File data;
+    private static File webViewData;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        checkUser = new StandInCheckUserServer(0);
+        JSONObject json = new JSONObject(new String(Files.readAllBytes(new File(StandInBackend.DEFAULT_DATA).toPath()), StandardCharsets.UTF_8));
+        // profile 101 (SSH Direct, user "tester") names the check-user server
+        json.getJSONArray("profiles").getJSONObject(0).put("url_check_user", checkUser.url());
+        data = write("webjobs-backend.json", json);
+        json.getJSONArray("app_config")
+                .put(new JSONObject().put("name", "APP_LAYOUT_WEBVIEW_ENABLED").put("type", "Boolean").put("value", true).put("sealed", false))
+                .put(new JSONObject().put("name", "APP_LAYOUT_WEBVIEW").put("type", "String").put("value", PAGE));
+        webViewData = write("webjobs-backend-webview.json", json);
+        backend = StandInBackend.start(AppConstants.DEFAULT_INT, data);
+    }
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        backend.close();
+        checkUser.close();
+    }
+
+    private static File write(String name, JSONObject json) throws Exception {
+        File file = new File("target", name);
+        Files.write(file.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    private static ActivityController<MainActivity> start() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // the first loads run on background threads and report on the main looper
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the page's window.<name> is: the object registered on the web view under that name. */
+    private static Object bridge(WebView webView, String name) {
+        Object bridge = shadowOf(webView).getJavascriptInterface(name);
+        assertNotNull(name, bridge);
+        return bridge;
+    }
+
+    /** window.<name>.<its JavascriptInterface method>(args), as the page calls it. */
+    private static Object call(WebView webView, String name, Object... args) throws Exception {
+        Object bridge = bridge(webView, name);
+        for (Method method : bridge.getClass().getMethods()) {
+            if (method.isAnnotationPresent(JavascriptInterface.class) && method.getParameterCount() == args.length) {
+                Object result = method.invoke(bridge, args);
+                shadowOf(Looper.getMainLooper()).idle();
+                return result;
+            }
+        }
+        throw new AssertionError(name + " has no JavascriptInterface method of " + args.length + " arguments");
+    }
+
+    private static WebView supportWebView(MainActivity activity) {
+        return activity.findViewById(R.id.supportWebView);
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        assertTrue("dialog not showing", dialog.isShowing());
+        TextView message = dialog.findViewById(R.id.dialogContentText);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    @Test
+    public void deviceInformationBridgesAnswerThePage() throws Exception {
+        MainActivity activity = start().get();
+        WebView page = supportWebView(activity);
+
+        assertEquals(DeviceIdentity.deviceId, call(page, "DtGetDeviceID"));
+        assertEquals("4.6.1", call(page, "DtAppVersion"));
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        JSONObject network = new JSONObject((String) call(page, "DtGetNetworkData"));
+        assertEquals("1", network.getString("type"));
+        assertEquals("CONNECTED", network.getString("detailed_state"));
+        // the local IP the page reads is the one on the local IP card
+        assertEquals(((TextView) activity.findViewById(R.id.localIpText)).getText().toString(), call(page, "DtGetLocalIP"));
+    }
+
+    @Test
+    public void pageListsTheCatalogueAndPicksAProfile() throws Exception {
+        MainActivity activity = start().get();
+        WebView page = supportWebView(activity);
+
+        JSONArray categories = new JSONArray((String) call(page, "DtGetConfigs"));
+        assertEquals(3, categories.length());
+        JSONObject ssl = categories.getJSONObject(1);
+        assertEquals("SSL", ssl.getString("name"));
+        assertEquals(201, ssl.getJSONArray("items").getJSONObject(0).getInt("id"));
+
+        call(page, "DtSetConfig", 201);
+
+        assertEquals("201", MMKV.k().d("current_config_id:v1"));
+        assertEquals("SSL Direct", ((TextView) activity.findViewById(R.id.selectedConfigNameText)).getText().toString());
+    }
+
+    @Test
+    public void checkUserFromThePageShowsTheServersAnswerInTheDialog() throws Exception {
+        MainActivity activity = start().get();
+        activity.categoryViewModel().selectConfig(101);
+        shadowOf(Looper.getMainLooper()).idle();
+        checkUser.answer("tester", Map.of("expiration_date", "2030-01-31"));
+        int before = checkUser.requests().size();
+        MenuDialogFragment checkUserDialog = (MenuDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CheckUserDialogFragment");
+        TextView message = checkUserDialog.dialog.findViewById(R.id.dialogContentText);
+
+        call(supportWebView(activity), "DtStartCheckUser");
+        await(() -> message.getText().toString().contains("2030-01-31"));
+
+        StandInCheckUserServer.Request request = checkUser.requests().get(before);
+        assertEquals("tester", request.user);
+        assertEquals(DeviceIdentity.deviceId, request.deviceId);
+        assertTrue(message.getText().toString(), message.getText().toString().contains("2030-01-31"));
+    }
+
+    @Test
+    public void pageNotificationPostsOnTheAppChannelAndOpensTheApp() throws Exception {
+        MainActivity activity = start().get();
+        NotificationManager manager = activity.getSystemService(NotificationManager.class);
+        int before = shadowOf(manager).size();
+
+        call(supportWebView(activity), "DtSendNotification", "Hello", "From the page", null);
+
+        assertEquals(before + 1, shadowOf(manager).size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(shadowOf(manager).size() - 1);
+        assertEquals("QuataNix", notification.getChannelId());
+        assertEquals("Hello", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
+    @Test
+    public void pushNotificationIsShownInItsDialog() throws Exception {
+        ActivityController<MainActivity> controller = start();
+        DtFirebaseMessagingService service = Robolectric.setupService(DtFirebaseMessagingService.class);
+
+        service.onMessageReceived(new RemoteMessage(Map.of("title", "Maintenance", "message", "Servers back at ten")));
+        // the user comes back to the app
+        controller.pause().resume();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        assertTrue(dialogMessage(), dialogMessage().contains("Servers back at ten"));
+        NotificationManager manager = controller.get().getSystemService(NotificationManager.class);
+        assertTrue(shadowOf(manager).getAllNotifications().stream()
+                .anyMatch(n -> "Maintenance".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
+    }
+
+    @Test
+    public void webViewModeShowsThePageWithEveryBridge() throws Exception {
+        backend.close();
+        backend = StandInBackend.start(AppConstants.DEFAULT_INT, webViewData);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.software.webview", true);
+            MainActivity activity = start().get();
+
+            View content = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            assertTrue(String.valueOf(content), content instanceof WebView);
+            WebView page = (WebView) content;
+            assertEquals(PAGE, shadowOf(page).getLastLoadDataWithBaseURL().data);
+            String[] names = {"DtSetConfig", "DtGetConfigs", "DtGetDefaultConfig", "DtExecuteDialogConfig",
+                    "DtGetLocalConfigVersion", "DtCDNCount", "DtUsername", "DtPassword", "DtUuid", "DtExecuteVpnStop",
+                    "DtGetLogs", "DtClearLogs", "DtExecuteVpnStart", "DtGetVpnState", "DtStartAppUpdate",
+                    "DtStartCheckUser", "DtShowLoggerDialog", "DtGetLocalIP", "DtAirplaneActivate",
+                    "DtAirplaneDeactivate", "DtAirplaneState", "DtAppIsCurrentAssistant", "DtShowMenuDialog",
+                    "DtGetNetworkName", "DtGetPingResult", "DtCleanApp", "DtGoToVoiceInputSettings", "DtGetAppConfig",
+                    "DtIgnoreBatteryOptimizations", "DtStartApnActivity", "DtStartNetworkActivity",
+                    "DtStartWebViewActivity", "DtStartRadioInfoActivity", "DtTranslateText", "DtGetDeviceID",
+                    "DtGetStatusHotSpotService", "DtGetNetworkDownloadBytes", "DtGetNetworkUploadBytes",
+                    "DtActionHandler", "DtCloseApp", "DtSendNotification", "DtGetNetworkData", "DtGetStatusBarHeight",
+                    "DtGetNavigationBarHeight", "DtOpenExternalUrl", "DtStartHotSpotService", "DtStopHotSpotService",
+                    "DtAppVersion"};
+            for (String name : names) {
+                bridge(page, name);
+            }
+            // the page's bridges reach the app: its version
+            assertEquals("4.6.1", call(page, "DtAppVersion"));
+        } finally {
+            backend.close();
+            backend = StandInBackend.start(AppConstants.DEFAULT_INT, data);
+        }
+    }
+}
