@@ -134,6 +134,11 @@ public final class ScreenBinder {
                 ((TextView) text).setTextColor(textColor);
             }
         }
+        for (Object button : v.actionButtons) {
+            if (button != null) {
+                ((TextView) ((android.view.ViewGroup) button).getChildAt(1)).setTextColor(textColor);
+            }
+        }
         for (Object input : v.inputs) {
             if (input != null) {
                 ((EditText) input).setTextColor(textColor);
@@ -153,6 +158,8 @@ public final class ScreenBinder {
             AppUtils.loadImage(v.appLogoImage, logo);
         }
         String background = (String) config.get(AppConfigKeys.backgroundImage);
+        // With APP_BACKGROUND_TYPE "COLOR" the root's colour shows, not the image (or its placeholder).
+        setVisible(v.backgroundImage, !"COLOR".equals(config.get(AppConfigKeys.backgroundType)));
         if (v.backgroundImage != null && background != null && !background.isEmpty()) {
             AppUtils.loadImage(v.backgroundImage, background);
         }

@@ -113,7 +113,7 @@ public final class LoggerFragment extends app.ui.ActivityContext {
         RecordsBinder recordsBinder = new RecordsBinder(this, 3);
         // Log entries and UI command events each get their own observer, both tied to getViewLifecycleOwner().
         liveData.observe(lifecycleOwner, new ObserverAdapter(recordsBinder, 2));
-        androidx.lifecycle.LiveData liveData2 = ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue()).uiCommands.eventData;
+        androidx.lifecycle.LiveData liveData2 = ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue()).uiCommands.events;
         androidx.lifecycle.LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         RecordsBinder recordsBinder2 = new RecordsBinder(this, 0);
         liveData2.observe(lifecycleOwner2, new ObserverAdapter(recordsBinder2, 2));

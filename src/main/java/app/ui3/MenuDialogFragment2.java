@@ -189,7 +189,7 @@ public final class MenuDialogFragment2 extends ActivityContext {
         // installing the view, so the dialog has to exist before this call.
         dialog.setContentView(binding.root);
 
-        androidx.lifecycle.b0_2 uiCommandsLiveData = getViewModel().uiCommands.eventData;
+        androidx.lifecycle.b0_2 uiCommandsLiveData = getViewModel().uiCommands.commands;
         // UI commands from the dashboard model are routed through DispatchLambda 6 while the view
         // is alive.
         uiCommandsLiveData.e(getViewLifecycleOwner(), new ObserverAdapter(new DispatchLambda(6, this), 3));

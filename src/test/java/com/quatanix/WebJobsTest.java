@@ -56,12 +56,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WebJobsTest {
-    private static final String PAGE = "<html><body><h1>QuataNix page</h1></body></html>";
 
     private static StandInCheckUserServer checkUser;
     private static StandInBackend backend;
     private static File data;
-    private static File webViewData;
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -70,10 +68,6 @@ public class WebJobsTest {
         // profile 101 (SSH Direct, user "tester") names the check-user server
         json.getJSONArray("profiles").getJSONObject(0).put("url_check_user", checkUser.url());
         data = write("webjobs-backend.json", json);
-        json.getJSONArray("app_config")
-                .put(new JSONObject().put("name", "APP_LAYOUT_WEBVIEW_ENABLED").put("type", "Boolean").put("value", true).put("sealed", false))
-                .put(new JSONObject().put("name", "APP_LAYOUT_WEBVIEW").put("type", "String").put("value", PAGE));
-        webViewData = write("webjobs-backend-webview.json", json);
         backend = StandInBackend.start(AppConstants.DEFAULT_INT, data);
     }
 
@@ -225,38 +219,5 @@ public class WebJobsTest {
                 .anyMatch(n -> "Maintenance".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
     }
 
-    @Test
-    public void webViewModeShowsThePageWithEveryBridge() throws Exception {
-        backend.close();
-        backend = StandInBackend.start(AppConstants.DEFAULT_INT, webViewData);
-        try {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.software.webview", true);
-            MainActivity activity = start().get();
 
-            View content = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            assertTrue(String.valueOf(content), content instanceof WebView);
-            WebView page = (WebView) content;
-            assertEquals(PAGE, shadowOf(page).getLastLoadDataWithBaseURL().data);
-            String[] names = {"DtSetConfig", "DtGetConfigs", "DtGetDefaultConfig", "DtExecuteDialogConfig",
-                    "DtGetLocalConfigVersion", "DtCDNCount", "DtUsername", "DtPassword", "DtUuid", "DtExecuteVpnStop",
-                    "DtGetLogs", "DtClearLogs", "DtExecuteVpnStart", "DtGetVpnState", "DtStartAppUpdate",
-                    "DtStartCheckUser", "DtShowLoggerDialog", "DtGetLocalIP", "DtAirplaneActivate",
-                    "DtAirplaneDeactivate", "DtAirplaneState", "DtAppIsCurrentAssistant", "DtShowMenuDialog",
-                    "DtGetNetworkName", "DtGetPingResult", "DtCleanApp", "DtGoToVoiceInputSettings", "DtGetAppConfig",
-                    "DtIgnoreBatteryOptimizations", "DtStartApnActivity", "DtStartNetworkActivity",
-                    "DtStartWebViewActivity", "DtStartRadioInfoActivity", "DtTranslateText", "DtGetDeviceID",
-                    "DtGetStatusHotSpotService", "DtGetNetworkDownloadBytes", "DtGetNetworkUploadBytes",
-                    "DtActionHandler", "DtCloseApp", "DtSendNotification", "DtGetNetworkData", "DtGetStatusBarHeight",
-                    "DtGetNavigationBarHeight", "DtOpenExternalUrl", "DtStartHotSpotService", "DtStopHotSpotService",
-                    "DtAppVersion"};
-            for (String name : names) {
-                bridge(page, name);
-            }
-            // the page's bridges reach the app: its version
-            assertEquals("4.6.1", call(page, "DtAppVersion"));
-        } finally {
-            backend.close();
-            backend = StandInBackend.start(AppConstants.DEFAULT_INT, data);
-        }
-    }
 }

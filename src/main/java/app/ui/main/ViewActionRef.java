@@ -110,7 +110,7 @@ public final class ViewActionRef extends BoundReference implements kotlin.jvm.fu
                 case 1: {
                     UiEventHub uiCommands = ((DashboardViewModel) receiver).uiCommands;
                     ScreenCommand screenCommand = ScreenCommand.ShowMenu;
-                    b0_2 liveData = uiCommands.eventData;
+                    b0_2 liveData = uiCommands.commands;
                     // runOnMainThread delivers the command inline on the main thread and posts it
                     // from any other thread.
                     MainThreads.runOnMainThread(new EventPoster(liveData, screenCommand, 0));

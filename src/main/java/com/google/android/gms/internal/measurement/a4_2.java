@@ -29,7 +29,8 @@ public final class a4_2 {
     /**
      * Registers a receiver for the broadcasts tagged with the action type; each one is handed to
      * the handler as the Envelope ConnectionState.send put in it (see ConnectionState.envelopeOf),
-     * together with the context. The lease unregisters it.
+     * together with the context that registered it (as Android hands a registered receiver its
+     * registering context). The lease unregisters it.
      */
     public static Lease k(Context context, ActionType actionType, final Function2 handler) {
         BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -39,7 +40,7 @@ public final class a4_2 {
                 if (envelope == null) {
                     return;
                 }
-                handler.invoke(envelope, receiverContext);
+                handler.invoke(envelope, context);
             }
         };
         IntentFilter filter = new IntentFilter(actionType.tag);
