@@ -6,8 +6,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Registry of the mode handlers. Handlers register themselves when their object is initialised;
- * reading [handlers] first initialises the handlers the app ships (SshVpnController), so a lookup
- * never runs before their registration.
+ * reading [handlers] first initialises the handlers the app ships (SshVpnController,
+ * QuatanixHandler), so a lookup never runs before their registration.
  */
 object VpnHandlers {
     private val registered = ConcurrentHashMap<VpnProtocol, VpnHandler>()
@@ -15,6 +15,7 @@ object VpnHandlers {
     val handlers: Map<VpnProtocol, VpnHandler>
         get() {
             SshVpnController.service
+            QuatanixHandler
             return registered
         }
 

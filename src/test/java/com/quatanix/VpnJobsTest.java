@@ -21,6 +21,8 @@ import com.msconect2.lite.R;
 import com.quatanix.framework.quicksettings.QSTileService;
 import com.quatanix.presentation.ui.MainActivity;
 import com.taldalio.service.SshVpnService;
+import com.calvadex.service.QuataNixVpnService;
+import vpn.CdnServer;
 import messaging.ConnectionState;
 
 import java.io.InputStream;
@@ -94,6 +96,19 @@ public class VpnJobsTest {
         Intent started = shadowOf(activity.getApplication()).getNextStartedService();
         assertNotNull(ShadowToast.getTextOfLatestToast(), started);
         assertEquals(SshVpnService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void connectInQuatanixModeStartsItsServiceWithTheProfile() throws Exception {
+        MainActivity activity = start();
+
+        connect(activity, 301);
+
+        Intent started = shadowOf(activity.getApplication()).getNextStartedService();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), started);
+        assertEquals(QuataNixVpnService.class.getName(), started.getComponent().getClassName());
+        assertEquals("QuataNix", ((VpnConfig) started.getParcelableExtra("vpn_config", VpnConfig.class)).name);
+        assertEquals(2, started.getParcelableArrayListExtra("vpn_cdns", CdnServer.class).size());
     }
 
     @Test

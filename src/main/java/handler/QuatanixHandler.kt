@@ -1,0 +1,28 @@
+package handler
+
+import android.content.Context
+import android.content.Intent
+import app.vpn3.QuatanixProtocol
+import app.vpn3.VpnCdn
+import app.vpn3.VpnConfig
+import com.calvadex.service.QuataNixVpnService
+import compat.ServiceStarter
+import vpn.CdnServer
+
+/**
+ * The QUATANIX mode's handler: starts QuataNixVpnService with the profile ("vpn_config") and its
+ * CDN fronts ("vpn_cdns"), the extras the service's onStartCommand reads.
+ */
+object QuatanixHandler : VpnHandler {
+    init {
+        VpnHandlers.register(QuatanixProtocol.INSTANCE, this)
+    }
+
+    override fun start(context: Context, config: VpnConfig, ovpnConfigList: List<*>) {
+        val cdns = ArrayList(ovpnConfigList.map { (it as VpnCdn).let { cdn -> CdnServer(cdn.url, cdn.url, config.sni ?: cdn.url) } })
+        val intent = Intent(context, QuataNixVpnService::class.java)
+        intent.putExtra("vpn_config", config)
+        intent.putParcelableArrayListExtra("vpn_cdns", cdns)
+        ServiceStarter.startForeground(context, intent)
+    }
+}
