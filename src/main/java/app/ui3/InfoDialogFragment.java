@@ -82,7 +82,7 @@ public final class InfoDialogFragment extends ActivityContext {
             MessageDialog messageDialog = new MessageDialog(requireContext(), binding2);
             dialog = messageDialog;
         }
-        androidx.lifecycle.LiveData uiCommandsLiveData = getViewModel().uiCommands.eventData;
+        androidx.lifecycle.LiveData uiCommandsLiveData = getViewModel().uiCommands.commands;
         // The commands observer is registered even when binding is null, so commands can arrive
         // with no dialog to act on.
         uiCommandsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter2(new RewardedAdHandler(this, 0), 0));

@@ -119,7 +119,7 @@ public final class ViewActionRef extends BoundReference implements kotlin.jvm.fu
                 case 2: {
                     UiEventHub uiCommands2 = ((DashboardViewModel) receiver).uiCommands;
                     ScreenCommand screenCommand2 = ScreenCommand.ShowAdsRewarded;
-                    b0_2 liveData2 = uiCommands2.eventData;
+                    b0_2 liveData2 = uiCommands2.commands;
                     MainThreads.runOnMainThread(new EventPoster(liveData2, screenCommand2, 0));
                     return Unit.INSTANCE;
                 }
