@@ -52,11 +52,19 @@ class ListenerHub(val port: Int, val host: String) {
         }
     }
 
-    /** Password login; false when the server refuses it. */
+    /** Password login; false when the server refuses it, and then the transport is closed. */
     @Throws(IOException::class)
     fun connect(username: String?, password: String?): Boolean {
         val conn = connection ?: throw IOException("Not connected")
-        return conn.authenticateWithPassword(username, password)
+        val accepted = try {
+            conn.authenticateWithPassword(username, password)
+        } catch (e: IOException) {
+            close(e)
+            throw e
+        }
+        // No other login follows a refused one, so its session is not left open on the server.
+        if (!accepted) close(Throwable("Authentication failed"))
+        return accepted
     }
 
     /** Starts the SOCKS forwarder on 127.0.0.1:[localPort] with up to [maxThread] clients. */

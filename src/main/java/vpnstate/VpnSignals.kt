@@ -16,8 +16,9 @@ object VpnSignals {
     @JvmField val connecting = VpnSignal(VpnState.Connecting, ConnectionState.Starting)
     @JvmField val authenticating = VpnSignal(VpnState.Auth, ConnectionState.Authenticating)
     @JvmField val running = VpnSignal(VpnState.Connecting, ConnectionState.Running)
-    @JvmField val connected = VpnSignal(VpnState.Connected, null)
-    @JvmField val stopped = VpnSignal(VpnState.Disconnected, ConnectionState.NotRunning)
+    @JvmField val connected = VpnSignal(VpnState.Connected, ConnectionState.StartSucceeded)
     @JvmField val error = VpnSignal(VpnState.AuthFailed, ConnectionState.AuthFailed)
-    @JvmField val disconnected = VpnSignal(VpnState.Disconnected, ConnectionState.StopSucceeded)
+    // A stop reports the service as not running: the screen and the tile take it as stopped, and
+    // the session runtime (ping probe, ads countdown) ends on it.
+    @JvmField val disconnected = VpnSignal(VpnState.Disconnected, ConnectionState.NotRunning)
 }

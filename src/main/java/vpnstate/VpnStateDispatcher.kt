@@ -3,8 +3,9 @@ package vpnstate
 import app.vpn3.VpnState
 
 /**
- * Applies session steps on the service side: the state goes to [onState], the step to [onSignal]
- * and its text to [log].
+ * Applies session steps on the service side: the state goes to [onState], the step's signal is
+ * broadcast from the running VPN service to the screen and the tile, then the step goes to
+ * [onSignal] and its text to [log].
  */
 class VpnStateDispatcher(
     val onState: ((VpnState) -> Unit)?,
@@ -17,6 +18,7 @@ class VpnStateDispatcher(
         val state = signal.state
         if (state != null) onState?.invoke(state)
         signal.text?.let(log)
+        app.vpn.SshVpnController.service?.let { service -> signal.signal?.send(service, "") }
         onSignal(signal)
     }
 

@@ -31,7 +31,7 @@ public final class AdsViewModel {
     public final b0_2 dialogEvent;
     public final b0_2 dismissEvents;
     public final b0_2 errorEvents;
-    /** The VPN state (VpnState). */
+    /** The VPN state's label (VpnState.label), as DtGetVpnState gives it to the page. */
     public final b0_2 updateState;
     public final UpdateCheckThrottle pendingActions;
 
@@ -51,7 +51,7 @@ public final class AdsViewModel {
             public void setValue(Object value) {
                 super.setValue(value);
                 // The connected flag follows every state change.
-                isLoading.setValue(Boolean.valueOf(value == VpnState.Connected));
+                isLoading.setValue(Boolean.valueOf(VpnState.Connected.label.equals(value)));
             }
         };
         this.pendingActions = new UpdateCheckThrottle();

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.service.quicksettings.Tile;
 import android.provider.Settings;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import app.bridge.HotspotControlBridge;
 import app.bridge3.ActionBridge14;
+import app.bridge3.ReceiptNameBridge;
 import app.config2.AppConstants;
+import app.vpn3.ProcessLauncher;
 import app.vpn3.VpnConfig;
 import backend.StandInBackend;
 import com.core.hotspot.service.HotSpotService;
@@ -23,16 +27,29 @@ import com.quatanix.presentation.ui.MainActivity;
 import com.taldalio.service.SshVpnService;
 import com.calvadex.service.QuataNixVpnService;
 import vpn.CdnServer;
-import messaging.ConnectionState;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.apache.sshd.common.NamedFactory;
+import org.apache.sshd.common.kex.BuiltinDHFactories;
+import org.apache.sshd.server.ServerBuilder;
+import org.apache.sshd.server.SshServer;
+import org.apache.sshd.server.forward.AcceptAllForwardingFilter;
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,15 +66,64 @@ import org.robolectric.shadows.ShadowVpnService;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VpnJobsTest {
     private static StandInBackend backend;
+    private static SshServer sshd;
+    private static ServerSocket echo;
+    private static HttpServer pingServer;
+    private static final AtomicInteger pings = new AtomicInteger();
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = StandInBackend.start(AppConstants.DEFAULT_INT);
+        // an SSH server (password login, forwarding allowed) and an echo server on loopback
+        sshd = SshServer.setUpDefaultServer();
+        sshd.setHost("127.0.0.1");
+        sshd.setPort(0);
+        SimpleGeneratorHostKeyProvider keys = new SimpleGeneratorHostKeyProvider();
+        keys.setAlgorithm("RSA");
+        sshd.setKeyPairProvider(keys);
+        sshd.setKeyExchangeFactories(NamedFactory.setUpTransformedFactories(false, BuiltinDHFactories.VALUES, ServerBuilder.DH2KEX));
+        sshd.setPasswordAuthenticator((user, password, session) -> "tester".equals(user) && "secret".equals(password));
+        sshd.setForwardingFilter(AcceptAllForwardingFilter.INSTANCE);
+        sshd.start();
+        // the ping endpoint answers 204 after a short delay, so the probe measures a latency
+        pingServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        pingServer.createContext("/generate_204", exchange -> {
+            pings.incrementAndGet();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        pingServer.start();
+        echo = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread echoThread = new Thread(() -> {
+            while (!echo.isClosed()) {
+                try (Socket s = echo.accept()) {
+                    byte[] buf = new byte[64];
+                    int n = s.getInputStream().read(buf);
+                    s.getOutputStream().write(buf, 0, Math.max(n, 0));
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        echoThread.setDaemon(true);
+        echoThread.start();
+        // the backend serves the SSH profiles pointed at that server, and the ping URL
+        File data = File.createTempFile("backend", ".json");
+        data.deleteOnExit();
+        String json = new String(Files.readAllBytes(Paths.get(StandInBackend.DEFAULT_DATA)), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), json.replace("\"server_port\": 2222", "\"server_port\": " + sshd.getPort())
+                .replace("\"app_config\": [", "\"app_config\": [{\"name\": \"APP_PING_URL\", \"type\": \"String\", \"value\": \"http://127.0.0.1:" + pingServer.getAddress().getPort() + "/generate_204\"},").getBytes(StandardCharsets.UTF_8));
+        backend = StandInBackend.start(AppConstants.DEFAULT_INT, data);
     }
 
     @AfterClass
     public static void stopBackend() throws Exception {
         backend.close();
+        sshd.stop(true);
+        pingServer.stop(0);
+        echo.close();
     }
 
     private static MainActivity start() throws InterruptedException {
@@ -96,6 +162,59 @@ public class VpnJobsTest {
         Intent started = shadowOf(activity.getApplication()).getNextStartedService();
         assertNotNull(ShadowToast.getTextOfLatestToast(), started);
         assertEquals(SshVpnService.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** Connect, the system runs the started service, a SOCKS client reaches the echo server; Disconnect; Connect again. */
+    @Test
+    public void sshProfileCarriesTrafficStopsAndConnectsAgain() throws Exception {
+        MainActivity activity = start();
+        Application app = activity.getApplication();
+        TextView status = activity.findViewById(R.id.vpnStatusText);
+
+        for (int round = 0; round < 2; round++) {
+            ProcessLauncher.launched.clear();
+            connect(activity, 101);
+            Intent started = shadowOf(app).getNextStartedService();
+            assertNotNull(ShadowToast.getTextOfLatestToast(), started);
+            ServiceController<SshVpnService> service = Robolectric.buildService(SshVpnService.class, started).create().startCommand(0, 1);
+            waitFor(() -> ProcessLauncher.launched.stream().anyMatch(c -> c.get(0).endsWith("libtun2socks.so")) && "Conectado".contentEquals(status.getText()));
+            List<String> tun2socks = ProcessLauncher.launched.stream().filter(c -> c.get(0).endsWith("libtun2socks.so")).findFirst().get();
+            String socks = tun2socks.get(tun2socks.indexOf("--socks-server-addr") + 1);
+            assertEquals("ping", socks5Echo(Integer.parseInt(socks.substring(socks.indexOf(':') + 1)), "ping"));
+            assertEquals("CONNECTED", ((ReceiptNameBridge) bridge(activity, "DtGetVpnState")).execute());
+
+            activity.findViewById(R.id.vpnToggleButton).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            waitFor(() -> "Desconectado".contentEquals(status.getText()));
+            assertEquals("DISCONNECTED", ((ReceiptNameBridge) bridge(activity, "DtGetVpnState")).execute());
+            service.destroy();
+        }
+    }
+
+    /** A refused login shows the failure and leaves no session open on the server; the user's next Connect logs in. */
+    @Test
+    public void refusedLoginShowsTheFailureAndClosesTheSession() throws Exception {
+        MainActivity activity = start();
+        TextView status = activity.findViewById(R.id.vpnStatusText);
+        sshd.setPasswordAuthenticator((user, password, session) -> false);
+        ServiceController<SshVpnService> service;
+        try {
+            connect(activity, 101);
+            service = Robolectric.buildService(SshVpnService.class, shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+            waitFor(() -> "Falha na autenticacao".contentEquals(status.getText()));
+            waitFor(() -> sshd.getActiveSessions().isEmpty());
+        } finally {
+            sshd.setPasswordAuthenticator((user, password, session) -> "tester".equals(user) && "secret".equals(password));
+        }
+
+        // Connect again: the running service gets the new start
+        connect(activity, 101);
+        service.withIntent(shadowOf(activity.getApplication()).getNextStartedService()).startCommand(0, 2);
+        waitFor(() -> "Conectado".contentEquals(status.getText()) && sshd.getActiveSessions().size() == 1);
+        activity.findViewById(R.id.vpnToggleButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> "Desconectado".contentEquals(status.getText()) && sshd.getActiveSessions().isEmpty());
+        service.destroy();
     }
 
     @Test
@@ -138,10 +257,15 @@ public class VpnJobsTest {
         assertNotNull(ShadowToast.getTextOfLatestToast(), started);
         assertEquals(SshVpnService.class.getName(), started.getComponent().getClassName());
 
-        // the VPN service reports the tunnel up
-        ConnectionState.Running.send(activity.getApplication(), "");
-        shadowOf(Looper.getMainLooper()).idle();
+        // the system runs the VPN service, which reports the tunnel up
+        ServiceController<SshVpnService> service = Robolectric.buildService(SshVpnService.class, started).create().startCommand(0, 1);
+        waitFor(() -> tile.getQsTile().getState() == Tile.STATE_ACTIVE);
         assertEquals("SSH Direct", tile.getQsTile().getLabel().toString());
+
+        // a second tap stops it
+        tile.onClick();
+        waitFor(() -> tile.getQsTile().getState() == Tile.STATE_INACTIVE);
+        service.destroy();
     }
 
     @Test
@@ -198,6 +322,58 @@ public class VpnJobsTest {
             }
         } finally {
             service.destroy();
+        }
+    }
+
+    /** While connected the ping probe reaches APP_PING_URL and the card shows it; StartSucceeded syncs the username; a stop ends the probe. */
+    @Test
+    public void connectedSessionPingsAndSyncsTheUsername() throws Exception {
+        MainActivity activity = start();
+        TextView ping = activity.findViewById(R.id.pingText);
+        TextView status = activity.findViewById(R.id.vpnStatusText);
+        connect(activity, 101);
+        ServiceController<SshVpnService> service = Robolectric.buildService(SshVpnService.class, shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> pings.get() > 0 && ping.getText().toString().matches("[1-9][0-9]*.*"));
+        assertEquals("tester", backend.logins.values().iterator().next());
+
+        activity.findViewById(R.id.vpnToggleButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> "Desconectado".contentEquals(status.getText()));
+        Thread.sleep(500);
+        int afterStop = pings.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Thread.sleep(500);
+        assertEquals(afterStop, pings.get());
+        service.destroy();
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, condition.getAsBoolean());
+    }
+
+    /** A SOCKS5 CONNECT to the echo server through the local forward; returns what came back. */
+    private static String socks5Echo(int port, String text) throws Exception {
+        try (Socket client = new Socket(InetAddress.getLoopbackAddress(), port)) {
+            client.setSoTimeout(5000);
+            OutputStream out = client.getOutputStream();
+            java.io.DataInputStream in = new java.io.DataInputStream(client.getInputStream());
+            out.write(new byte[] {5, 1, 0});
+            in.readFully(new byte[2]);
+            int target = echo.getLocalPort();
+            out.write(new byte[] {5, 1, 0, 1, 127, 0, 0, 1, (byte) (target >> 8), (byte) target});
+            byte[] reply = new byte[10];
+            in.readFully(reply);
+            assertEquals(0, reply[1]);
+            out.write(text.getBytes(StandardCharsets.US_ASCII));
+            byte[] back = new byte[text.length()];
+            in.readFully(back);
+            return new String(back, StandardCharsets.US_ASCII);
         }
     }
 

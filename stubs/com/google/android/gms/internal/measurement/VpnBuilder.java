@@ -1,10 +1,9 @@
-// Stand-in for the kernel tun device: configures VpnService.Builder from the TunConfig, records it, and hands back a descriptor on a file under the cache dir instead of a tun interface.
+// Stand-in for the kernel tun device: records the TunConfig the app gives it (address, routes, DNS servers, MTU, left-out apps) instead of configuring VpnService.Builder, whose address checks need Android's InetAddress, and hands back a descriptor on a file under the cache dir instead of a tun interface.
 package com.google.android.gms.internal.measurement;
 
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
-import app.network.TunAddress;
 import app.network.TunConfig;
 import app.vpn3.ProcessLauncher;
 
@@ -24,25 +23,6 @@ public final class VpnBuilder {
     }
 
     public static ParcelFileDescriptor establish(VpnService service, TunConfig config) {
-        VpnService.Builder builder = service.new Builder();
-        builder.setSession(config.getName());
-        builder.setMtu(config.getSocksPort());
-        for (TunAddress address : config.getRoutes()) {
-            builder.addAddress(address.getAddress(), address.getPrefix());
-        }
-        for (TunAddress route : config.getExRoutes()) {
-            builder.addRoute(route.getAddress(), route.getPrefix());
-        }
-        for (String dns : config.getDnsServers()) {
-            builder.addDnsServer(dns);
-        }
-        for (String app : config.getTraffics()) {
-            try {
-                builder.addDisallowedApplication(app);
-            } catch (Exception e) {
-                // an unknown package is left in the VPN
-            }
-        }
         established.add(config);
         try {
             File tun = new File(service.getCacheDir(), "tun0");
