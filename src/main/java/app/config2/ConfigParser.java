@@ -69,7 +69,7 @@ public final class ConfigParser {
                     new ArrayList<>(profile.getDnsServersList()), new ArrayList<>(profile.getUdpServersList()),
                     profile.getMode(), profile.getTlsVersion());
             result.add(new ConfigModel(
-                    profile.getId(), profile.getCategoryId(), profile.getName(),
+                    profile.getId(), profile.getCategoryId(),
                     profile.hasDescription() ? profile.getDescription() : null,
                     profile.getOrder(),
                     profile.hasIcon() ? profile.getIcon() : null,
@@ -110,8 +110,8 @@ public final class ConfigParser {
                 JSONObject o = new JSONObject();
                 o.put("id", model.id);
                 o.put("category_id", model.type);
-                o.put("name", model.title);
-                o.put("description", model.description);
+                o.put("name", c.name);
+                o.put("description", model.title);
                 o.put("order", model.flags);
                 o.put("icon", model.note);
                 o.put("url_check_user", model.urlCheckUser);
@@ -166,7 +166,7 @@ public final class ConfigParser {
                         o.optString("hy_port", ""), o.optInt("hy_version"),
                         strings(o.optJSONArray("dns_servers")), strings(o.optJSONArray("udp_servers")),
                         o.optString("mode", ""), o.optString("tls_version", ""));
-                result.add(new ConfigModel(o.getInt("id"), o.optInt("category_id"), o.getString("name"),
+                result.add(new ConfigModel(o.getInt("id"), o.optInt("category_id"),
                         opt(o, "description"), o.optInt("order"), opt(o, "icon"), opt(o, "url_check_user"), config));
             }
         } catch (JSONException e) {

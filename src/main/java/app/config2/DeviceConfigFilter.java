@@ -33,8 +33,8 @@ public final class DeviceConfigFilter {
         }
         ArrayList<ConfigModel> kept = new ArrayList<>();
         for (ConfigModel model : configs) {
-            String name = model.title.toLowerCase(Locale.ROOT);
-            String description = model.description != null ? model.description.toLowerCase(Locale.ROOT) : "";
+            String name = model.config.name.toLowerCase(Locale.ROOT);
+            String description = model.title != null ? model.title.toLowerCase(Locale.ROOT) : "";
             if (name.contains(network) || description.contains(network)) {
                 kept.add(model);
             }

@@ -47,7 +47,8 @@ public final class TextConfigRepository implements TextRepository, NetworkInfoPr
     /**
      * With cached true and no update pending the stored texts are used; otherwise (or with none
      * stored) the backend is asked, falling back to the stored texts, then to none. The result is
-     * handed to the catalogue.
+     * handed to the catalogue. A reload asked with cached false that cannot reach the backend
+     * throws, the catalogue keeping the texts it holds, so the refresh ends in its error feedback.
      */
     @Override
     public final synchronized Map<String, String> getTexts(boolean cached) {
@@ -66,6 +67,9 @@ public final class TextConfigRepository implements TextRepository, NetworkInfoPr
                 storage.h(KEY_TEXTS, new JSONObject(texts).toString());
                 storage.putBoolean(KEY_PENDING, false);
             } catch (RuntimeException e) {
+                if (!cached) {
+                    throw e;
+                }
                 texts = parse(storage.d(KEY_TEXTS));
                 if (texts == null) {
                     texts = new LinkedHashMap<>();

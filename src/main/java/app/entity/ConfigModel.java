@@ -4,31 +4,33 @@ import app.vpn3.VpnConfig;
 
 /**
  * One server profile of the catalogue: its list data and the decrypted connection settings.
- * {@link #type} is the id of the category it belongs to, {@link #title} its name,
- * {@link #flags} its sort position and {@link #note} its icon (may be null), as the chooser's
- * display item takes them.
+ * {@link #type} is the id of the category it belongs to, {@link #title} its description (may be
+ * null; its name is the config's), {@link #flags} its sort position and {@link #note} its icon (may
+ * be null), as the chooser's display item takes them.
  */
 public final class ConfigModel {
     public final int id;
     public final int type;
     public final String title;
-    public final String description;
     public final int flags;
     public final String note;
     public final String urlCheckUser;
     public final VpnConfig config;
 
-    public ConfigModel(int id, int type, String title, String description, int flags, String note, String urlCheckUser, VpnConfig config) {
-        qc.i.e("title", title);
+    public ConfigModel(int id, int type, String title, int flags, String note, String urlCheckUser, VpnConfig config) {
         qc.i.e("config", config);
         this.id = id;
         this.type = type;
         this.title = title;
-        this.description = description;
         this.flags = flags;
         this.note = note;
         this.urlCheckUser = urlCheckUser;
         this.config = config;
+    }
+
+    /** The description under the name the connection log reads (ConnectionStarter). */
+    public String getDescription() {
+        return title;
     }
 
     @Override
@@ -41,8 +43,7 @@ public final class ConfigModel {
         }
         ConfigModel model = (ConfigModel) other;
         return id == model.id && type == model.type && flags == model.flags
-                && title.equals(model.title)
-                && java.util.Objects.equals(description, model.description)
+                && java.util.Objects.equals(title, model.title)
                 && java.util.Objects.equals(note, model.note)
                 && java.util.Objects.equals(urlCheckUser, model.urlCheckUser)
                 && config.equals(model.config);
@@ -50,12 +51,12 @@ public final class ConfigModel {
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(id, type, title, description, flags, note, urlCheckUser, config);
+        return java.util.Objects.hash(id, type, title, flags, note, urlCheckUser, config);
     }
 
     @Override
     public String toString() {
-        return "ConfigModel(id=" + id + ", type=" + type + ", title=" + title + ", description=" + description
+        return "ConfigModel(id=" + id + ", type=" + type + ", title=" + title
                 + ", flags=" + flags + ", note=" + note + ", urlCheckUser=" + urlCheckUser + ", config=" + config + ")";
     }
 }

@@ -3,6 +3,8 @@ package app.notification;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import app.thread.AppExecutors;
+
 import callbacks.ActionCallback;
 
 import com.bumptech.glide.RequestManager;
@@ -27,8 +29,9 @@ public final class NotificationImageTarget extends BaseTarget {
 	public final void onResourceReady(Object resource) {
 		Bitmap bitmap = (Bitmap) resource;
 		handler.apply(bitmap);
-		// The request is cleared only after the handler has finished with the bitmap.
-		requestManager.clear(this);
+		// The request is cleared only after the handler has finished with the bitmap, once
+		// Glide's callback has returned (Glide refuses a clear from inside its callbacks).
+		AppExecutors.mainHandler.post(() -> requestManager.clear(this));
 	}
 
 	@Override
@@ -39,6 +42,6 @@ public final class NotificationImageTarget extends BaseTarget {
 	public final void onLoadFailed(Drawable drawable) {
 		// Clearing follows in both outcomes, so the request is never left attached to this target.
 		callback.run();
-		requestManager.clear(this);
+		AppExecutors.mainHandler.post(() -> requestManager.clear(this));
 	}
 }

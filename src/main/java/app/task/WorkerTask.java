@@ -3,13 +3,19 @@ package app.task;
 import android.content.Context;
 import android.widget.Toast;
 
+import app.config.ConfigMap;
+import app.config.ConfigStore;
+import app.ui4.FeedbackKind;
 import app.util.MessageKind;
+import app.work2.ScreenStateEvent;
+import com.quatanix.presentation.ui.MainActivity;
 import functions.AnimationAction;
 
 /**
- * Shows a success or error message as a toast. It is run on the main thread (through
- * MainThreads.runOnMainThread); flags is the caller's default-argument mask (the later
- * parameters keep their defaults, so the toast has the short duration).
+ * Shows a success or error message as a toast while its kind's toast flag is on, else on the main
+ * screen (as the screen's own feedback), when the context is that screen. It is run on the main
+ * thread (through MainThreads.runOnMainThread); flags is the caller's default-argument mask (the
+ * later parameters keep their defaults, so the toast has the short duration).
  */
 public final class WorkerTask implements AnimationAction {
     public final Context context;
@@ -26,7 +32,12 @@ public final class WorkerTask implements AnimationAction {
 
     @Override
     public Object invoke() {
-        Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+        FeedbackKind feedbackKind = kind == MessageKind.Success ? FeedbackKind.Success : FeedbackKind.Error;
+        if (new ScreenStateEvent().isShown((ConfigMap) ConfigStore.cache.get(), feedbackKind)) {
+            Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+        } else if (context instanceof MainActivity) {
+            ((MainActivity) context).dispatchFeedback(feedbackKind, message.toString());
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

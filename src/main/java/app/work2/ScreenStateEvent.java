@@ -6,9 +6,9 @@ import app.config.ConfigMap;
 import app.ui4.FeedbackKind;
 
 /**
- * MainActivity's feedback resolver (MainObserver's feedbackResolver): tells whether a feedback
- * message of a kind is shown on screen, from the config flags APP success / error toast enabled. A
- * missing config counts as shown. MainObserver applies the same rule inline.
+ * The feedback resolver of AppUtils' messages (WorkerTask): tells whether a message of a kind is
+ * shown as a toast, from the config flags APP success / error toast enabled. A missing config
+ * counts as shown. MainObserver applies the same rule inline.
  */
 public final class ScreenStateEvent {
     public boolean isShown(ConfigMap config, FeedbackKind kind) {

@@ -76,6 +76,8 @@ public class AppJobsTest {
 
         // remote app config (J2): the backend's card radius replaces the default 25
         assertEquals(18, ((Number) ConfigStore.get(AppConfigKeys.cardRadius)).intValue());
+        // and its texts (J2): the VPN state under the backend's label
+        assertEquals("Disconnected", ((TextView) activity.findViewById(R.id.vpnStatusText)).getText().toString());
         // server catalogue (J3): every profile of the backend, decrypted
         UiState state = (UiState) activity.categoryViewModel().screenState.getValue();
         assertEquals(9, state.configs.size());

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,15 +22,19 @@ import app.config.ClipboardLabel;
 import app.config.ConfigMap;
 import app.config.ConfigStore;
 import app.config2.AppConstants;
+import app.state.UiState;
 import app.ui3.ActionSheetFragment;
 import app.ui3.BasicDialogFragment;
+import app.ui3.CategoryFragment;
 import app.ui3.LoggerFragment;
 import app.ui3.MenuDialogFragment2;
 import app.ui4.ConsumableEvent;
+import app.ui4.FeedbackKind;
 import app.ui4.FeedbackMessage;
 import backend.StandInBackend;
 import com.msconect2.lite.R;
 import com.quatanix.presentation.ui.MainActivity;
+import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
 
 /** The main screen's buttons and dialogs (update, feedback, menu, logger) as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +115,38 @@ public class ScreenJobsTest {
         return found;
     }
 
+    /** The shown view under root whose text is the given one, or null. */
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chooserFromTheCardShowsDescriptionsAndPicksARow() throws Exception {
+        MainActivity activity = start();
+
+        tap(activity, R.id.selectedConfigContainer);
+        CategoryFragment chooser = fragment(activity, "CategoryFragment");
+        assertTrue(chooser.dialog.isShowing());
+        View card = (View) findText(chooser.dialog.getWindow().getDecorView(), "SSH Proxy").getParent().getParent();
+        assertEquals("SSH through an HTTP proxy with payload", ((TextView) card.findViewById(R.id.configDescriptionText)).getText().toString());
+
+        card.performClick();
+        settle();
+
+        assertEquals("103", MMKV.k().d("current_config_id:v1"));
+        assertEquals("SSH Proxy", ((TextView) activity.findViewById(R.id.selectedConfigNameText)).getText().toString());
+        assertFalse(chooser.dialog.isShowing());
+    }
+
     @Test
     public void updateButtonReloadsWithSuccessToast() throws Exception {
         MainActivity activity = start();
@@ -146,6 +186,43 @@ public class ScreenJobsTest {
         FeedbackMessage message = (FeedbackMessage) shown.content;
         assertEquals(AppResources.resolve(ClipboardLabel.REFRESH_SUCCESS).getText(), message.text);
         assertTrue(shown.consumed);
+    }
+
+    @Test
+    public void updateWithTheBackendDownKeepsTheCacheAndEndsInTheErrorToast() throws Exception {
+        MainActivity activity = start();
+        int port = backend.getPort();
+        backend.close();
+        try {
+            ShadowToast.reset();
+
+            tap(activity, R.id.updateActionButton);
+
+            // the button's success comes first, then the failed reload's error
+            assertEquals(2, ShadowToast.shownToastCount());
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("UNAVAILABLE"));
+            assertEquals(9, ((UiState) activity.categoryViewModel().screenState.getValue()).configs.size());
+        } finally {
+            backend = StandInBackend.start(port);
+        }
+    }
+
+    @Test
+    public void errorGoesOnScreenWhenItsToastIsOff() throws Exception {
+        MainActivity activity = start();
+        activity.categoryViewModel().selectConfig(102);
+        publishConfig("APP_ERROR_TOAST_ENABLED", false);
+        // the VPN consent was given earlier; profile 102 has no login and none was typed
+        ShadowVpnService.setPrepareResult(null);
+        ShadowToast.reset();
+
+        tap(activity, R.id.vpnToggleButton);
+
+        assertNull(ShadowToast.getLatestToast());
+        ConsumableEvent shown = (ConsumableEvent) activity.dashboardViewModel().uiFeedback.valueLive.getValue();
+        FeedbackMessage message = (FeedbackMessage) shown.content;
+        assertEquals(AppResources.resolve(ClipboardLabel.USERNAME_REQUIRED).getText(), message.text);
+        assertEquals(FeedbackKind.Error, message.kind);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.quatanix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +27,16 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.msconect2.lite.R;
 import com.quatanix.framework.push.DtFirebaseMessagingService;
 import com.quatanix.presentation.ui.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -201,6 +206,42 @@ public class WebJobsTest {
         assertEquals("Hello", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
+    @Test
+    public void pageNotificationWithAnImageIsPostedWithItsPicture() throws Exception {
+        // a 1x1 PNG on a loopback server; any other path answers 404
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+        HttpServer images = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        images.createContext("/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().equals("/logo.png");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? png.length : -1);
+            if (found) {
+                exchange.getResponseBody().write(png);
+            }
+            exchange.close();
+        });
+        images.start();
+        String base = "http://127.0.0.1:" + images.getAddress().getPort();
+        try {
+            MainActivity activity = start().get();
+            NotificationManager manager = activity.getSystemService(NotificationManager.class);
+
+            call(supportWebView(activity), "DtSendNotification", "Hello", "With a picture", base + "/logo.png");
+            await(() -> shadowOf(manager).getNotification(1001) != null);
+            Notification notification = shadowOf(manager).getNotification(1001);
+            assertNotNull(notification.getLargeIcon());
+            assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE));
+
+            // a broken picture still posts the notification, without it
+            call(supportWebView(activity), "DtSendNotification", "Hello", "Broken picture", base + "/missing.png");
+            await(() -> "Broken picture".equals(String.valueOf(shadowOf(manager).getNotification(1001).extras.getCharSequence(Notification.EXTRA_TEXT))));
+            Notification broken = shadowOf(manager).getNotification(1001);
+            assertEquals("Broken picture", broken.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            assertNull(broken.getLargeIcon());
+        } finally {
+            images.stop(0);
+        }
     }
 
     @Test
