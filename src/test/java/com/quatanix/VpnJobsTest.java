@@ -177,7 +177,7 @@ public class VpnJobsTest {
             Intent started = shadowOf(app).getNextStartedService();
             assertNotNull(ShadowToast.getTextOfLatestToast(), started);
             ServiceController<SshVpnService> service = Robolectric.buildService(SshVpnService.class, started).create().startCommand(0, 1);
-            waitFor(() -> ProcessLauncher.launched.stream().anyMatch(c -> c.get(0).endsWith("libtun2socks.so")) && "Conectado".contentEquals(status.getText()));
+            waitFor(() -> ProcessLauncher.launched.stream().anyMatch(c -> c.get(0).endsWith("libtun2socks.so")) && "Connected".contentEquals(status.getText()));
             List<String> tun2socks = ProcessLauncher.launched.stream().filter(c -> c.get(0).endsWith("libtun2socks.so")).findFirst().get();
             String socks = tun2socks.get(tun2socks.indexOf("--socks-server-addr") + 1);
             assertEquals("ping", socks5Echo(Integer.parseInt(socks.substring(socks.indexOf(':') + 1)), "ping"));
@@ -185,7 +185,7 @@ public class VpnJobsTest {
 
             activity.findViewById(R.id.vpnToggleButton).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            waitFor(() -> "Desconectado".contentEquals(status.getText()));
+            waitFor(() -> "Disconnected".contentEquals(status.getText()));
             assertEquals("DISCONNECTED", ((ReceiptNameBridge) bridge(activity, "DtGetVpnState")).execute());
             service.destroy();
         }
@@ -210,10 +210,10 @@ public class VpnJobsTest {
         // Connect again: the running service gets the new start
         connect(activity, 101);
         service.withIntent(shadowOf(activity.getApplication()).getNextStartedService()).startCommand(0, 2);
-        waitFor(() -> "Conectado".contentEquals(status.getText()) && sshd.getActiveSessions().size() == 1);
+        waitFor(() -> "Connected".contentEquals(status.getText()) && sshd.getActiveSessions().size() == 1);
         activity.findViewById(R.id.vpnToggleButton).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> "Desconectado".contentEquals(status.getText()) && sshd.getActiveSessions().isEmpty());
+        waitFor(() -> "Disconnected".contentEquals(status.getText()) && sshd.getActiveSessions().isEmpty());
         service.destroy();
     }
 
@@ -338,7 +338,7 @@ public class VpnJobsTest {
 
         activity.findViewById(R.id.vpnToggleButton).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> "Desconectado".contentEquals(status.getText()));
+        waitFor(() -> "Disconnected".contentEquals(status.getText()));
         Thread.sleep(500);
         int afterStop = pings.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
