@@ -42,6 +42,11 @@ public final class AirplaneModeController {
         this.receiver = new StateChangeReceiver(3, this);
     }
 
+    /** Registers the AIRPLANE_MODE receiver, refreshes the state and asks the assistant service (AirplaneModeTask 0). */
+    public final void start() {
+        MainThreads.runOnMainThread(new AirplaneModeTask(this, 0));
+    }
+
     public final void request(boolean enabled) {
         Boolean pending = this.stateCache.nextPending(enabled);
         this.publishState(pending, enabled);

@@ -8,6 +8,7 @@ import com.core.hotspot.service.HotSpotService;
 import app.work2.StateChangeReceiver;
 import app.profile.BooleanFlag;
 import app.profile.CancellationSignal2;
+import app.threading.MainThreads;
 
 /**
  * Sends start and stop intents immediately; unlike AirplaneModeController, there is no delay or
@@ -32,6 +33,11 @@ public final class HotspotController {
         // Default port, sent with every start intent.
         this.proxyPort = 8578;
         this.receiver = new StateChangeReceiver(4, this);
+    }
+
+    /** Registers the STATE_CHANGED receiver and refreshes the state (HotspotTask's default kind). */
+    public final void start() {
+        MainThreads.runOnMainThread(new HotspotTask(this, 2));
     }
 
     public final void request(boolean enabled) {

@@ -28,10 +28,10 @@ public final class TextInputHandler implements pc.l_2 {
             case 1:
                 qc.i.e("content", textContent);
                 CallbackRouter callbackRouter = this.viewModel.signalEffects;
-                // Only the exact string "1" counts as checking. "true", "01" and " 1" all give
+                // Only the exact string "1" counts as ready. "true", "01" and " 1" all give
                 // false.
                 boolean z = textContent.equals("1");
-                callbackRouter.invoke(new SetAssistantReady(z));
+                callbackRouter.invoke(new SetReady(z));
                 break;
             case 2:
                 qc.i.e("it", textContent);

@@ -103,11 +103,13 @@ public final class DispatchFunction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 25: {
-                // Applies the requested airplane-mode states on the main thread.
+                // Queues the requested airplane-mode states in place of the old ones, then
+                // requests from the current setting, as AirplaneModeApplyTask does for the hotspot.
                 AirplaneModeController controller = (AirplaneModeController) this.receiver;
-                for (Object state : (List) this.arg) {
-                    controller.request((Boolean) state);
-                }
+                kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) controller.stateCache.queue;
+                queue.clear();
+                queue.addAll((List) this.arg);
+                controller.request(android.provider.Settings.Global.getInt(controller.context.getContentResolver(), "airplane_mode_on", 0) != 0);
                 return Unit.INSTANCE;
             }
             case 2:

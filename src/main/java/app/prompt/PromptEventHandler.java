@@ -2,9 +2,8 @@ package app.prompt;
 
 import java.util.List;
 
-import app.config.AppConfigKeys;
-import app.config.ConfigStore;
 import app.connectivity.AirplaneModeController;
+import app.connectivity.ConnectivityController;
 
 /**
  * UI-side handler of the airplane-mode prompt signals (VpnEventHandler kind 6): AirplaneModeToggle
@@ -13,16 +12,18 @@ import app.connectivity.AirplaneModeController;
  * the states parked while it was not ready.
  */
 public final class PromptEventHandler {
+    public final ConnectivityController connectivity;
     public final Coordinator coordinator;
 
-    public PromptEventHandler(AirplaneModeController controller) {
-        qc.i.e("controller", controller);
-        this.coordinator = new Coordinator(controller);
+    public PromptEventHandler(ConnectivityController connectivity) {
+        qc.i.e("connectivity", connectivity);
+        this.connectivity = connectivity;
+        this.coordinator = new Coordinator(connectivity.airplaneModeController);
     }
 
-    /** True when the remote config enables the airplane-mode cycle. */
+    /** True when the remote config enables the airplane-mode cycle (APP_AIRPLANE_MODE). */
     public boolean isEnabled() {
-        return Boolean.TRUE.equals(ConfigStore.get(AppConfigKeys.airplaneMode));
+        return Boolean.TRUE.equals(connectivity.delayProvider.create());
     }
 
     /** The airplane-mode controller seen through the readiness/pending/deliver/show steps. */

@@ -110,8 +110,8 @@ public final class DashboardViewModel extends AndroidViewModel {
         deviceController.primaryHandle = airplaneModeController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleAirplaneState", "handleAirplaneState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 23));
         HotspotController hotspotController2 = deviceController.hotspotController;
         deviceController.secondaryHandle = hotspotController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleHotspotState", "handleHotspotState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 24));
-        // Asks the assistant service whether the app is the device assistant; its reply sets ready.
-        airplaneModeController2.notifyVoiceInteraction();
+        airplaneModeController2.start();
+        hotspotController2.start();
         if (appDependencies.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
             return;
         }

@@ -5,10 +5,13 @@ import android.app.Application;
 import androidx.work.Configuration;
 
 import app.config2.RpcClient;
+import app.connectivity.ConnectivityController;
 import app.connectivity.DeviceNetworkInfo;
 import app.device.DeviceIdentity;
 import app.lambdas.DispatchLambda;
+import app.lambdas.VpnEventHandler;
 import app.lambdas.VpnSessionState;
+import app.prompt.PromptEventHandler;
 import app.repository.AppConfigRepository;
 import app.repository.TextRepository;
 import app.thread.AppExecutors;
@@ -17,6 +20,8 @@ import app.work.AppWorkerFactory;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.functions.Function1;
+
+import messaging.ConnectionState;
 
 import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.context.GlobalContext;
@@ -51,6 +56,10 @@ public final class DtApplication extends Application implements Configuration.Pr
         @SuppressWarnings("unchecked")
         Function1<? super org.koin.core.KoinApplication, kotlin.Unit> appDeclaration = (Function1) new DispatchLambda(0, this);
         DefaultContextExtKt.startKoin(appDeclaration);
+        // The airplane-mode prompt signals (VpnEventHandler kind 6) reach the airplane controller
+        // whether or not a screen is open; the lease is the connectivity controller's reporter.
+        ConnectivityController connectivity = (ConnectivityController) KoinJavaComponent.get(ConnectivityController.class, null, null);
+        connectivity.reporter = ConnectionState.subscribe(this, new VpnEventHandler(2, new PromptEventHandler(connectivity), PromptEventHandler.class, "handleMessage", "handleMessage(Lmessaging/Envelope;Landroid/content/Context;)V", 0, 0, 6));
         // The app config and the texts (cached, else served) fill the stores the screens read.
         AppConfigRepository appConfigRepository = (AppConfigRepository) KoinJavaComponent.get(AppConfigRepository.class, null, null);
         TextRepository textRepository = (TextRepository) KoinJavaComponent.get(TextRepository.class, null, null);

@@ -11,8 +11,13 @@ import android.provider.Settings;
 import android.webkit.WebView;
 
 import app.bridge.HotspotControlBridge;
+import app.bridge.HotspotStatusBridge;
 import app.bridge3.ActionBridge14;
+import app.bridge3.ActionBridge15;
+import app.bridge3.EnabledStateBridge;
+import app.bridge3.SubscriptionStatusBridge;
 import app.config2.AppConstants;
+import app.ui3.MenuDialogFragment2;
 import app.vpn3.VpnConfig;
 import backend.StandInBackend;
 import com.core.hotspot.service.HotSpotService;
@@ -145,7 +150,26 @@ public class VpnJobsTest {
     }
 
     @Test
-    public void pageStartsTheHotspotProxyWhichRelaysAConnect() throws Exception {
+    public void pageTurnsAirplaneModeOnAndOffThroughTheAssistant() throws Exception {
+        // the system runs the app's assistant service, which holds the role
+        Robolectric.buildService(DtInteractionService.class).create().get().onReady();
+        MainActivity activity = start();
+        Application app = activity.getApplication();
+
+        ((ActionBridge14) bridge(activity, "DtAirplaneActivate")).execute();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, Settings.Global.getInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0));
+        assertEquals("ACTIVE", ((SubscriptionStatusBridge) bridge(activity, "DtAirplaneState")).execute());
+
+        ((ActionBridge15) bridge(activity, "DtAirplaneDeactivate")).execute();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, Settings.Global.getInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1));
+        assertEquals("INACTIVE", ((SubscriptionStatusBridge) bridge(activity, "DtAirplaneState")).execute());
+        assertEquals("ENABLED", ((EnabledStateBridge) bridge(activity, "DtAppIsCurrentAssistant")).execute());
+    }
+
+    @Test
+    public void pageStartsTheHotspotProxyWhichRelaysAConnectAndTheMenuStopsIt() throws Exception {
         MainActivity activity = start();
         Application app = activity.getApplication();
         int port;
@@ -196,6 +220,20 @@ public class VpnJobsTest {
                 }
                 assertEquals("ping", new String(buf, 0, got, StandardCharsets.US_ASCII));
             }
+            shadowOf(Looper.getMainLooper()).idle();
+            HotspotStatusBridge status = (HotspotStatusBridge) bridge(activity, "DtGetStatusHotSpotService");
+            assertEquals("RUNNING", status.execute());
+
+            // the menu's hotspot entry, pressed while the proxy runs, stops it
+            activity.findViewById(R.id.menuActionButton).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ((MenuDialogFragment2) activity.getSupportFragmentManager().findFragmentByTag("MenuDialogFragment")).binding.hotspot.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent stop = shadowOf(app).getNextStartedService();
+            assertEquals("HOTSPOT_STOP_SERVICE", stop.getAction());
+            service.withIntent(stop).startCommand(0, 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("STOPPED", status.execute());
         } finally {
             service.destroy();
         }
