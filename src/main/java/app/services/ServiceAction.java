@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred steps of MainActivity's actions, posted to the main thread; kind selects the step.
- * 0: close the app after the stop (TunnelServices, Context); 11: reload the text catalogue
+ * 0: erase the app's data, which ends it, after the stop (TunnelServices, Context); 11: reload the text catalogue
  * (MainComponents, feedback callback for a failure) and complete its update-check step; 15: reload the app config (ConfigViewModel, completion);
  * 16: reload the server catalogue (CategoryViewModel, completion). The reloads run on the IO
  * executor and call their completion back on the main thread, whether they failed or not.
@@ -42,6 +42,10 @@ public final class ServiceAction implements Runnable {
                 TunnelServices services = (TunnelServices) owner;
                 Context context = (Context) arg;
                 ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                // Erasing the app's stored data (key-value store, files, databases) also ends the app.
+                if (manager != null && manager.clearApplicationUserData()) {
+                    return;
+                }
                 if (manager != null) {
                     for (ActivityManager.AppTask task : manager.getAppTasks()) {
                         task.finishAndRemoveTask();

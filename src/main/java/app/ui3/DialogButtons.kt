@@ -21,8 +21,9 @@ class DialogButtons(val owner: ActionSheetFragment, val kind: Int) : (Any?) -> A
                 it.setButtonText(app.config.AppResources.get(app.config.ClipboardLabel.c0).render<CharSequence>())
                 val configData = app.config.ClipboardLabel.d0
                 val buttonText = app.config.AppResources.get(configData).render<CharSequence>()
-                // The decline text goes on the secondary button, beside the confirm text.
-                val btn = it.binding.secondaryButton as androidx.appcompat.widget.AppCompatButton
+                // This is set after setButtonText, so this prepared text is the last one
+                // applied to the button.
+                val btn = it.binding.positiveButton as androidx.appcompat.widget.AppCompatButton
                 btn.setText(
                     app.work2.ActionEvent.formatText(buttonText)
                 )

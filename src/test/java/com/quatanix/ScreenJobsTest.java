@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Process;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen's buttons and dialogs (update, feedback, menu, logger) as a user runs them. */
@@ -149,8 +148,9 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void menuButtonShowsMenuAndCleanAppAsksThenResets() throws Exception {
+    public void menuButtonShowsMenuAndCleanAppAsksThenErasesTheAppData() throws Exception {
         MainActivity activity = start();
+        ActivityManager system = activity.getSystemService(ActivityManager.class);
 
         tap(activity, R.id.menuActionButton);
         MenuDialogFragment2 menu = fragment(activity, "MenuDialogFragment");
@@ -160,11 +160,12 @@ public class ScreenJobsTest {
         settle();
         ActionSheetFragment confirm = fragment(activity, "ActionSheetFragment");
         assertTrue(confirm.dialog.isShowing());
-        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        assertEquals(AppResources.resolve(ClipboardLabel.d0).getText(), confirm.dialog.binding.primaryButton.getText().toString());
+        assertFalse(shadowOf(system).isApplicationUserDataCleared());
 
         confirm.dialog.binding.primaryButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        assertTrue(shadowOf(system).isApplicationUserDataCleared());
     }
 
     @Test
