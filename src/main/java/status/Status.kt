@@ -8,7 +8,8 @@ enum class StatusEvent(val signal: ConnectionState) {
     Connecting(ConnectionState.Starting),
     Connected(ConnectionState.Running),
     Stopping(ConnectionState.Stopping),
-    Stopped(ConnectionState.StopSucceeded),
+    // Reported as not running, as the SSH modes do: the session runtime (ping probe, ads) ends on it.
+    Stopped(ConnectionState.NotRunning),
 }
 
 /** Broadcasts the phases to the screen and the tile. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.service.quicksettings.Tile;
@@ -73,6 +75,8 @@ public class VpnJobsTest {
     private static StandInBackend backend;
     private static SshServer sshd;
     private static ServerSocket echo;
+    private static ServerSocket sink;
+    private static final AtomicInteger sinkClients = new AtomicInteger();
     private static HttpServer pingServer;
     private static final AtomicInteger pings = new AtomicInteger();
 
@@ -101,6 +105,25 @@ public class VpnJobsTest {
             exchange.close();
         });
         pingServer.start();
+        // the QUATANIX server: takes clients and drains them
+        sink = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread sinkThread = new Thread(() -> {
+            while (!sink.isClosed()) {
+                try {
+                    Socket client = sink.accept();
+                    sinkClients.incrementAndGet();
+                    new Thread(() -> {
+                        try (Socket c = client) {
+                            c.getInputStream().transferTo(OutputStream.nullOutputStream());
+                        } catch (Exception ignored) {
+                        }
+                    }).start();
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        sinkThread.setDaemon(true);
+        sinkThread.start();
         echo = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread echoThread = new Thread(() -> {
             while (!echo.isClosed()) {
@@ -119,6 +142,7 @@ public class VpnJobsTest {
         data.deleteOnExit();
         String json = new String(Files.readAllBytes(Paths.get(StandInBackend.DEFAULT_DATA)), StandardCharsets.UTF_8);
         Files.write(data.toPath(), json.replace("\"server_port\": 2222", "\"server_port\": " + sshd.getPort())
+                .replace("9443", Integer.toString(sink.getLocalPort()))
                 .replace("\"app_config\": [", "\"app_config\": [{\"name\": \"APP_PING_URL\", \"type\": \"String\", \"value\": \"http://127.0.0.1:" + pingServer.getAddress().getPort() + "/generate_204\"},").getBytes(StandardCharsets.UTF_8));
         backend = StandInBackend.start(AppConstants.DEFAULT_INT, data);
     }
@@ -129,6 +153,7 @@ public class VpnJobsTest {
         sshd.stop(true);
         pingServer.stop(0);
         echo.close();
+        sink.close();
     }
 
     private static MainActivity start() throws InterruptedException {
@@ -222,9 +247,11 @@ public class VpnJobsTest {
         service.destroy();
     }
 
+    /** J8: QUATANIX connects through libDTProto to a loopback server, the screen and the notification follow; Disconnect ends the service. */
     @Test
-    public void connectInQuatanixModeStartsItsServiceWithTheProfile() throws Exception {
+    public void quatanixProfileConnectsAndDisconnects() throws Exception {
         MainActivity activity = start();
+        TextView status = activity.findViewById(R.id.vpnStatusText);
 
         connect(activity, 301);
 
@@ -233,6 +260,15 @@ public class VpnJobsTest {
         assertEquals(QuataNixVpnService.class.getName(), started.getComponent().getClassName());
         assertEquals("QuataNix", ((VpnConfig) started.getParcelableExtra("vpn_config", VpnConfig.class)).name);
         assertEquals(2, started.getParcelableArrayListExtra("vpn_cdns", CdnServer.class).size());
+        ServiceController<QuataNixVpnService> service = Robolectric.buildService(QuataNixVpnService.class, started).create().startCommand(0, 1);
+        waitFor(() -> "Connected".contentEquals(status.getText()) && sinkClients.get() > 0);
+        Notification shown = shadowOf(activity.getSystemService(NotificationManager.class)).getNotification(1661);
+        assertEquals("connected", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        activity.findViewById(R.id.vpnToggleButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> "Disconnected".contentEquals(status.getText()) && shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
     }
 
     @Test
