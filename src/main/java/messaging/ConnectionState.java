@@ -26,16 +26,16 @@ public enum ConnectionState {
     AirplaneModeRequest(MessageKind.Command),
     AirplaneModeToggle(MessageKind.Event),
     VoiceInteraction(MessageKind.Event),
-    LimitExceeded(MessageKind.State),
-    ConfigUpdated(MessageKind.State),
-    CdnUpdated(MessageKind.State),
-    AppConfigUpdated(MessageKind.State),
-    AppTextUpdated(MessageKind.State),
+    LimitExceeded(MessageKind.Event),
+    ConfigUpdated(MessageKind.Event),
+    CdnUpdated(MessageKind.Event),
+    AppConfigUpdated(MessageKind.Event),
+    AppTextUpdated(MessageKind.Event),
     AlertNotification(MessageKind.Event),
-    CheckUserStarted(MessageKind.State),
+    CheckUserStarted(MessageKind.Event),
     CheckUserResult(MessageKind.Event),
     CheckUserFailed(MessageKind.Event),
-    AdsTimerUpdated(MessageKind.State);
+    AdsTimerUpdated(MessageKind.Event);
 
     /** Intent extra holding the signal name. */
     public static final String EXTRA_SIGNAL = "signal";

@@ -26,12 +26,15 @@ public final class AdsViewModel {
     public final b0_2 isLoading;
     /** The ads countdown (AdsCountdownState), null while hidden. */
     public final b0_2 timerState;
+    /** The same LiveData as errorEvents, under the name the check-user dialog reads. */
     public final b0_2 dialogState;
-    /** The same LiveData as dialogState, under the name the signal router posts to. */
+    /** Dialog messages (DialogMessage) of the signal router. */
     public final b0_2 dialogEvent;
+    /** VPN started events (EventDispatchAction 0, content Unit). */
     public final b0_2 dismissEvents;
+    /** VPN stopped events (EventDispatchAction 1, content Unit). */
     public final b0_2 errorEvents;
-    /** The VPN state (VpnState). */
+    /** The VPN state's label (VpnState.label), as the page reads it. */
     public final b0_2 updateState;
     public final UpdateCheckThrottle pendingActions;
 
@@ -42,16 +45,16 @@ public final class AdsViewModel {
         this.dashboardState = this.bannerState;
         this.isLoading = new b0_2(Boolean.FALSE);
         this.timerState = new b0_2();
-        this.dialogState = new b0_2();
-        this.dialogEvent = this.dialogState;
+        this.dialogEvent = new b0_2();
         this.dismissEvents = new b0_2();
         this.errorEvents = new b0_2();
+        this.dialogState = this.errorEvents;
         this.updateState = new b0_2() {
             @Override
             public void setValue(Object value) {
                 super.setValue(value);
                 // The connected flag follows every state change.
-                isLoading.setValue(Boolean.valueOf(value == VpnState.Connected));
+                isLoading.setValue(Boolean.valueOf(VpnState.Connected.label.equals(value)));
             }
         };
         this.pendingActions = new UpdateCheckThrottle();

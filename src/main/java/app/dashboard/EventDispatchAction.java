@@ -14,13 +14,13 @@ public final class EventDispatchAction implements pc.a_2 {
     @Override
     public final Object a() {
         // Index 0 posts to dismissEvents. Every other index, including negative ones, posts to
-        // errorEvents. Neither event carries a payload.
+        // errorEvents. Both carry Unit: the consumers take it by tag and skip a null content.
         switch (this.index) {
             case 0:
-                this.viewModel.dismissEvents.h(new ConsumableEvent(null));
+                this.viewModel.dismissEvents.h(new ConsumableEvent(ac.r_2.a));
                 break;
             default:
-                this.viewModel.errorEvents.h(new ConsumableEvent(null));
+                this.viewModel.errorEvents.h(new ConsumableEvent(ac.r_2.a));
                 break;
         }
         return ac.r_2.a;

@@ -4,6 +4,7 @@ import app.db.ValueProvider;
 import app.log.AppLogger;
 import app.log.Logger2;
 import app.logentry.LogEntry;
+import app.ui4.ConsumableEvent;
 import checks.Checks;
 import collections.ListUtils;
 import core.LazyValue;
@@ -39,5 +40,7 @@ public final class LogViewModel {
         }
         // The whole list is replaced on each refresh; an empty store publishes an empty list.
         entriesLive.f(lines);
+        // The page hears of the change (no payload) and reads the entries again.
+        filterLive.f(new ConsumableEvent(null));
     }
 }

@@ -92,8 +92,8 @@ public final class DispatchFunction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 22: {
-                // The VPN state for the dashboard, set on the main thread.
-                ((app.dashboard.AdsViewModel) this.receiver).updateState.setValue(this.arg);
+                // The VPN state's label for the dashboard and the page, set on the main thread.
+                ((app.dashboard.AdsViewModel) this.receiver).updateState.setValue(((app.vpn3.VpnState) this.arg).label);
                 return Unit.INSTANCE;
             }
             case 23: {

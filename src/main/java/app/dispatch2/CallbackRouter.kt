@@ -20,6 +20,7 @@ import app.dashboard.DashboardEvent
 import app.dashboard.DataClick
 import app.dashboard.DialogMessage
 import app.dashboard.DispatchCheckUser
+import app.dashboard.EventDispatchAction
 import app.dashboard.EventPoster
 import app.dashboard.MenuAction
 import app.dashboard.PauseController
@@ -440,10 +441,16 @@ class CallbackRouter(
                     is SetVpnState -> n.setConnectionState(event.state)
                     // Ads may follow a connect: the same interstitial request as above.
                     AdsReady -> eventHub.send(UiCommand.ShowAdsInterstitial)
-                    // The session ended: the ads countdown is hidden, as on PauseController.
-                    ResetRequest -> UiThread.post(ControllerTask(controller, 0))
-                    // Notices only: the state events sent with them carry the screen change.
-                    ConnectStart, AuthFailure -> Unit
+                    // The session ended: the ads countdown is hidden, as on PauseController, and
+                    // the VPN stopped event goes out.
+                    ResetRequest -> {
+                        UiThread.post(ControllerTask(controller, 0))
+                        EventDispatchAction(controller, 1).a()
+                    }
+                    // The VPN started event; an auth failure is a notice only (its state event
+                    // carries the screen change).
+                    ConnectStart -> EventDispatchAction(controller, 0).a()
+                    AuthFailure -> Unit
 
                     else -> throw NoWhenBranchMatchedException()
                 }

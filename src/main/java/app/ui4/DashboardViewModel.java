@@ -271,9 +271,13 @@ public final class DashboardViewModel extends AndroidViewModel {
         this.updateState.f(state.toDeviceState());
     }
 
-    /** A reload signal from the service (config, CDN, app config or texts changed): refreshes. */
+    /**
+     * A reload signal from the service (config, CDN, app config or texts changed): tells the page
+     * and refreshes.
+     */
     public final void handleReload(ReloadRequest request) {
         qc.i.e("request", request);
+        this.uiFeedback.statusLive.h(new ConsumableEvent(request));
         this.uiCommands.postEvent(UiCommand.CheckAppUpdate);
     }
 

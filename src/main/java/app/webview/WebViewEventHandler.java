@@ -76,11 +76,11 @@ public final class WebViewEventHandler implements l_2 {
                 }
                 return r_2.a;
             case 3:
-                Void startedValue = (Void) obj;
+                kotlin.Unit startedValue = (kotlin.Unit) obj;
                 k4_2.e(webView, "dtVpnStartedSuccessListener", "DtVpnStartedSuccessEvent");
                 return r_2.a;
             case 4:
-                Void stoppedValue = (Void) obj;
+                kotlin.Unit stoppedValue = (kotlin.Unit) obj;
                 k4_2.e(webView, "dtVpnStoppedSuccessListener", "DtVpnStoppedSuccessEvent");
                 return r_2.a;
             case 5:

@@ -8,6 +8,7 @@ import app.config2.RpcClient;
 import app.connectivity.DeviceNetworkInfo;
 import app.device.DeviceIdentity;
 import app.lambdas.DispatchLambda;
+import app.lambdas.VpnEventHandler;
 import app.lambdas.VpnSessionState;
 import app.repository.AppConfigRepository;
 import app.repository.TextRepository;
@@ -17,6 +18,8 @@ import app.work.AppWorkerFactory;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.functions.Function1;
+
+import messaging.ConnectionState;
 
 import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.context.GlobalContext;
@@ -51,6 +54,9 @@ public final class DtApplication extends Application implements Configuration.Pr
         @SuppressWarnings("unchecked")
         Function1<? super org.koin.core.KoinApplication, kotlin.Unit> appDeclaration = (Function1) new DispatchLambda(0, this);
         DefaultContextExtKt.startKoin(appDeclaration);
+        // The session runtime follows the VPN service's signals (start and stop its work).
+        VpnSessionState sessionState = (VpnSessionState) KoinJavaComponent.get(VpnSessionState.class, null, null);
+        sessionState.setServiceState(ConnectionState.subscribe(this, new VpnEventHandler(2, sessionState, VpnSessionState.class, "handleMessage", "handleMessage(Lmessaging/Envelope;Landroid/content/Context;)V", 0, 0, 0)));
         // The app config and the texts (cached, else served) fill the stores the screens read.
         AppConfigRepository appConfigRepository = (AppConfigRepository) KoinJavaComponent.get(AppConfigRepository.class, null, null);
         TextRepository textRepository = (TextRepository) KoinJavaComponent.get(TextRepository.class, null, null);

@@ -15,6 +15,7 @@ import app.ui4.DashboardViewModel;
 import app.webview.WebViewEventHandler;
 import app.worker.WorkerHandle;
 
+import java.lang.ref.SoftReference;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,6 +24,8 @@ import kotlin.jvm.internal.Ref;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import webview.AssetWebViewClient;
 
 /**
  * R8 holder of moved static methods (not Play Services): the web-view page set-up with its
@@ -37,15 +40,17 @@ public final class k4_2 {
     }
 
     /**
-     * Sets the web view up for the page: JavaScript and DOM storage on, every bridge of both maps
-     * added under its name, the view models' events pushed to the page while the owner lives, then
-     * the page loaded (a URL is loaded as such, any other text as HTML).
+     * Sets the web view up for the page: JavaScript and DOM storage on, the asset-serving client,
+     * every bridge of both maps added under its name, the view models' events pushed to the page
+     * while the owner lives, then the page loaded (a URL is loaded as such, any other text as HTML).
      */
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface", "AddJavascriptInterface"})
     public static void b(WebView webView, LifecycleOwner owner, String page, DashboardViewModel main, CategoryViewModel category, Map bridges, Map deviceBridges) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
+        // The page's /assets/ route and its non-web links, as in WebViewActivity.
+        webView.setWebViewClient(new AssetWebViewClient(new SoftReference(webView.getContext()), null));
         for (Object entry : bridges.entrySet()) {
             Map.Entry bridge = (Map.Entry) entry;
             webView.addJavascriptInterface(bridge.getValue(), (String) bridge.getKey());
@@ -58,16 +63,18 @@ public final class k4_2 {
         main.statusState.observe(owner, value -> new WebViewEventHandler(webView, 2).j(value));
         main.updateState.observe(owner, value -> new WebViewEventHandler(webView, 10).j(value));
         main.uiFeedback.valueLive.observe(owner, value -> new WebViewEventHandler(webView, 1).j(value));
-        main.uiFeedback.statusLive.observe(owner, value -> new WebViewEventHandler(webView, 7).j(value));
+        main.uiFeedback.statusLive.observe(owner, value -> new WebViewEventHandler(webView, 0).j(value));
         main.uiFeedback.messageLive.observe(owner, value -> new WebViewEventHandler(webView, 9).j(value));
+        main.logController.filterLive.observe(owner, value -> new WebViewEventHandler(webView, 8).j(value));
         AdsViewModel ads = main.dashboardController;
-        ads.dialogState.observe(owner, value -> new WebViewEventHandler(webView, 11).j(value));
-        ads.dialogState.observe(owner, value -> new WebViewEventHandler(webView, 13).j(value));
+        ads.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).j(value));
+        ads.dismissEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).j(value));
+        ads.updateState.observe(owner, value -> new WebViewEventHandler(webView, 12).j(value));
+        ads.errorEvents.observe(owner, value -> new WebViewEventHandler(webView, 13).j(value));
         ActionDispatcher dashboardEvents = new ActionDispatcher(webView, 6, new Ref.ObjectRef());
         ads.bannerState.observe(owner, value -> dashboardEvents.invoke(value));
         category.selectResult.observe(owner, value -> new WebViewEventHandler(webView, 1).j(value));
         category.configUpdate.observe(owner, value -> new WebViewEventHandler(webView, 6).j(value));
-        category.errorUpdate.observe(owner, value -> new WebViewEventHandler(webView, 8).j(value));
 
         String content = page == null ? "" : page;
         String trimmed = content.trim();
