@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import app.config.AppConfigKeys;
 import app.config.ConfigStore;
-import app.config2.AppConstants;
 import app.device.DeviceIdentity;
 import app.state.UiState;
 import backend.StandInBackend;
@@ -36,8 +35,7 @@ public class AppJobsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        // The app's channel goes to AppConstants' host and port (loopback by default).
-        backend = StandInBackend.start(AppConstants.DEFAULT_INT);
+        backend = StandIns.start();
     }
 
     @AfterClass

@@ -18,7 +18,6 @@ import app.config.AppResources;
 import app.config.ClipboardLabel;
 import app.config.ConfigMap;
 import app.config.ConfigStore;
-import app.config2.AppConstants;
 import app.ui3.ActionSheetFragment;
 import app.ui3.BasicDialogFragment;
 import app.ui3.LoggerFragment;
@@ -51,13 +50,7 @@ public class ScreenJobsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        // A free loopback port named to the app's settings, unless an earlier class fixed the port.
-        backend = StandInBackend.start(0);
-        System.setProperty(AppConstants.PORT_PROPERTY, Integer.toString(backend.getPort()));
-        if (AppConstants.DEFAULT_INT != backend.getPort()) {
-            backend.close();
-            backend = StandInBackend.start(AppConstants.DEFAULT_INT);
-        }
+        backend = StandIns.start();
     }
 
     @AfterClass

@@ -2,17 +2,22 @@ package com.quatanix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import app.bridge.HotspotControlBridge;
 import app.bridge3.ActionBridge14;
-import app.config2.AppConstants;
+import app.cooldown.CooldownTimer;
+import app.ui3.InfoDialogFragment;
 import app.vpn3.VpnConfig;
 import backend.StandInBackend;
 import com.core.hotspot.service.HotSpotService;
@@ -33,6 +38,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,16 +54,21 @@ import org.robolectric.shadows.ShadowVpnService;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VpnJobsTest {
+    private static ServerSocket quatanix;
     private static StandInBackend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = StandInBackend.start(AppConstants.DEFAULT_INT);
+        JSONObject data = StandIns.data();
+        StandIns.setting(data, "APP_ADS_ENABLED", true);
+        quatanix = StandIns.quatanixServer(data);
+        backend = StandIns.start("vpnjobs-backend.json", data);
     }
 
     @AfterClass
     public static void stopBackend() throws Exception {
         backend.close();
+        quatanix.close();
     }
 
     private static MainActivity start() throws InterruptedException {
@@ -142,6 +153,53 @@ public class VpnJobsTest {
         ConnectionState.Running.send(activity.getApplication(), "");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SSH Direct", tile.getQsTile().getLabel().toString());
+    }
+
+    @Test
+    public void adsTimeBudgetCountsDownWhileConnectedAndStopsTheVpnAtZero() throws Exception {
+        MainActivity activity = start();
+        TextView status = activity.findViewById(R.id.vpnStatusText);
+        TextView timer = activity.findViewById(R.id.adsTimerText);
+        CooldownTimer budget = new CooldownTimer();
+
+        connect(activity, 301);
+        ServiceController<QuataNixVpnService> service = StandIns.runStartedService(QuataNixVpnService.class);
+        try {
+            for (int i = 0; i < 100 && !"Conectado".equals(status.getText().toString()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+            // the budget (240 s) counts down on screen, and its warning is posted
+            assertEquals("Conectado", status.getText().toString());
+            assertTrue(timer.getText().toString(), timer.getText().toString().startsWith("00:03:5"));
+            NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+            assertTrue(shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
+                    "Tempo quase esgotado".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
+
+            // the reward offer's "Assistir" grants nothing while the ad network has no ad
+            activity.findViewById(R.id.adsRewardButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            InfoDialogFragment offer = (InfoDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RewardedDialogFragment");
+            assertTrue(offer.dialog.isShowing());
+            assertEquals("Assistir", offer.dialog.binding.primaryButton.getText().toString());
+            int left = budget.getRemainingSeconds();
+            offer.dialog.binding.primaryButton.performClick();
+            assertEquals(left, budget.getRemainingSeconds());
+
+            // at zero the VPN is asked to stop, and the service stops
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(240));
+            for (int i = 0; i < 100 && !"Desconectado".equals(status.getText().toString()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().stream()
+                    .anyMatch(b -> "StopRequested".equals(b.getStringExtra("signal"))));
+            assertEquals("Desconectado", status.getText().toString());
+        } finally {
+            service.destroy();
+        }
     }
 
     @Test

@@ -17,23 +17,25 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import app.config2.AppConstants;
 import app.device.DeviceIdentity;
+import app.state.UiState;
 import app.ui3.MenuDialogFragment;
 import backend.StandInBackend;
 import checkuser.StandInCheckUserServer;
+import com.calvadex.service.QuataNixVpnService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.msconect2.lite.R;
 import com.quatanix.framework.push.DtFirebaseMessagingService;
 import com.quatanix.presentation.ui.MainActivity;
 import com.tencent.mmkv.MMKV;
 
-import java.io.File;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,9 +47,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * The web page's bridges (called as the page calls them: the object registered on the web view
@@ -58,29 +62,26 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class WebJobsTest {
 
     private static StandInCheckUserServer checkUser;
+    private static ServerSocket quatanix;
+    private static JSONObject data;
     private static StandInBackend backend;
-    private static File data;
 
     @BeforeClass
     public static void startServers() throws Exception {
         checkUser = new StandInCheckUserServer(0);
-        JSONObject json = new JSONObject(new String(Files.readAllBytes(new File(StandInBackend.DEFAULT_DATA).toPath()), StandardCharsets.UTF_8));
-        // profile 101 (SSH Direct, user "tester") names the check-user server
-        json.getJSONArray("profiles").getJSONObject(0).put("url_check_user", checkUser.url());
-        data = write("webjobs-backend.json", json);
-        backend = StandInBackend.start(AppConstants.DEFAULT_INT, data);
+        data = StandIns.data();
+        // profiles 101 (SSH Direct) and 301 (QUATANIX), both of user "tester", name the check-user server
+        StandIns.profile(data, 101).put("url_check_user", checkUser.url());
+        StandIns.profile(data, 301).put("url_check_user", checkUser.url());
+        quatanix = StandIns.quatanixServer(data);
+        backend = StandIns.start("webjobs-backend.json", data);
     }
 
     @AfterClass
     public static void stopServers() throws Exception {
         backend.close();
         checkUser.close();
-    }
-
-    private static File write(String name, JSONObject json) throws Exception {
-        File file = new File("target", name);
-        Files.write(file.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
-        return file;
+        quatanix.close();
     }
 
     private static ActivityController<MainActivity> start() throws InterruptedException {
@@ -108,6 +109,16 @@ public class WebJobsTest {
         Object bridge = shadowOf(webView).getJavascriptInterface(name);
         assertNotNull(name, bridge);
         return bridge;
+    }
+
+    /** Picks the profile and presses the VPN button with the consent given earlier. */
+    private static void connect(MainActivity activity, int profile) {
+        activity.categoryViewModel().selectConfig(profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowVpnService.setPrepareResult(null);
+        activity.findViewById(R.id.vpnToggleButton).performClick();
+        // the button's press animation runs before its action
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** window.<name>.<its JavascriptInterface method>(args), as the page calls it. */
@@ -178,13 +189,81 @@ public class WebJobsTest {
         MenuDialogFragment checkUserDialog = (MenuDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CheckUserDialogFragment");
         TextView message = checkUserDialog.dialog.findViewById(R.id.dialogContentText);
 
-        call(supportWebView(activity), "DtStartCheckUser");
+        WebView page = supportWebView(activity);
+        int seen = StandIns.Page.events(page).size();
+        call(page, "DtStartCheckUser");
         await(() -> message.getText().toString().contains("2030-01-31"));
 
         StandInCheckUserServer.Request request = checkUser.requests().get(before);
         assertEquals("tester", request.user);
         assertEquals(DeviceIdentity.deviceId, request.deviceId);
         assertTrue(message.getText().toString(), message.getText().toString().contains("2030-01-31"));
+        assertTrue("dialog not showing", checkUserDialog.dialog.isShowing());
+        // the page hears the check start, then its answer
+        List<String> events = StandIns.Page.events(page).stream().skip(seen).map(e -> e.split(" ")[0]).collect(Collectors.toList());
+        int started = events.indexOf("DtCheckUserStartedEvent");
+        assertTrue(events.toString(), started >= 0 && started < events.indexOf("DtCheckUserResultEvent"));
+    }
+
+    @Test
+    public void checkUserAfterAConnectShowsTheServersAnswerInTheDialog() throws Exception {
+        MainActivity activity = start().get();
+        checkUser.answer("tester", Map.of("expiration_date", "2031-05-01"));
+        MenuDialogFragment checkUserDialog = (MenuDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CheckUserDialogFragment");
+        TextView message = checkUserDialog.dialog.findViewById(R.id.dialogContentText);
+
+        connect(activity, 301);
+        ServiceController<QuataNixVpnService> service = StandIns.runStartedService(QuataNixVpnService.class);
+        try {
+            await(() -> message.getText().toString().contains("2031-05-01"));
+
+            assertEquals("Conectado", ((TextView) activity.findViewById(R.id.vpnStatusText)).getText().toString());
+            assertTrue(message.getText().toString(), message.getText().toString().contains("2031-05-01"));
+            assertTrue("dialog not showing", checkUserDialog.dialog.isShowing());
+        } finally {
+            service.destroy();
+        }
+    }
+
+    @Test
+    public void newLogLineReachesThePage() throws Exception {
+        MainActivity activity = start().get();
+        WebView page = supportWebView(activity);
+        int seen = StandIns.Page.events(page).size();
+
+        // connecting logs the profile's details
+        connect(activity, 101);
+
+        List<String> events = StandIns.Page.events(page).subList(seen, StandIns.Page.events(page).size());
+        assertTrue(events.toString(), events.contains("DtNewLogEvent undefined"));
+    }
+
+    @Test
+    public void updatePushWithChangedBackendDataReloadsTheScreen() throws Exception {
+        MainActivity activity = start().get();
+        TextView cdnCount = activity.findViewById(R.id.cdnCountText);
+        assertTrue(cdnCount.getText().toString(), cdnCount.getText().toString().contains("2"));
+        // the backend's catalogue gains a CDN
+        JSONObject changed = new JSONObject(data.toString());
+        changed.getJSONArray("cdns").put(new JSONObject().put("id", "cdn-3").put("name", "Loopback C").put("url", "127.0.0.2"));
+        backend.close();
+        backend = StandIns.start("webjobs-backend-changed.json", changed);
+        try {
+            WebView page = supportWebView(activity);
+            int seen = StandIns.Page.events(page).size();
+            DtFirebaseMessagingService service = Robolectric.setupService(DtFirebaseMessagingService.class);
+
+            service.onMessageReceived(new RemoteMessage(Map.of("action", "CDN_UPDATE")));
+            await(() -> cdnCount.getText().toString().contains("3"));
+
+            assertTrue(cdnCount.getText().toString(), cdnCount.getText().toString().contains("3"));
+            assertEquals(3, ((UiState) activity.categoryViewModel().screenState.getValue()).cdns.size());
+            List<String> events = StandIns.Page.events(page).subList(seen, StandIns.Page.events(page).size());
+            assertTrue(events.toString(), events.contains("DtReloadRequestEvent \"{\\\"key\\\":\\\"cdn\\\"}\""));
+        } finally {
+            backend.close();
+            backend = StandIns.start("webjobs-backend.json", data);
+        }
     }
 
     @Test
