@@ -12,6 +12,7 @@ class ServiceEvents(val kind: Int, val service: QuataNixVpnService) : (String) -
         if (status == "connected") {
             synchronized(state) { state.state = VpnState.Connected }
             (service.statusLazy.value as StatusBroadcaster).publish(StatusEvent.Connected)
+            (service.statusLazy.value as StatusBroadcaster).publish(StatusEvent.Started)
         } else if (status == "connecting" || status == "reconnecting") {
             synchronized(state) { state.state = VpnState.Connecting }
         }

@@ -7,6 +7,8 @@ import messaging.ConnectionState
 enum class StatusEvent(val signal: ConnectionState) {
     Connecting(ConnectionState.Starting),
     Connected(ConnectionState.Running),
+    // The session is up: the connect effects (sound, username sync, report) follow it, as in SSH.
+    Started(ConnectionState.StartSucceeded),
     Stopping(ConnectionState.Stopping),
     // Reported as not running, as the SSH modes do: the session runtime (ping probe, ads) ends on it.
     Stopped(ConnectionState.NotRunning),

@@ -59,13 +59,7 @@ public class ScreenJobsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        // A free loopback port named to the app's settings, unless an earlier class fixed the port.
-        backend = StandInBackend.start(0);
-        System.setProperty(AppConstants.PORT_PROPERTY, Integer.toString(backend.getPort()));
-        if (AppConstants.DEFAULT_INT != backend.getPort()) {
-            backend.close();
-            backend = StandInBackend.start(AppConstants.DEFAULT_INT);
-        }
+        backend = StandIns.start();
     }
 
     @AfterClass

@@ -2,6 +2,7 @@ package com.quatanix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,6 +25,8 @@ import app.bridge3.ActionBridge15;
 import app.bridge3.EnabledStateBridge;
 import app.bridge3.SubscriptionStatusBridge;
 import app.ui3.MenuDialogFragment2;
+import app.cooldown.CooldownTimer;
+import app.ui3.InfoDialogFragment;
 import app.vpn3.VpnConfig;
 import backend.StandInBackend;
 import com.core.hotspot.service.HotSpotService;
@@ -57,6 +60,8 @@ import org.apache.sshd.server.ServerBuilder;
 import org.apache.sshd.server.SshServer;
 import org.apache.sshd.server.forward.AcceptAllForwardingFilter;
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,11 +77,10 @@ import org.robolectric.shadows.ShadowVpnService;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VpnJobsTest {
+    private static ServerSocket quatanix;
     private static StandInBackend backend;
     private static SshServer sshd;
     private static ServerSocket echo;
-    private static ServerSocket sink;
-    private static final AtomicInteger sinkClients = new AtomicInteger();
     private static HttpServer pingServer;
     private static final AtomicInteger pings = new AtomicInteger();
 
@@ -105,25 +109,6 @@ public class VpnJobsTest {
             exchange.close();
         });
         pingServer.start();
-        // the QUATANIX server: takes clients and drains them
-        sink = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread sinkThread = new Thread(() -> {
-            while (!sink.isClosed()) {
-                try {
-                    Socket client = sink.accept();
-                    sinkClients.incrementAndGet();
-                    new Thread(() -> {
-                        try (Socket c = client) {
-                            c.getInputStream().transferTo(OutputStream.nullOutputStream());
-                        } catch (Exception ignored) {
-                        }
-                    }).start();
-                } catch (Exception ignored) {
-                }
-            }
-        });
-        sinkThread.setDaemon(true);
-        sinkThread.start();
         echo = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread echoThread = new Thread(() -> {
             while (!echo.isClosed()) {
@@ -137,14 +122,18 @@ public class VpnJobsTest {
         });
         echoThread.setDaemon(true);
         echoThread.start();
-        // the backend serves the SSH profiles pointed at that server, and the ping URL
-        File data = File.createTempFile("backend", ".json");
-        data.deleteOnExit();
-        String json = new String(Files.readAllBytes(Paths.get(StandInBackend.DEFAULT_DATA)), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), json.replace("\"server_port\": 2222", "\"server_port\": " + sshd.getPort())
-                .replace("9443", Integer.toString(sink.getLocalPort()))
-                .replace("\"app_config\": [", "\"app_config\": [{\"name\": \"APP_PING_URL\", \"type\": \"String\", \"value\": \"http://127.0.0.1:" + pingServer.getAddress().getPort() + "/generate_204\"},").getBytes(StandardCharsets.UTF_8));
-        backend = StandInBackend.start(AppConstants.DEFAULT_INT, data);
+        // the backend: the SSH profiles on that server, the QUATANIX one on its own, the ping probe on loopback
+        JSONObject data = StandIns.data();
+        JSONArray profiles = data.getJSONArray("profiles");
+        for (int i = 0; i < profiles.length(); i++) {
+            if (profiles.getJSONObject(i).optInt("server_port") == 2222) {
+                profiles.getJSONObject(i).put("server_port", sshd.getPort());
+            }
+        }
+        quatanix = StandIns.quatanixServer(data);
+        StandIns.setting(data, "APP_PING_SERVICE_ENABLED", true);
+        StandIns.setting(data, "APP_PING_URL", "http://127.0.0.1:" + pingServer.getAddress().getPort() + "/generate_204");
+        backend = StandIns.start("vpnjobs-backend.json", data);
     }
 
     @AfterClass
@@ -153,10 +142,10 @@ public class VpnJobsTest {
         sshd.stop(true);
         pingServer.stop(0);
         echo.close();
-        sink.close();
+        quatanix.close();
     }
 
-    private static MainActivity start() throws InterruptedException {
+    static MainActivity start() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the first loads run on background threads and report on the main looper
         for (int i = 0; i < 60; i++) {
@@ -168,7 +157,7 @@ public class VpnJobsTest {
     }
 
     /** Picks the profile and presses the VPN button with the consent given earlier. */
-    private static void connect(MainActivity activity, int profile) {
+    static void connect(MainActivity activity, int profile) {
         activity.categoryViewModel().selectConfig(profile);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowVpnService.setPrepareResult(null);
@@ -253,6 +242,7 @@ public class VpnJobsTest {
         MainActivity activity = start();
         TextView status = activity.findViewById(R.id.vpnStatusText);
 
+        backend.logins.clear();
         connect(activity, 301);
 
         Intent started = shadowOf(activity.getApplication()).getNextStartedService();
@@ -261,7 +251,8 @@ public class VpnJobsTest {
         assertEquals("QuataNix", ((VpnConfig) started.getParcelableExtra("vpn_config", VpnConfig.class)).name);
         assertEquals(2, started.getParcelableArrayListExtra("vpn_cdns", CdnServer.class).size());
         ServiceController<QuataNixVpnService> service = Robolectric.buildService(QuataNixVpnService.class, started).create().startCommand(0, 1);
-        waitFor(() -> "Connected".contentEquals(status.getText()) && sinkClients.get() > 0);
+        // the session's start syncs the username, as in the SSH modes
+        waitFor(() -> "Connected".contentEquals(status.getText()) && backend.logins.containsValue("tester"));
         Notification shown = shadowOf(activity.getSystemService(NotificationManager.class)).getNotification(1661);
         assertEquals("connected", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
@@ -308,6 +299,7 @@ public class VpnJobsTest {
         waitFor(() -> tile.getQsTile().getState() == Tile.STATE_INACTIVE);
         service.destroy();
     }
+
 
     @Test
     public void pageTurnsAirplaneModeOnAndOffThroughTheAssistant() throws Exception {
