@@ -131,6 +131,11 @@ public class VpnJobsTest {
             }
         }
         quatanix = StandIns.quatanixServer(data);
+        // the SSH proxy profile's proxy does not answer: its attempts fail; the airplane cycle is on
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            StandIns.profile(data, 103).put("proxy_port", closed.getLocalPort()).put("udp_servers", new JSONArray().put("127.0.0.1:7300"));
+        }
+        StandIns.setting(data, "APP_AIRPLANE_MODE", true);
         StandIns.setting(data, "APP_PING_SERVICE_ENABLED", true);
         StandIns.setting(data, "APP_PING_URL", "http://127.0.0.1:" + pingServer.getAddress().getPort() + "/generate_204");
         backend = StandIns.start("vpnjobs-backend.json", data);
@@ -318,6 +323,30 @@ public class VpnJobsTest {
         assertEquals(0, Settings.Global.getInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1));
         assertEquals("INACTIVE", ((SubscriptionStatusBridge) bridge(activity, "DtAirplaneState")).execute());
         assertEquals("ENABLED", ((EnabledStateBridge) bridge(activity, "DtAppIsCurrentAssistant")).execute());
+    }
+
+    /** J12: the third failed SSH attempt cycles airplane mode through the assistant (on, then off again). */
+    @Test
+    public void thirdFailedAttemptCyclesAirplaneMode() throws Exception {
+        Robolectric.buildService(DtInteractionService.class).create().get().onReady();
+        MainActivity activity = start();
+        connect(activity, 103);
+        ServiceController<SshVpnService> service = Robolectric.buildService(SshVpnService.class, shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        boolean wentOn = false;
+        for (int i = 0; i < 300 && !(wentOn && airplaneMode(activity) == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            wentOn |= airplaneMode(activity) == 1;
+        }
+        assertEquals(true, wentOn);
+        assertEquals(0, airplaneMode(activity));
+        activity.findViewById(R.id.vpnToggleButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        service.destroy();
+    }
+
+    private static int airplaneMode(MainActivity activity) {
+        return Settings.Global.getInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
     }
 
     @Test
