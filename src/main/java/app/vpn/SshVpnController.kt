@@ -142,6 +142,8 @@ object SshVpnController : VpnHandler {
             Threads.start("SshConnection-Stop", true) { connection.close() }
         }
         vpnTunnel.connection = null
+        // The plugin that carries the tunnel is stopped with it, as in disconnect.
+        if (vpnTunnel.config.dnstt) runCatching { PluginBridge.stopMethod?.invoke(null) }
 
         val thread = vpnTunnel.thread
         thread?.interrupt()
