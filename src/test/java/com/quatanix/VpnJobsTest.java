@@ -2,6 +2,7 @@ package com.quatanix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,6 +37,7 @@ import vpn.CdnServer;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.ConnectException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -75,6 +77,7 @@ public class VpnJobsTest {
     private static ServerSocket echo;
     private static HttpServer pingServer;
     private static final AtomicInteger pings = new AtomicInteger();
+    private static int pluginPort;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -114,11 +117,15 @@ public class VpnJobsTest {
         });
         echoThread.setDaemon(true);
         echoThread.start();
-        // the backend serves the SSH profiles pointed at that server, and the ping URL
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            pluginPort = free.getLocalPort();
+        }
+        // the backend serves the SSH profiles pointed at that server (the DNSTT one at the plugin's local end), and the ping URL
         File data = File.createTempFile("backend", ".json");
         data.deleteOnExit();
         String json = new String(Files.readAllBytes(Paths.get(StandInBackend.DEFAULT_DATA)), StandardCharsets.UTF_8);
         Files.write(data.toPath(), json.replace("\"server_port\": 2222", "\"server_port\": " + sshd.getPort())
+                .replace("127.0.0.1:2222", "127.0.0.1:" + sshd.getPort()).replace("\"server_port\": 5300", "\"server_port\": " + pluginPort)
                 .replace("\"app_config\": [", "\"app_config\": [{\"name\": \"APP_PING_URL\", \"type\": \"String\", \"value\": \"http://127.0.0.1:" + pingServer.getAddress().getPort() + "/generate_204\"},").getBytes(StandardCharsets.UTF_8));
         backend = StandInBackend.start(AppConstants.DEFAULT_INT, data);
     }
@@ -182,10 +189,7 @@ public class VpnJobsTest {
             Intent started = shadowOf(app).getNextStartedService();
             assertNotNull(ShadowToast.getTextOfLatestToast(), started);
             ServiceController<SshVpnService> service = Robolectric.buildService(SshVpnService.class, started).create().startCommand(0, 1);
-            waitFor(() -> ProcessLauncher.launched.stream().anyMatch(c -> c.get(0).endsWith("libtun2socks.so")) && "Connected".contentEquals(status.getText()));
-            List<String> tun2socks = ProcessLauncher.launched.stream().filter(c -> c.get(0).endsWith("libtun2socks.so")).findFirst().get();
-            String socks = tun2socks.get(tun2socks.indexOf("--socks-server-addr") + 1);
-            assertEquals("ping", socks5Echo(Integer.parseInt(socks.substring(socks.indexOf(':') + 1)), "ping"));
+            assertEquals("ping", socks5Echo(forwardPort(status), "ping"));
             assertEquals("CONNECTED", ((ReceiptNameBridge) bridge(activity, "DtGetVpnState")).execute());
 
             activity.findViewById(R.id.vpnToggleButton).performClick();
@@ -194,6 +198,25 @@ public class VpnJobsTest {
             assertEquals("DISCONNECTED", ((ReceiptNameBridge) bridge(activity, "DtGetVpnState")).execute());
             service.destroy();
         }
+    }
+
+    /** J7 plugin mode: the DNSTT plugin stand-in's ready call starts the service, the SSH login runs through its local end; Disconnect stops the plugin. */
+    @Test
+    public void dnsttPluginModeCarriesTrafficAndDisconnectStopsThePlugin() throws Exception {
+        MainActivity activity = start();
+        TextView status = activity.findViewById(R.id.vpnStatusText);
+        ProcessLauncher.launched.clear();
+        connect(activity, 104);
+        Intent started = shadowOf(activity.getApplication()).getNextStartedService();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), started);
+        ServiceController<SshVpnService> service = Robolectric.buildService(SshVpnService.class, started).create().startCommand(0, 1);
+        assertEquals("ping", socks5Echo(forwardPort(status), "ping"));
+
+        activity.findViewById(R.id.vpnToggleButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> "Disconnected".contentEquals(status.getText()));
+        assertThrows(ConnectException.class, () -> new Socket(InetAddress.getLoopbackAddress(), pluginPort).close());
+        service.destroy();
     }
 
     /** A refused login shows the failure and leaves no session open on the server; the user's next Connect logs in. */
@@ -393,6 +416,14 @@ public class VpnJobsTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, condition.getAsBoolean());
+    }
+
+    /** Waits for tun2socks and the connected state; returns the port of the SOCKS forward tun2socks was given. */
+    private static int forwardPort(TextView status) throws InterruptedException {
+        waitFor(() -> ProcessLauncher.launched.stream().anyMatch(c -> c.get(0).endsWith("libtun2socks.so")) && "Connected".contentEquals(status.getText()));
+        List<String> tun2socks = ProcessLauncher.launched.stream().filter(c -> c.get(0).endsWith("libtun2socks.so")).findFirst().get();
+        String socks = tun2socks.get(tun2socks.indexOf("--socks-server-addr") + 1);
+        return Integer.parseInt(socks.substring(socks.indexOf(':') + 1));
     }
 
     /** A SOCKS5 CONNECT to the echo server through the local forward; returns what came back. */
