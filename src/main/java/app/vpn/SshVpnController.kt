@@ -293,6 +293,12 @@ object SshVpnController : VpnHandler {
             connectionFactory
         )
         val createConnection = { service?.let { SshTunnel(it, it.errorLog, sshConfig) } }
+        // A start while the previous tunnel still connects or retries replaces it: its connection is
+        // marked stopped and closed, as startDtPoint does, so it leaves no session behind.
+        vpnTunnel?.connection?.let { previous ->
+            previous.state = ConnectionState.STOPPED
+            Threads.start("SshConnection-Stop", true) { previous.close() }
+        }
         // The tunnel is assigned before the service or plugin is started.
         vpnTunnel = VpnTunnel(sshConfig, createConnection)
         val intent = Intent(context, SshVpnService::class.java)

@@ -23,6 +23,7 @@ import app.bridge3.ReceiptNameBridge;
 import app.config2.AppConstants;
 import app.vpn3.ProcessLauncher;
 import app.bridge3.ActionBridge15;
+import app.bridge3.ActionBridge17;
 import app.bridge3.EnabledStateBridge;
 import app.bridge3.SubscriptionStatusBridge;
 import app.ui3.MenuDialogFragment2;
@@ -363,7 +364,8 @@ public class VpnJobsTest {
         }
         assertEquals(true, wentOn);
         assertEquals(0, airplaneMode(activity));
-        activity.findViewById(R.id.vpnToggleButton).performClick();
+        // the page's stop ends the retries
+        ((ActionBridge17) bridge(activity, "DtExecuteVpnStop")).execute();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         service.destroy();
     }
