@@ -51,18 +51,15 @@ public class AdsJobsTest {
 
     @Test
     public void adsTimeBudgetCountsDownWhileConnectedAndStopsTheVpnAtZero() throws Exception {
-        MainActivity activity = VpnJobsTest.start();
+        MainActivity activity = StandIns.mainScreen().get();
         TextView status = activity.findViewById(R.id.vpnStatusText);
         TextView timer = activity.findViewById(R.id.adsTimerText);
         CooldownTimer budget = new CooldownTimer();
 
-        VpnJobsTest.connect(activity, 301);
+        StandIns.connect(activity, 301);
         ServiceController<QuataNixVpnService> service = StandIns.runStartedService(QuataNixVpnService.class);
         try {
-            for (int i = 0; i < 100 && !"Connected".equals(status.getText().toString()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            StandIns.await(() -> "Connected".contentEquals(status.getText()));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
             // the budget (240 s) counts down on screen, and its warning is posted
@@ -84,10 +81,7 @@ public class AdsJobsTest {
 
             // at zero the VPN is asked to stop, and the service stops
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(240));
-            for (int i = 0; i < 100 && !"Disconnected".equals(status.getText().toString()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            StandIns.await(() -> "Disconnected".contentEquals(status.getText()));
             assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().stream()
                     .anyMatch(b -> "StopRequested".equals(b.getStringExtra("signal"))));
             assertEquals("Disconnected", status.getText().toString());

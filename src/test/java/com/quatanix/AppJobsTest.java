@@ -22,7 +22,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
@@ -43,20 +42,9 @@ public class AppJobsTest {
         backend.close();
     }
 
-    private static MainActivity start() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the first loads run on background threads and report on the main looper
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     @Test
     public void startShowsTheMainScreenAndAsksForNotifications() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
 
         assertTrue(activity.getApplication() instanceof DtApplication);
         int[] required = {R.id.vpnToggleButton, R.id.usernameInput, R.id.passwordInput, R.id.vpnStatusText,
@@ -70,7 +58,7 @@ public class AppJobsTest {
 
     @Test
     public void backendSettingsCatalogueAndDeviceRegistration() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
 
         // remote app config (J2): the backend's card radius replaces the default 25
         assertEquals(18, ((Number) ConfigStore.get(AppConfigKeys.cardRadius)).intValue());
@@ -87,7 +75,7 @@ public class AppJobsTest {
 
     @Test
     public void pickedProfileIsKeptAndShownOnTheCard() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
 
         activity.categoryViewModel().selectConfig(101);
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,7 +86,7 @@ public class AppJobsTest {
 
     @Test
     public void credentialsAreSavedWithoutSpaces() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
 
         ((EditText) activity.findViewById(R.id.usernameInput)).setText("john doe");
         shadowOf(Looper.getMainLooper()).idle();
@@ -108,7 +96,7 @@ public class AppJobsTest {
 
     @Test
     public void connectWithAModeWithoutHandlerEndsInTheCodesError() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
         activity.categoryViewModel().selectConfig(303);
         shadowOf(Looper.getMainLooper()).idle();
         // the VPN consent was given earlier

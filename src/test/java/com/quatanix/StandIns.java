@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import app.config2.AppConstants;
 import backend.StandInBackend;
+import com.msconect2.lite.R;
+import com.quatanix.presentation.ui.MainActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,9 +21,11 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,10 +34,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -113,6 +120,37 @@ public final class StandIns {
         profile(data, 301).put("server_port", server.getLocalPort()).put("dt_port", Integer.toString(server.getLocalPort()));
         setting(data, "APP_PING_SERVICE_ENABLED", false);
         return server;
+    }
+
+    /** MainActivity as the launcher starts it, once the first loads (background threads) have reported on the main looper. */
+    static ActivityController<MainActivity> mainScreen() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s); tells whether it did. */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** Picks the profile and presses the VPN button with the consent given earlier. */
+    static void connect(MainActivity activity, int profile) {
+        activity.categoryViewModel().selectConfig(profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowVpnService.setPrepareResult(null);
+        activity.findViewById(R.id.vpnToggleButton).performClick();
+        // the button's press animation runs before its action
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The system runs the next service the app started, with the app's intent. */

@@ -20,15 +20,12 @@ import app.bridge.HotspotControlBridge;
 import app.bridge.HotspotStatusBridge;
 import app.bridge3.ActionBridge14;
 import app.bridge3.ReceiptNameBridge;
-import app.config2.AppConstants;
 import app.vpn3.ProcessLauncher;
 import app.bridge3.ActionBridge15;
 import app.bridge3.ActionBridge17;
 import app.bridge3.EnabledStateBridge;
 import app.bridge3.SubscriptionStatusBridge;
 import app.ui3.MenuDialogFragment2;
-import app.cooldown.CooldownTimer;
-import app.ui3.InfoDialogFragment;
 import app.vpn3.VpnConfig;
 import backend.StandInBackend;
 import com.core.hotspot.service.HotSpotService;
@@ -40,7 +37,6 @@ import com.taldalio.service.SshVpnService;
 import com.calvadex.service.QuataNixVpnService;
 import vpn.CdnServer;
 
-import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ConnectException;
@@ -49,8 +45,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -158,27 +152,6 @@ public class VpnJobsTest {
         quatanix.close();
     }
 
-    static MainActivity start() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the first loads run on background threads and report on the main looper
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    /** Picks the profile and presses the VPN button with the consent given earlier. */
-    static void connect(MainActivity activity, int profile) {
-        activity.categoryViewModel().selectConfig(profile);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowVpnService.setPrepareResult(null);
-        activity.findViewById(R.id.vpnToggleButton).performClick();
-        // the button's press animation runs before its action
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private static Object bridge(MainActivity activity, String name) {
         Object bridge = shadowOf((WebView) activity.findViewById(R.id.supportWebView)).getJavascriptInterface(name);
         assertNotNull(name, bridge);
@@ -187,9 +160,9 @@ public class VpnJobsTest {
 
     @Test
     public void connectWithAnSshProfileStartsTheSshVpnService() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
 
-        connect(activity, 101);
+        StandIns.connect(activity, 101);
 
         Intent started = shadowOf(activity.getApplication()).getNextStartedService();
         assertNotNull(ShadowToast.getTextOfLatestToast(), started);
@@ -199,16 +172,14 @@ public class VpnJobsTest {
     /** Connect, the system runs the started service, a SOCKS client reaches the echo server; Disconnect; Connect again. */
     @Test
     public void sshProfileCarriesTrafficStopsAndConnectsAgain() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
         Application app = activity.getApplication();
         TextView status = activity.findViewById(R.id.vpnStatusText);
 
         for (int round = 0; round < 2; round++) {
             ProcessLauncher.launched.clear();
-            connect(activity, 101);
-            Intent started = shadowOf(app).getNextStartedService();
-            assertNotNull(ShadowToast.getTextOfLatestToast(), started);
-            ServiceController<SshVpnService> service = Robolectric.buildService(SshVpnService.class, started).create().startCommand(0, 1);
+            StandIns.connect(activity, 101);
+            ServiceController<SshVpnService> service = StandIns.runStartedService(SshVpnService.class);
             assertEquals("ping", socks5Echo(forwardPort(status), "ping"));
             assertEquals("CONNECTED", ((ReceiptNameBridge) bridge(activity, "DtGetVpnState")).execute());
 
@@ -223,13 +194,11 @@ public class VpnJobsTest {
     /** J7 plugin mode: the DNSTT plugin stand-in's ready call starts the service, the SSH login runs through its local end; Disconnect stops the plugin. */
     @Test
     public void dnsttPluginModeCarriesTrafficAndDisconnectStopsThePlugin() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
         TextView status = activity.findViewById(R.id.vpnStatusText);
         ProcessLauncher.launched.clear();
-        connect(activity, 104);
-        Intent started = shadowOf(activity.getApplication()).getNextStartedService();
-        assertNotNull(ShadowToast.getTextOfLatestToast(), started);
-        ServiceController<SshVpnService> service = Robolectric.buildService(SshVpnService.class, started).create().startCommand(0, 1);
+        StandIns.connect(activity, 104);
+        ServiceController<SshVpnService> service = StandIns.runStartedService(SshVpnService.class);
         assertEquals("ping", socks5Echo(forwardPort(status), "ping"));
 
         activity.findViewById(R.id.vpnToggleButton).performClick();
@@ -242,13 +211,13 @@ public class VpnJobsTest {
     /** A refused login shows the failure and leaves no session open on the server; the user's next Connect logs in. */
     @Test
     public void refusedLoginShowsTheFailureAndClosesTheSession() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
         TextView status = activity.findViewById(R.id.vpnStatusText);
         sshd.setPasswordAuthenticator((user, password, session) -> false);
         ServiceController<SshVpnService> service;
         try {
-            connect(activity, 101);
-            service = Robolectric.buildService(SshVpnService.class, shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+            StandIns.connect(activity, 101);
+            service = StandIns.runStartedService(SshVpnService.class);
             waitFor(() -> "Falha na autenticacao".contentEquals(status.getText()));
             waitFor(() -> sshd.getActiveSessions().isEmpty());
         } finally {
@@ -256,7 +225,7 @@ public class VpnJobsTest {
         }
 
         // Connect again: the running service gets the new start
-        connect(activity, 101);
+        StandIns.connect(activity, 101);
         service.withIntent(shadowOf(activity.getApplication()).getNextStartedService()).startCommand(0, 2);
         waitFor(() -> "Connected".contentEquals(status.getText()) && sshd.getActiveSessions().size() == 1);
         activity.findViewById(R.id.vpnToggleButton).performClick();
@@ -268,11 +237,11 @@ public class VpnJobsTest {
     /** J8: QUATANIX connects through libDTProto to a loopback server, the screen and the notification follow; Disconnect ends the service. */
     @Test
     public void quatanixProfileConnectsAndDisconnects() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
         TextView status = activity.findViewById(R.id.vpnStatusText);
 
         backend.logins.clear();
-        connect(activity, 301);
+        StandIns.connect(activity, 301);
 
         Intent started = shadowOf(activity.getApplication()).getNextStartedService();
         assertNotNull(ShadowToast.getTextOfLatestToast(), started);
@@ -293,10 +262,10 @@ public class VpnJobsTest {
 
     @Test
     public void connectWithoutUsernameShowsItsError() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
 
         // profile 102 carries no login of its own and the username field is empty
-        connect(activity, 102);
+        StandIns.connect(activity, 102);
 
         assertEquals("Informe o usuario", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity.getApplication()).getNextStartedService());
@@ -304,7 +273,7 @@ public class VpnJobsTest {
 
     @Test
     public void quickSettingsTileTapConnectsAndShowsTheSelectedProfile() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
         activity.categoryViewModel().selectConfig(101);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowVpnService.setPrepareResult(null);
@@ -334,7 +303,7 @@ public class VpnJobsTest {
     public void pageTurnsAirplaneModeOnAndOffThroughTheAssistant() throws Exception {
         // the system runs the app's assistant service, which holds the role
         Robolectric.buildService(DtInteractionService.class).create().get().onReady();
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
         Application app = activity.getApplication();
 
         ((ActionBridge14) bridge(activity, "DtAirplaneActivate")).execute();
@@ -353,9 +322,9 @@ public class VpnJobsTest {
     @Test
     public void thirdFailedAttemptCyclesAirplaneMode() throws Exception {
         Robolectric.buildService(DtInteractionService.class).create().get().onReady();
-        MainActivity activity = start();
-        connect(activity, 103);
-        ServiceController<SshVpnService> service = Robolectric.buildService(SshVpnService.class, shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        MainActivity activity = StandIns.mainScreen().get();
+        StandIns.connect(activity, 103);
+        ServiceController<SshVpnService> service = StandIns.runStartedService(SshVpnService.class);
         boolean wentOn = false;
         for (int i = 0; i < 300 && !(wentOn && airplaneMode(activity) == 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -376,7 +345,7 @@ public class VpnJobsTest {
 
     @Test
     public void pageStartsTheHotspotProxyWhichRelaysAConnectAndTheMenuStopsIt() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
         Application app = activity.getApplication();
         int port;
         try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -448,11 +417,11 @@ public class VpnJobsTest {
     /** While connected the ping probe reaches APP_PING_URL and the card shows it; StartSucceeded syncs the username; a stop ends the probe. */
     @Test
     public void connectedSessionPingsAndSyncsTheUsername() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = StandIns.mainScreen().get();
         TextView ping = activity.findViewById(R.id.pingText);
         TextView status = activity.findViewById(R.id.vpnStatusText);
-        connect(activity, 101);
-        ServiceController<SshVpnService> service = Robolectric.buildService(SshVpnService.class, shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        StandIns.connect(activity, 101);
+        ServiceController<SshVpnService> service = StandIns.runStartedService(SshVpnService.class);
         waitFor(() -> pings.get() > 0 && ping.getText().toString().matches("[1-9][0-9]*.*"));
         assertEquals("tester", backend.logins.values().iterator().next());
 
@@ -469,20 +438,24 @@ public class VpnJobsTest {
 
     /** Runs the main looper until the condition holds (10 s at most). */
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(true, condition.getAsBoolean());
+        assertTrue(StandIns.await(condition));
     }
 
-    /** Waits for tun2socks and the connected state; returns the port of the SOCKS forward tun2socks was given. */
+    /** Waits for tun2socks and the connected state; returns the port of the SOCKS forward tun2socks was given, once it listens. */
     private static int forwardPort(TextView status) throws InterruptedException {
         waitFor(() -> ProcessLauncher.launched.stream().anyMatch(c -> c.get(0).endsWith("libtun2socks.so")) && "Connected".contentEquals(status.getText()));
         List<String> tun2socks = ProcessLauncher.launched.stream().filter(c -> c.get(0).endsWith("libtun2socks.so")).findFirst().get();
         String socks = tun2socks.get(tun2socks.indexOf("--socks-server-addr") + 1);
-        return Integer.parseInt(socks.substring(socks.indexOf(':') + 1));
+        int port = Integer.parseInt(socks.substring(socks.indexOf(':') + 1));
+        // the forward opens right after tun2socks starts
+        waitFor(() -> {
+            try (Socket probe = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                return true;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+        return port;
     }
 
     /** A SOCKS5 CONNECT to the echo server through the local forward; returns what came back. */

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -34,14 +33,10 @@ import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Base64;
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.json.JSONArray;
@@ -52,13 +47,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * The web page's bridges (called as the page calls them: the object registered on the web view
@@ -91,41 +84,11 @@ public class WebJobsTest {
         quatanix.close();
     }
 
-    private static ActivityController<MainActivity> start() throws InterruptedException {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        // the first loads run on background threads and report on the main looper
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
-    }
-
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** What the page's window.<name> is: the object registered on the web view under that name. */
     private static Object bridge(WebView webView, String name) {
         Object bridge = shadowOf(webView).getJavascriptInterface(name);
         assertNotNull(name, bridge);
         return bridge;
-    }
-
-    /** Picks the profile and presses the VPN button with the consent given earlier. */
-    private static void connect(MainActivity activity, int profile) {
-        activity.categoryViewModel().selectConfig(profile);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowVpnService.setPrepareResult(null);
-        activity.findViewById(R.id.vpnToggleButton).performClick();
-        // the button's press animation runs before its action
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** window.<name>.<its JavascriptInterface method>(args), as the page calls it. */
@@ -155,7 +118,7 @@ public class WebJobsTest {
 
     @Test
     public void deviceInformationBridgesAnswerThePage() throws Exception {
-        MainActivity activity = start().get();
+        MainActivity activity = StandIns.mainScreen().get();
         WebView page = supportWebView(activity);
 
         assertEquals(DeviceIdentity.deviceId, call(page, "DtGetDeviceID"));
@@ -171,7 +134,7 @@ public class WebJobsTest {
 
     @Test
     public void pageListsTheCatalogueAndPicksAProfile() throws Exception {
-        MainActivity activity = start().get();
+        MainActivity activity = StandIns.mainScreen().get();
         WebView page = supportWebView(activity);
 
         JSONArray categories = new JSONArray((String) call(page, "DtGetConfigs"));
@@ -188,7 +151,7 @@ public class WebJobsTest {
 
     @Test
     public void checkUserFromThePageShowsTheServersAnswerInTheDialog() throws Exception {
-        MainActivity activity = start().get();
+        MainActivity activity = StandIns.mainScreen().get();
         activity.categoryViewModel().selectConfig(101);
         shadowOf(Looper.getMainLooper()).idle();
         checkUser.answer("tester", Map.of("expiration_date", "2030-01-31"));
@@ -199,7 +162,7 @@ public class WebJobsTest {
         WebView page = supportWebView(activity);
         int seen = StandIns.Page.events(page).size();
         call(page, "DtStartCheckUser");
-        await(() -> message.getText().toString().contains("2030-01-31"));
+        StandIns.await(() -> message.getText().toString().contains("2030-01-31"));
 
         StandInCheckUserServer.Request request = checkUser.requests().get(before);
         assertEquals("tester", request.user);
@@ -214,15 +177,15 @@ public class WebJobsTest {
 
     @Test
     public void checkUserAfterAConnectShowsTheServersAnswerInTheDialog() throws Exception {
-        MainActivity activity = start().get();
+        MainActivity activity = StandIns.mainScreen().get();
         checkUser.answer("tester", Map.of("expiration_date", "2031-05-01"));
         MenuDialogFragment checkUserDialog = (MenuDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CheckUserDialogFragment");
         TextView message = checkUserDialog.dialog.findViewById(R.id.dialogContentText);
 
-        connect(activity, 301);
+        StandIns.connect(activity, 301);
         ServiceController<QuataNixVpnService> service = StandIns.runStartedService(QuataNixVpnService.class);
         try {
-            await(() -> message.getText().toString().contains("2031-05-01"));
+            StandIns.await(() -> message.getText().toString().contains("2031-05-01"));
 
             assertEquals("Connected", ((TextView) activity.findViewById(R.id.vpnStatusText)).getText().toString());
             assertTrue(message.getText().toString(), message.getText().toString().contains("2031-05-01"));
@@ -234,12 +197,12 @@ public class WebJobsTest {
 
     @Test
     public void newLogLineReachesThePage() throws Exception {
-        MainActivity activity = start().get();
+        MainActivity activity = StandIns.mainScreen().get();
         WebView page = supportWebView(activity);
         int seen = StandIns.Page.events(page).size();
 
         // connecting logs the profile's details
-        connect(activity, 101);
+        StandIns.connect(activity, 101);
 
         List<String> events = StandIns.Page.events(page).subList(seen, StandIns.Page.events(page).size());
         assertTrue(events.toString(), events.contains("DtNewLogEvent undefined"));
@@ -247,7 +210,7 @@ public class WebJobsTest {
 
     @Test
     public void updatePushWithChangedBackendDataReloadsTheScreen() throws Exception {
-        MainActivity activity = start().get();
+        MainActivity activity = StandIns.mainScreen().get();
         TextView cdnCount = activity.findViewById(R.id.cdnCountText);
         assertTrue(cdnCount.getText().toString(), cdnCount.getText().toString().contains("2"));
         // the backend's catalogue gains a CDN
@@ -261,7 +224,7 @@ public class WebJobsTest {
             DtFirebaseMessagingService service = Robolectric.setupService(DtFirebaseMessagingService.class);
 
             service.onMessageReceived(new RemoteMessage(Map.of("action", "CDN_UPDATE")));
-            await(() -> cdnCount.getText().toString().contains("3"));
+            StandIns.await(() -> cdnCount.getText().toString().contains("3"));
 
             assertTrue(cdnCount.getText().toString(), cdnCount.getText().toString().contains("3"));
             assertEquals(3, ((UiState) activity.categoryViewModel().screenState.getValue()).cdns.size());
@@ -275,7 +238,7 @@ public class WebJobsTest {
 
     @Test
     public void pageNotificationPostsOnTheAppChannelAndOpensTheApp() throws Exception {
-        MainActivity activity = start().get();
+        MainActivity activity = StandIns.mainScreen().get();
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
         int before = shadowOf(manager).size();
 
@@ -305,18 +268,18 @@ public class WebJobsTest {
         images.start();
         String base = "http://127.0.0.1:" + images.getAddress().getPort();
         try {
-            MainActivity activity = start().get();
+            MainActivity activity = StandIns.mainScreen().get();
             NotificationManager manager = activity.getSystemService(NotificationManager.class);
 
             call(supportWebView(activity), "DtSendNotification", "Hello", "With a picture", base + "/logo.png");
-            await(() -> shadowOf(manager).getNotification(1001) != null);
+            StandIns.await(() -> shadowOf(manager).getNotification(1001) != null);
             Notification notification = shadowOf(manager).getNotification(1001);
             assertNotNull(notification.getLargeIcon());
             assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE));
 
             // a broken picture still posts the notification, without it
             call(supportWebView(activity), "DtSendNotification", "Hello", "Broken picture", base + "/missing.png");
-            await(() -> "Broken picture".equals(String.valueOf(shadowOf(manager).getNotification(1001).extras.getCharSequence(Notification.EXTRA_TEXT))));
+            StandIns.await(() -> "Broken picture".equals(String.valueOf(shadowOf(manager).getNotification(1001).extras.getCharSequence(Notification.EXTRA_TEXT))));
             Notification broken = shadowOf(manager).getNotification(1001);
             assertEquals("Broken picture", broken.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
             assertNull(broken.getLargeIcon());
@@ -327,13 +290,13 @@ public class WebJobsTest {
 
     @Test
     public void pushNotificationIsShownInItsDialog() throws Exception {
-        ActivityController<MainActivity> controller = start();
+        ActivityController<MainActivity> controller = StandIns.mainScreen();
         DtFirebaseMessagingService service = Robolectric.setupService(DtFirebaseMessagingService.class);
 
         service.onMessageReceived(new RemoteMessage(Map.of("title", "Maintenance", "message", "Servers back at ten")));
         // the user comes back to the app
         controller.pause().resume();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIns.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         assertTrue(dialogMessage(), dialogMessage().contains("Servers back at ten"));
         NotificationManager manager = controller.get().getSystemService(NotificationManager.class);

@@ -14,7 +14,6 @@ import com.calvadex.service.QuataNixVpnService;
 import com.quatanix.presentation.ui.MainActivity;
 
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -65,15 +64,6 @@ public class WebViewModeTest {
         quatanix.close();
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** window.<name>.execute(), as the page calls it. */
     private static void call(WebView page, String name) throws Exception {
         Object bridge = shadowOf(page).getJavascriptInterface(name);
@@ -86,7 +76,7 @@ public class WebViewModeTest {
         // the device has a WebView
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> activity.currentScreen() != null && activity.currentScreen().root instanceof WebView);
+        StandIns.await(() -> activity.currentScreen() != null && activity.currentScreen().root instanceof WebView);
 
         WebView page = (WebView) activity.currentScreen().root;
         assertEquals(PAGE, shadowOf(page).getLastLoadDataWithBaseURL().data);
@@ -100,11 +90,11 @@ public class WebViewModeTest {
         call(page, "DtExecuteVpnStart");
         ServiceController<QuataNixVpnService> service = StandIns.runStartedService(QuataNixVpnService.class);
         try {
-            await(() -> StandIns.Page.events(page).contains("DtVpnStateEvent \"CONNECTED\""));
+            StandIns.await(() -> StandIns.Page.events(page).contains("DtVpnStateEvent \"CONNECTED\""));
             assertTrue(StandIns.Page.events(page).toString(), StandIns.Page.events(page).contains("DtVpnStateEvent \"CONNECTED\""));
 
             call(page, "DtExecuteVpnStop");
-            await(() -> StandIns.Page.events(page).contains("DtVpnStoppedSuccessEvent undefined"));
+            StandIns.await(() -> StandIns.Page.events(page).contains("DtVpnStoppedSuccessEvent undefined"));
             assertTrue(StandIns.Page.events(page).toString(), StandIns.Page.events(page).contains("DtVpnStoppedSuccessEvent undefined"));
         } finally {
             service.destroy();
