@@ -22,7 +22,7 @@ public final class AdsViewModel {
     public final b0_2 bannerState;
     /** The same LiveData as bannerState, under the name the page bridges read. */
     public final b0_2 dashboardState;
-    /** TRUE while the VPN is connected. */
+    /** TRUE while the VPN runs: starting, logging in, connected or without network. */
     public final b0_2 isLoading;
     /** The ads countdown (AdsCountdownState), null while hidden. */
     public final b0_2 timerState;
@@ -53,8 +53,9 @@ public final class AdsViewModel {
             @Override
             public void setValue(Object value) {
                 super.setValue(value);
-                // The connected flag follows every state change.
-                isLoading.setValue(Boolean.valueOf(VpnState.Connected.label.equals(value)));
+                // The running flag follows every state change; a stop or a refused login ends the run.
+                isLoading.setValue(Boolean.valueOf(!VpnState.Disconnected.label.equals(value)
+                        && !VpnState.AuthFailed.label.equals(value) && !VpnState.Stopping.label.equals(value)));
             }
         };
         this.pendingActions = new UpdateCheckThrottle();

@@ -436,8 +436,9 @@ class CallbackRouter(
                     is SetPingResult -> controller.setPingResult(event.content)
 
                     // The check-user state goes to both check-user views (dialog and page) as
-                    // one event; each consumes it under its own tag.
-                    is DispatchCheckUser -> UiThread.post(EventPoster(n.statusState, event.event, 0))
+                    // one event; each consumes it under its own tag. It is set, not posted again,
+                    // so a quick answer does not replace the start before the dialog shows it.
+                    is DispatchCheckUser -> UiThread.post { n.statusState.value = ConsumableEvent(event.event) }
                     is SetVpnState -> n.setConnectionState(event.state)
                     // Ads may follow a connect: the same interstitial request as above.
                     AdsReady -> eventHub.send(UiCommand.ShowAdsInterstitial)

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.bridge.HotspotControlBridge;
+import app.log.AppLogger;
 import app.bridge.HotspotStatusBridge;
 import app.bridge3.ActionBridge14;
 import app.bridge3.ReceiptNameBridge;
@@ -133,6 +134,10 @@ public class VpnJobsTest {
             }
         }
         quatanix = StandIns.quatanixServer(data);
+        // profile 105: SSH direct to a closed port
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            data.getJSONArray("profiles").put(new JSONObject(StandIns.profile(data, 101).toString()).put("id", 105).put("server_port", closed.getLocalPort()));
+        }
         // the SSH proxy profile's proxy does not answer: its attempts fail; the airplane cycle is on
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             StandIns.profile(data, 103).put("proxy_port", closed.getLocalPort()).put("udp_servers", new JSONArray().put("127.0.0.1:7300"));
@@ -206,6 +211,30 @@ public class VpnJobsTest {
         waitFor(() -> "Disconnected".contentEquals(status.getText()));
         assertThrows(ConnectException.class, () -> new Socket(InetAddress.getLoopbackAddress(), pluginPort).close());
         service.destroy();
+    }
+
+    /** A start that keeps retrying shows the starting state; the button then stops it and the retries end. */
+    @Test
+    public void retryingStartShowsConnectingAndTheButtonStopsIt() throws Exception {
+        MainActivity activity = StandIns.mainScreen().get();
+        TextView status = activity.findViewById(R.id.vpnStatusText);
+        TextView button = activity.findViewById(R.id.vpnToggleButton);
+        StandIns.connect(activity, 105);
+        ServiceController<SshVpnService> service = StandIns.runStartedService(SshVpnService.class);
+        waitFor(() -> retries() > 0 && "Connecting...".contentEquals(status.getText()) && "Disconnect".contentEquals(button.getText()));
+
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> "Disconnected".contentEquals(status.getText()) && shadowOf(service.get()).isStoppedBySelf());
+        long afterStop = retries();
+        Thread.sleep(2500);
+        assertEquals(afterStop, retries());
+        assertEquals("Connect", button.getText().toString());
+        service.destroy();
+    }
+
+    private static long retries() {
+        return new AppLogger().logStore.entries().stream().filter(e -> e.label.startsWith("Tentando novamente")).count();
     }
 
     /** A refused login shows the failure and leaves no session open on the server; the user's next Connect logs in. */
