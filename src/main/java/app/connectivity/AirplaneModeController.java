@@ -117,8 +117,8 @@ public final class AirplaneModeController {
     public final boolean isEnabled() {
         boolean isEnabled = ((ToggleState) this.state.getValue()).isEnabled;
         List states;
-        // Enabled gives false, true, false and disabled gives true, false; each sequence ends
-        // opposite the current state.
+        // Enabled gives false, true, false and disabled gives true, false: a cycle that ends with
+        // airplane mode off either way.
         if (isEnabled) {
             states = java.util.Arrays.asList(new Boolean[]{Boolean.FALSE, Boolean.TRUE, Boolean.FALSE});
         } else if (!isEnabled) {

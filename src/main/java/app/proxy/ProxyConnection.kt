@@ -115,7 +115,9 @@ class ProxyConnection(
                             val destination = if (channel == upstream) client else upstream
 
                             buffer.flip()
-                            destination.write(buffer)
+                            // A non-blocking write may take only part of the chunk; the rest is
+                            // written until none is left.
+                            while (buffer.hasRemaining()) destination.write(buffer)
                         }
                     }
                 }

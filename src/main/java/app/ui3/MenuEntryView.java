@@ -65,17 +65,18 @@ public final class MenuEntryView {
 
     /**
      * Hash of card, icon, title, description, titleKey and descriptionKey, each step multiplying
-     * by 31 before adding the next. If every field hashes to 1, the steps give 32, 993, 30784,
-     * 954305 and 29583456. Int arithmetic wraps on overflow.
+     * by 31 before adding the next; a missing (null) view hashes to 0, as equals accepts it. If
+     * every field hashes to 1, the steps give 32, 993, 30784, 954305 and 29583456. Int arithmetic
+     * wraps on overflow.
      */
     @Override
     public final int hashCode() {
         return this.descriptionKey.hashCode() +
                 (this.titleKey.hashCode() +
-                (this.description.hashCode()
-                + (this.title.hashCode()
-                + (this.icon.hashCode()
-                + this.card.hashCode() * 31)
+                (java.util.Objects.hashCode(this.description)
+                + (java.util.Objects.hashCode(this.title)
+                + (java.util.Objects.hashCode(this.icon)
+                + java.util.Objects.hashCode(this.card) * 31)
                 * 31)
                 * 31)
                 * 31)

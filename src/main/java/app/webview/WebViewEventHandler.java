@@ -22,6 +22,8 @@ import app.http.ParsedResult;
 
 import pc.l_2;
 
+import org.json.JSONObject;
+
 public final class WebViewEventHandler implements l_2 {
 
     public final int classId;
@@ -105,7 +107,10 @@ public final class WebViewEventHandler implements l_2 {
                 return r_2.a;
             case 6:
                 ConsumableEvent consumableEvent4 = (ConsumableEvent) obj;
-                k4_2.e(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");
+                if (consumableEvent4 != null && !consumableEvent4.consumed) {
+                    consumableEvent4.consumed = true;
+                    k4_2.e(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");
+                }
                 return r_2.a;
             case 7:
                 ConsumableEvent consumableEvent5 = (ConsumableEvent) obj;
@@ -113,7 +118,7 @@ public final class WebViewEventHandler implements l_2 {
                     Object messageErrorContent = consumableEvent5.consumeTag("webview_message_error");
                     if (messageErrorContent != null) {
                         DialogMessage dialogMessage = (DialogMessage) messageErrorContent;
-                        String json = "{\"content\": \"" + dialogMessage.content + "\", \"title\": \"" + dialogMessage.title + "\"}";
+                        String json = "{\"content\": " + JSONObject.quote(dialogMessage.content) + ", \"title\": " + JSONObject.quote(dialogMessage.title) + "}";
                         k4_2.f(webView, "dtMessageErrorListener", "DtMessageErrorEvent", json);
                     }
                 }
@@ -132,7 +137,7 @@ public final class WebViewEventHandler implements l_2 {
                     Object notificationContent = consumableEvent7.consumeTag("webview_notification");
                     if (notificationContent != null) {
                         AppNotification appNotification = (AppNotification) notificationContent;
-                        k4_2.d(webView, "DtNotificationEvent", "{\"title\": \"" + appNotification.title + "\", \"message\": \"" + appNotification.message + "\", \"image\": \"" + appNotification.image + "\"}");
+                        k4_2.d(webView, "DtNotificationEvent", "{\"title\": " + JSONObject.quote(appNotification.title) + ", \"message\": " + JSONObject.quote(appNotification.message) + ", \"image\": " + JSONObject.quote(appNotification.image) + "}");
                     }
                 }
                 return r_2.a;

@@ -43,14 +43,11 @@ public final class IndentingAppendable implements Appendable {
     if (charSequence == null) {
       charSequence = "";
     }
-    if (this.atLineStart) {
-      this.atLineStart = false;
-      this.out.append("  ");
+    // Each character goes through append(char), so a line that starts inside the slice gets its
+    // indent too, and an empty slice writes nothing.
+    for (int i = start; i < end; i++) {
+      append(charSequence.charAt(i));
     }
-    // Only the last character of the slice decides whether the next write starts a new line.
-    this.atLineStart =
-            charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n';
-    this.out.append(charSequence, start, end);
     return this;
   }
 }

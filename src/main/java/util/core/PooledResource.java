@@ -60,6 +60,9 @@ public final class PooledResource implements ManagedResource, PoolEntry {
       // After this, get(), getSize() and getResourceClass() throw NullPointerException until a new
       // delegate is set.
       this.delegate = null;
+      // Cleared before the instance goes back to the pool, so its next user's unlock() does not
+      // recycle it again.
+      this.pendingRecycle = false;
       POOL.release(this);
     }
   }

@@ -29,14 +29,14 @@ public final class StopForegroundTask implements AnimationAction {
         controller.lastTraffic = null;
         Service service = (Service) controller.serviceProvider.invoke();
         if (service != null) {
-            // The notification is cancelled explicitly only when requested.
+            // The notification is cancelled and removed only when requested; else it stays, detached.
             if (this.cancelNotificationOnStop) {
                 NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
                 if (notificationManager != null) {
                     notificationManager.cancel(1661);
                 }
             }
-            service.stopForeground(1);
+            service.stopForeground(this.cancelNotificationOnStop ? Service.STOP_FOREGROUND_REMOVE : Service.STOP_FOREGROUND_DETACH);
         }
         // These are cleared even when no service is available, so the next updateNotification
         // starts foreground again instead of calling notify.

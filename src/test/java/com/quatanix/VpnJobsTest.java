@@ -388,8 +388,10 @@ public class VpnJobsTest {
         assertNotNull(start);
         assertEquals(HotSpotService.class.getName(), start.getComponent().getClassName());
 
-        // the system runs the service with that intent; a client CONNECTs through it to a loopback echo server
+        // the system runs the service with that intent; a client CONNECTs through it to a loopback echo server,
+        // which then sends a download larger than the sockets' buffers to the client, who reads it late
         ServiceController<HotSpotService> service = Robolectric.buildService(HotSpotService.class, start).create().startCommand(0, 1);
+        int download = 32 << 20;
         try (ServerSocket echo = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             Thread echoThread = new Thread(() -> {
                 try (Socket s = echo.accept()) {
@@ -398,6 +400,7 @@ public class VpnJobsTest {
                     byte[] buf = new byte[64];
                     int n = in.read(buf);
                     out.write(buf, 0, n);
+                    out.write(new byte[download]);
                     out.flush();
                 } catch (Exception ignored) {
                 }
@@ -423,6 +426,13 @@ public class VpnJobsTest {
                     got += n;
                 }
                 assertEquals("ping", new String(buf, 0, got, StandardCharsets.US_ASCII));
+                Thread.sleep(1000);
+                long received = 0;
+                byte[] chunk = new byte[65536];
+                for (int n; (n = in.read(chunk)) > 0; ) {
+                    received += n;
+                }
+                assertEquals(download, received);
             }
             shadowOf(Looper.getMainLooper()).idle();
             HotspotStatusBridge status = (HotspotStatusBridge) bridge(activity, "DtGetStatusHotSpotService");

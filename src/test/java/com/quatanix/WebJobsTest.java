@@ -108,6 +108,17 @@ public class WebJobsTest {
         return activity.findViewById(R.id.supportWebView);
     }
 
+    /** The detail of the last [name] event the page got, or null. */
+    private static String event(WebView page, String name) {
+        String detail = null;
+        for (String event : StandIns.Page.events(page)) {
+            if (event.startsWith(name + " ")) {
+                detail = event.substring(name.length() + 1);
+            }
+        }
+        return detail;
+    }
+
     private static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog shown", dialog);
@@ -293,12 +304,14 @@ public class WebJobsTest {
         ActivityController<MainActivity> controller = StandIns.mainScreen();
         DtFirebaseMessagingService service = Robolectric.setupService(DtFirebaseMessagingService.class);
 
-        service.onMessageReceived(new RemoteMessage(Map.of("title", "Maintenance", "message", "Servers back at ten")));
+        service.onMessageReceived(new RemoteMessage(Map.of("title", "Maintenance", "message", "Servers back at \"ten\"")));
         // the user comes back to the app
         controller.pause().resume();
         StandIns.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        assertTrue(dialogMessage(), dialogMessage().contains("Servers back at ten"));
+        assertTrue(dialogMessage(), dialogMessage().contains("Servers back at \"ten\""));
+        // the page hears it as a JSON object of the notification's fields
+        assertEquals("Servers back at \"ten\"", new JSONObject(event(supportWebView(controller.get()), "DtNotificationEvent")).getString("message"));
         NotificationManager manager = controller.get().getSystemService(NotificationManager.class);
         assertTrue(shadowOf(manager).getAllNotifications().stream()
                 .anyMatch(n -> "Maintenance".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));

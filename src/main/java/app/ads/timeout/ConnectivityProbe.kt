@@ -18,13 +18,14 @@ public class ConnectivityProbe(
             // Up to three attempts. The loop stops at the first one that measured positive
             // latency, and pauses 200 ms between attempts but not after the last.
             for (attempt in 0 until 3) {
+                var connection: HttpURLConnection? = null
                 try {
                     val startTime = System.currentTimeMillis()
                     val rawUrl = app.urlSource()
                     val urlToTest = rawUrl.trim()
                     // A blank or whitespace-only URL falls back to the default endpoint.
                     val safeUrl = urlToTest.ifEmpty { "http://clients3.google.com/generate_204" }
-                    val connection = URL(safeUrl).openConnection() as HttpURLConnection
+                    connection = URL(safeUrl).openConnection() as HttpURLConnection
 
                     connection.apply {
                         readTimeout = 1500
@@ -36,7 +37,6 @@ public class ConnectivityProbe(
 
                     connection.connect()
                     val responseCode = connection.responseCode
-                    connection.disconnect()
 
                     // Only 2xx responses count. Any other code leaves the latency at -1.
                     if (responseCode in 200..299) {
@@ -44,6 +44,9 @@ public class ConnectivityProbe(
                     }
                 } catch (_: Exception) {
                     finalLatency = -1L
+                } finally {
+                    // Released also when connect or responseCode throws.
+                    connection?.disconnect()
                 }
 
                 // A 0 ms measurement is not positive, so it is retried like a failure.

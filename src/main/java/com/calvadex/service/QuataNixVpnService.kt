@@ -197,7 +197,7 @@ class QuataNixVpnService : VpnService() {
         clientConfig.setProtocol(protocol)
         clientConfig.setXHTTPHost(xhttpHost)
         clientConfig.setXHTTPServerName(serverName)
-        clientConfig.setXHTTPInsecure(!serverName.isNullOrEmpty())
+        clientConfig.setXHTTPInsecure(false)
         val client = LibDTProto.new_(
             clientConfig,
             GuardedCallback(guard, 2, connectCallback),
