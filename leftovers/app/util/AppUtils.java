@@ -35,7 +35,7 @@ import app.vpn3.VpnConfig;
 import bytes.Buffer;
 import bytes.ByteString;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import checks.FunctionTypes;
 
 import coroutines.CoroutineSuspended;
@@ -248,7 +248,7 @@ public abstract class AppUtils {
      * A null or empty url hides the view; otherwise it is shown with a spinner while loading.
      */
     public static final void loadImage(ImageView imageView, String url) {
-        Checks.checkNotNullParameter("view", imageView);
+        Intrinsics.checkNotNullParameter(imageView, "view");
         if (url == null || url.length() == 0) {
             imageView.setVisibility(8);
             return;
@@ -375,7 +375,7 @@ public abstract class AppUtils {
         boolean missingPassword;
         boolean missingUuid;
         VpnConfig vpnConfig = configModel.config;
-        Checks.checkNotNullParameter("<this>", configModel);
+        Intrinsics.checkNotNullParameter(configModel, "<this>");
         int id = configModel.id;
         int type = configModel.type;
         String name = vpnConfig.name2;
@@ -409,8 +409,8 @@ public abstract class AppUtils {
      * thread.
      */
     public static final void showError(Context context, CharSequence charSequence) {
-        Checks.checkNotNullParameter("<this>", context);
-        Checks.checkNotNullParameter("message", charSequence);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "message");
         if (Strings.isBlank(charSequence)) {
             return;
         }
@@ -418,8 +418,8 @@ public abstract class AppUtils {
     }
 
     public static final void showSuccess(Context context, CharSequence charSequence) {
-        Checks.checkNotNullParameter("<this>", context);
-        Checks.checkNotNullParameter("message", charSequence);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "message");
         if (Strings.isBlank(charSequence)) {
             return;
         }

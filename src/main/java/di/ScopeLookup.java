@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The Koin scope of an Android component (its `getKoinScope()`): the root scope of the app's Koin. */
 public final class ScopeLookup {
@@ -11,7 +12,7 @@ public final class ScopeLookup {
     }
 
     public static Scope scopeOf(ComponentCallbacks component) {
-        qc.i.e("<this>", component);
+        Intrinsics.checkNotNullParameter(component, "<this>");
         return AndroidKoinScopeExtKt.getKoinScope(component);
     }
 }

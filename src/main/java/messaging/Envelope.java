@@ -1,6 +1,6 @@
 package messaging;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a connection state with text content. Equality compares signal by reference and content
@@ -27,7 +27,7 @@ public final class Envelope {
         if (this.signal != envelope.signal) {
             return false;
         }
-        if (!Checks.areEqual(this.content, envelope.content)) {
+        if (!Intrinsics.areEqual(this.content, envelope.content)) {
             return false;
         }
         return true;

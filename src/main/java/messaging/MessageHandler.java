@@ -1,6 +1,7 @@
 package messaging;
 
 import app.dispatch3.SyncController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the action names of push messages (the Firebase service looks it up in Koin) and hands
@@ -10,12 +11,12 @@ public final class MessageHandler {
     public final SyncController syncController;
 
     public MessageHandler(SyncController syncController) {
-        qc.i.e("syncController", syncController);
+        Intrinsics.checkNotNullParameter(syncController, "syncController");
         this.syncController = syncController;
     }
 
     public final void handle(String action) {
-        qc.i.e("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         this.syncController.handleAction(action);
     }
 }

@@ -1,6 +1,7 @@
 package shared;
 
 import app.dashboard.MainDashboardState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A status-card reducer for a network change: field 1 takes the device's local IP address, field
@@ -11,7 +12,7 @@ public final class InfoUpdate implements kotlin.jvm.functions.Function1<Object, 
     public final String text;
 
     public InfoUpdate(int field, String text) {
-        qc.i.e("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         this.field = field;
         this.text = text;
     }
@@ -19,7 +20,7 @@ public final class InfoUpdate implements kotlin.jvm.functions.Function1<Object, 
     @Override
     public Object invoke(Object obj) {
         MainDashboardState state = (MainDashboardState) obj;
-        qc.i.e("state", state);
+        Intrinsics.checkNotNullParameter(state, "state");
         if (field == 1) {
             // Mask 55 keeps every field except localIpAddress.
             return MainDashboardState.copy(state, null, 0, null, text, null, false, 55);

@@ -27,7 +27,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.zip.GZIPInputStream;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.AssetReader;
 
@@ -90,8 +90,8 @@ public final class AssetWebViewClient extends WebViewClientCompat {
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String url) {
-        Checks.checkParameter("view", webView);
-        Checks.checkParameter("url", url);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Cookies are flushed after every page load, before the listener runs.
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -106,8 +106,8 @@ public final class AssetWebViewClient extends WebViewClientCompat {
 
     @Override // android.webkit.WebViewClient
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-        Checks.checkParameter("view", webView);
-        Checks.checkParameter("request", webResourceRequest);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         AssetRouter router = this.pathHandlers;
         if (router == null) {
             return null;
@@ -159,17 +159,17 @@ public final class AssetWebViewClient extends WebViewClientCompat {
 
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Checks.checkParameter("view", webView);
-        Checks.checkParameter("url", url);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         return openExternalUrl(url);
     }
 
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        Checks.checkParameter("view", webView);
-        Checks.checkParameter("request", webResourceRequest);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         String uri = webResourceRequest.getUrl().toString();
-        Checks.checkValue("toString(...)", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
         // Both overloads go through openExternalUrl, so older and newer WebView callbacks behave
         // the same.
         return openExternalUrl(uri);

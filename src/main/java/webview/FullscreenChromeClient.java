@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.SoftReference;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows web video fullscreen by attaching the custom view to the activity's decor view. The
@@ -87,8 +87,8 @@ public final class FullscreenChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onShowCustomView(View view, CustomViewCallback customViewCallback) {
-        Checks.checkParameter("view", view);
-        Checks.checkParameter("callback", customViewCallback);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(customViewCallback, "callback");
         Activity activity = (Activity) this.activityRef.get();
         if (activity == null) {
             return;

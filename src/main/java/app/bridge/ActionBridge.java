@@ -4,20 +4,20 @@ import android.webkit.JavascriptInterface;
 
 import app.dispatch3.SyncController;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionBridge {
 
     public final SyncController actionHandler;
 
     public ActionBridge(SyncController actionHandler) {
-        i.e("actionHandler", actionHandler);
+        Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
         this.actionHandler = actionHandler;
     }
 
     @JavascriptInterface
     public final void execute(String action) {
-        i.e("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         this.actionHandler.handleAction(action);
     }
 }

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import app.device.DeviceIdentity;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceIdBridge {
 
@@ -17,7 +17,7 @@ public final class DeviceIdBridge {
             return b;
         } else {
             // The deviceId has not been initialized yet.
-            i.k("deviceId");
+            Intrinsics.throwUninitializedPropertyAccessException("deviceId");
             throw null;
         }
     }

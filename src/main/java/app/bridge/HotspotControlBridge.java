@@ -11,14 +11,14 @@ import app.threading.MainThreads;
 
 import java.util.concurrent.ExecutorService;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotspotControlBridge {
 
     public final HotspotController hotspotController;
 
     public HotspotControlBridge(Context context, HotspotController hotspotController) {
-        i.e("hotspotController", hotspotController);
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
         this.hotspotController = hotspotController;
     }
 

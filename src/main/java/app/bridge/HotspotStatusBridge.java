@@ -5,14 +5,14 @@ import android.webkit.JavascriptInterface;
 import app.connectivity.HotspotController;
 import app.connectivity.ToggleState;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotspotStatusBridge {
 
     public final HotspotController hotspotController;
 
     public HotspotStatusBridge(HotspotController hotspotController) {
-        i.e("hotspotController", hotspotController);
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
         this.hotspotController = hotspotController;
     }
 

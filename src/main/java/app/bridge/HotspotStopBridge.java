@@ -9,14 +9,14 @@ import app.threading.MainThreads;
 
 import java.util.concurrent.ExecutorService;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotspotStopBridge {
 
     public final HotspotController hotspotController;
 
     public HotspotStopBridge(HotspotController hotspotController) {
-        i.e("hotspotController", hotspotController);
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
         this.hotspotController = hotspotController;
     }
 

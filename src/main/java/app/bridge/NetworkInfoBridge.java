@@ -14,14 +14,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkInfoBridge {
 
     public final DeviceNetworkInfo deviceNetworkInfo;
 
     public NetworkInfoBridge(DeviceNetworkInfo deviceNetworkInfo) {
-        i.e("deviceNetworkInfo", deviceNetworkInfo);
+        Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
         this.deviceNetworkInfo = deviceNetworkInfo;
     }
 
@@ -74,7 +74,7 @@ public final class NetworkInfoBridge {
         JSONObject jsonObject = new JSONObject(jsonMap);
 
         String result = jsonObject.toString();
-        i.d("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
 
         return result;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlOpenerBridge {
 
@@ -17,7 +17,7 @@ public final class UrlOpenerBridge {
 
     @JavascriptInterface
     public final void execute(String url) {
-        i.e("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
 
         try {
             // Create an intent to view a web page

@@ -14,6 +14,7 @@ import app.ui4.DashboardViewModel;
 import app.viewmodel.ViewModelRef;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes the stored log entries as a JSON array string for the page.
@@ -49,7 +50,7 @@ public final class EntryListBridge {
         for (LogEntry entry : (Iterable<LogEntry>) entries) {
             formatter.getClass();
 
-            qc.i.e("entry", entry);
+            Intrinsics.checkNotNullParameter(entry, "entry");
 
             String timestamp = entry.getTimestamp();
             String text = formatter.formatText(entry);
@@ -65,7 +66,7 @@ public final class EntryListBridge {
         String json =
             new JSONArray(data).toString();
 
-        qc.i.d("toString(...)", json);
+        Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
 
         return json;
     }

@@ -1,7 +1,7 @@
 package app.config;
 
 import app.util.HashUtils;
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One named config entry as held in ConfigMap. Its name is the key that AppConfigKey.name is
@@ -27,13 +27,13 @@ public final class AppConfig {
             return false;
         }
         AppConfig appConfig = (AppConfig) obj;
-        if (!i.a(this.name, appConfig.name)) {
+        if (!Intrinsics.areEqual(this.name, appConfig.name)) {
             return false;
         }
-        if (!i.a(this.type, appConfig.type)) {
+        if (!Intrinsics.areEqual(this.type, appConfig.type)) {
             return false;
         }
-        if (!i.a(this.value, appConfig.value)) {
+        if (!Intrinsics.areEqual(this.value, appConfig.value)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.config;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one config setting: the name to look up, its kind, and the value to use when the store
@@ -26,14 +26,14 @@ public final class AppConfigKey {
             return false;
         }
         AppConfigKey appConfigKey = (AppConfigKey) obj;
-        if (!i.a(this.name, appConfigKey.name)) {
+        if (!Intrinsics.areEqual(this.name, appConfigKey.name)) {
             return false;
         }
         // Enum constants are singletons, so identity comparison is enough here.
         if (this.kind != appConfigKey.kind) {
             return false;
         }
-        if (!i.a(this.fallback, appConfigKey.fallback)) {
+        if (!Intrinsics.areEqual(this.fallback, appConfigKey.fallback)) {
             return false;
         }
         return true;

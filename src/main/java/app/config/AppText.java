@@ -8,7 +8,7 @@ import java.util.IllegalFormatException;
 
 import app.text.TextFormatter;
 import app.util.HashUtils;
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -20,8 +20,8 @@ public final class AppText {
     public final String value;
 
     public AppText(String str, String str2, TextFormatter textFormatter) {
-        i.e("label", str);
-        i.e("value", str2);
+        Intrinsics.checkNotNullParameter(str, "label");
+        Intrinsics.checkNotNullParameter(str2, "value");
         this.label = str;
         this.value = str2;
         this.formatter = textFormatter;
@@ -32,12 +32,12 @@ public final class AppText {
      * items".
      */
     public final AppText format(Object... objArr) {
-        i.e("args", objArr);
+        Intrinsics.checkNotNullParameter(objArr, "args");
         kotlin.text.Regex pattern = TextFormatting.placeholderPattern;
         Object[] args = Arrays.copyOf(objArr, objArr.length);
         String str = this.value;
-        i.e("value", str);
-        i.e("args", args);
+        Intrinsics.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(args, "args");
         // With no arguments the value is kept verbatim, so "%%" is not collapsed to "%".
         if (args.length != 0) {
             try {
@@ -67,10 +67,10 @@ public final class AppText {
         TextFormatter textFormatter = this.formatter;
         String str = this.value;
         if (textFormatter != null) {
-            i.e("value", str);
+            Intrinsics.checkNotNullParameter(str, "value");
             // 63 is Html.FROM_HTML_MODE_COMPACT.
             Spanned fromHtml = Html.fromHtml(str, 63);
-            i.d("fromHtml(...)", fromHtml);
+            Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
             return (T) fromHtml;
         }
         return (T) str;
@@ -110,13 +110,13 @@ public final class AppText {
             return false;
         }
         AppText appText = (AppText) obj;
-        if (!i.a(this.label, appText.label)) {
+        if (!Intrinsics.areEqual(this.label, appText.label)) {
             return false;
         }
-        if (!i.a(this.value, appText.value)) {
+        if (!Intrinsics.areEqual(this.value, appText.value)) {
             return false;
         }
-        if (!i.a(this.formatter, appText.formatter)) {
+        if (!Intrinsics.areEqual(this.formatter, appText.formatter)) {
             return false;
         }
         return true;

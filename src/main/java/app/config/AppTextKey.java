@@ -1,6 +1,6 @@
 package app.config;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A text lookup key: a label plus the string to use when no text is found.
@@ -26,10 +26,10 @@ public final class AppTextKey {
             return false;
         }
         AppTextKey appTextKey = (AppTextKey) obj;
-        if (!i.a(this.label, appTextKey.label)) {
+        if (!Intrinsics.areEqual(this.label, appTextKey.label)) {
             return false;
         }
-        if (!i.a(this.fallback, appTextKey.fallback)) {
+        if (!Intrinsics.areEqual(this.fallback, appTextKey.fallback)) {
             return false;
         }
         return true;

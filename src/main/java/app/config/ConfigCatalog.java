@@ -3,7 +3,7 @@ package app.config;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text catalogue: label-indexed texts in the order the list gives. A lookup by key falls back
@@ -13,7 +13,7 @@ public final class ConfigCatalog {
     public final LinkedHashMap<String, AppText> byLabel;
 
     public ConfigCatalog(List<AppText> texts) {
-        i.e("texts", texts);
+        Intrinsics.checkNotNullParameter(texts, "texts");
         LinkedHashMap<String, AppText> map = new LinkedHashMap<>(Math.max(16, texts.size() * 2));
         for (AppText text : texts) {
             // A later entry with the same label replaces the earlier one.
@@ -24,13 +24,13 @@ public final class ConfigCatalog {
 
     /** The catalogue's text for the label, or null when it has none. */
     public final AppText find(String label) {
-        i.e("label", label);
+        Intrinsics.checkNotNullParameter(label, "label");
         return this.byLabel.get(label);
     }
 
     /** The catalogue's text for the key's label, or the key's fallback text. */
     public final AppText get(AppTextKey key) {
-        i.e("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         AppText text = this.byLabel.get(key.label);
         return text != null ? text : new AppText(key.label, key.fallback, null);
     }

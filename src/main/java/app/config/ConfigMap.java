@@ -1,7 +1,7 @@
 package app.config;
 
 import bc.x_2;
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class ConfigMap {
     public final LinkedHashMap byName;
 
     public ConfigMap(List list) {
-        i.e("configList", list);
+        Intrinsics.checkNotNullParameter(list, "configList");
         Iterable<AppConfig> iterable = list;
         int capacity = x_2.r(bc.n_2.z(iterable, 10));
         // The starting capacity is never below 16.
@@ -32,7 +32,7 @@ public final class ConfigMap {
      * its value is null, so a stored null can never override a default.
      */
     public final Object get(AppConfigKey appConfigKey) {
-        i.e("key", appConfigKey);
+        Intrinsics.checkNotNullParameter(appConfigKey, "key");
         String str = appConfigKey.name;
         Object obj = appConfigKey.fallback;
         AppConfig appConfig = (AppConfig) this.byName.get(str);

@@ -2,7 +2,7 @@ package app.config;
 
 import app.profile.BooleanFlag;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single access point for reading config values through the current ConfigMap.
@@ -12,7 +12,7 @@ public final class ConfigStore {
     public static final BooleanFlag cache = new BooleanFlag(new ConfigMap(kotlin.collections.CollectionsKt.emptyList()));
 
     public static Object get(AppConfigKey appConfigKey) {
-        i.e("key", appConfigKey);
+        Intrinsics.checkNotNullParameter(appConfigKey, "key");
         // The cast assumes cache holds a ConfigMap. Anything else throws ClassCastException here.
         return ((ConfigMap) cache.get()).get(appConfigKey);
     }

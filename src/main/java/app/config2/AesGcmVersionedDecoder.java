@@ -3,6 +3,7 @@ package app.config2;
 import app.keystore.KeyVault;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens one sealed field of a backend answer. A sealed field is a version byte followed by the
@@ -17,9 +18,9 @@ public final class AesGcmVersionedDecoder {
 
     /** Returns the plaintext; throws on an unknown version, a short field or a failed tag check. */
     public final String decode(byte[] sealed, byte[] key, byte[] nonce, int counter, String aad) {
-        qc.i.e("sealed", sealed);
-        qc.i.e("key", key);
-        qc.i.e("nonce", nonce);
+        Intrinsics.checkNotNullParameter(sealed, "sealed");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(nonce, "nonce");
         if (sealed.length < 1 + TAG_LENGTH) {
             throw new IllegalArgumentException("Sealed field too short: " + sealed.length + " bytes");
         }

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The remote app settings (AppConfigService.ListAppConfig). The request carries the device's
@@ -36,10 +37,10 @@ public final class AppConfigRepository implements repository.AppConfigRepository
     public final AesGcmVersionedDecoder decoder;
 
     public AppConfigRepository(AppConfigServiceGrpc.BlockingStub stub, MMKV storage, KeyVault keyVault, AesGcmVersionedDecoder decoder) {
-        qc.i.e("stub", stub);
-        qc.i.e("storage", storage);
-        qc.i.e("keyVault", keyVault);
-        qc.i.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(stub, "stub");
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(keyVault, "keyVault");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         this.stub = stub;
         this.storage = storage;
         this.keyVault = keyVault;

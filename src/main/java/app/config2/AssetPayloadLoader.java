@@ -7,6 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the catalogue seeds bundled in the app's assets (categories.json, cdns.json,
@@ -17,13 +18,13 @@ public final class AssetPayloadLoader {
     public final Context context;
 
     public AssetPayloadLoader(Context context) {
-        qc.i.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     /** The asset's text, or null when the app bundles no such asset. */
     public final String read(String fileName) {
-        qc.i.e("fileName", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         try (InputStream in = context.getAssets().open(fileName)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];

@@ -1,6 +1,7 @@
 package app.config2;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The stored side of the category repository: the MMKV store ({@link #dataSource}) that holds the
@@ -13,7 +14,7 @@ public abstract class CategoryRepositoryImpl implements app.data.CategoryReposit
     public final MMKV dataSource;
 
     protected CategoryRepositoryImpl(MMKV dataSource) {
-        qc.i.e("dataSource", dataSource);
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 

@@ -1,6 +1,7 @@
 package app.config2;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The stored side of the CDN repository: the MMKV store ({@link #dataSource}) that holds the
@@ -13,7 +14,7 @@ public abstract class CdnRepositoryImpl implements app.data.CdnRepository {
     public final MMKV dataSource;
 
     protected CdnRepositoryImpl(MMKV dataSource) {
-        qc.i.e("dataSource", dataSource);
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the backend's server profiles into {@link ConfigModel}s. An {@link EncryptedPayload}
@@ -29,14 +30,14 @@ public final class ConfigParser {
     public final KeyVault keyVault;
 
     public ConfigParser(KeyVault keyVault) {
-        qc.i.e("keyVault", keyVault);
+        Intrinsics.checkNotNullParameter(keyVault, "keyVault");
         this.keyVault = keyVault;
     }
 
     /** Decrypts every profile of the answer, in the answer's order. */
     public final List<ConfigModel> parse(EncryptedPayload payload, AesGcmVersionedDecoder decoder) {
-        qc.i.e("payload", payload);
-        qc.i.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ArrayList<ConfigModel> result = new ArrayList<>();
         if (payload.getDataCount() == 0) {
             return result;

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The server-profile categories (ConfigService.getCategories), sorted by their order and cached
@@ -29,9 +30,9 @@ public final class ConfigRepository extends CategoryRepositoryImpl {
 
     public ConfigRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
         super(storage);
-        qc.i.e("stub", stub);
-        qc.i.e("storage", storage);
-        qc.i.e("assets", assets);
+        Intrinsics.checkNotNullParameter(stub, "stub");
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(assets, "assets");
         this.stub = stub;
         this.storage = storage;
         this.assets = assets;

@@ -3,6 +3,7 @@ package app.config2;
 import app.entity.ConfigModel;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The stored side of the server-profile repository: the MMKV store ({@link #dataSource}) that
@@ -17,7 +18,7 @@ public abstract class ConfigRepositoryImpl implements app.data.ConfigRepository 
     public final MMKV dataSource;
 
     protected ConfigRepositoryImpl(MMKV dataSource) {
-        qc.i.e("dataSource", dataSource);
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 

@@ -4,6 +4,7 @@ import app.data.ValueSource;
 import app.entity.User;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the user's credentials from MMKV under "username", "password" and "uuid". Writers
@@ -17,7 +18,7 @@ public final class CredentialsProvider implements ValueSource {
     public final MMKV mmkv;
 
     public CredentialsProvider(MMKV mmkv) {
-        qc.i.e("mmkv", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         this.mmkv = mmkv;
     }
 

@@ -8,6 +8,7 @@ import app.entity.ConfigModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With APP_CONFIG_FILTER_ENABLED on, keeps only the server profiles meant for the network the
@@ -18,12 +19,12 @@ public final class DeviceConfigFilter {
     public final DeviceNetworkInfo deviceNetworkInfo;
 
     public DeviceConfigFilter(DeviceNetworkInfo deviceNetworkInfo) {
-        qc.i.e("deviceNetworkInfo", deviceNetworkInfo);
+        Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
         this.deviceNetworkInfo = deviceNetworkInfo;
     }
 
     public final List<ConfigModel> filter(List<ConfigModel> configs) {
-        qc.i.e("configs", configs);
+        Intrinsics.checkNotNullParameter(configs, "configs");
         if (!Boolean.TRUE.equals(ConfigStore.get(AppConfigKeys.configFilterEnabled))) {
             return configs;
         }

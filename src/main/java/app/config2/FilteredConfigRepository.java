@@ -14,6 +14,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The server profiles (ConfigService.getConfigs). The request carries the device's public key
@@ -36,13 +37,13 @@ public final class FilteredConfigRepository extends ConfigRepositoryImpl {
 
     public FilteredConfigRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AesGcmVersionedDecoder decoder, AssetPayloadLoader assets, DeviceConfigFilter filter, ConfigParser parser, KeyVault keyVault) {
         super(storage);
-        qc.i.e("stub", stub);
-        qc.i.e("storage", storage);
-        qc.i.e("decoder", decoder);
-        qc.i.e("assets", assets);
-        qc.i.e("filter", filter);
-        qc.i.e("parser", parser);
-        qc.i.e("keyVault", keyVault);
+        Intrinsics.checkNotNullParameter(stub, "stub");
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(assets, "assets");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(parser, "parser");
+        Intrinsics.checkNotNullParameter(keyVault, "keyVault");
         this.stub = stub;
         this.storage = storage;
         this.decoder = decoder;

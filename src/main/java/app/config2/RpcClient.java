@@ -10,6 +10,7 @@ import app.device.DeviceSession;
 
 import io.grpc.Channel;
 import io.grpc.ClientInterceptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The device side of the backend: registration, push token and last-seen updates over the
@@ -21,7 +22,7 @@ public final class RpcClient {
     private DeviceServiceGrpc.BlockingStub stub;
 
     public RpcClient(Channel channel, ClientInterceptor interceptor) {
-        qc.i.e("channel", channel);
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.channel = channel;
         this.interceptor = interceptor;
     }
@@ -37,7 +38,7 @@ public final class RpcClient {
 
     /** Registers the device; the platform and model come from android.os.Build. */
     public final DeviceInfo saveDevice(SaveDeviceInput input) {
-        qc.i.e("input", input);
+        Intrinsics.checkNotNullParameter(input, "input");
         String model = (Build.MANUFACTURER + " " + Build.MODEL).trim();
         String device = input.networkInfo.isEmpty() ? model : model + " (" + input.networkInfo + ")";
         AppInfo request = (AppInfo) AppInfo.newBuilder()
@@ -50,8 +51,8 @@ public final class RpcClient {
 
     /** Sends the device's current push token. */
     public final DeviceInfo updateToken(String deviceId, String token) {
-        qc.i.e("deviceId", deviceId);
-        qc.i.e("token", token);
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(token, "token");
         DeviceSession request = (DeviceSession) DeviceSession.newBuilder()
                 .setDeviceId(deviceId)
                 .setToken(token)
@@ -61,7 +62,7 @@ public final class RpcClient {
 
     /** Tells the backend the device is active now. */
     public final DeviceInfo updateLastSeen(String deviceId) {
-        qc.i.e("deviceId", deviceId);
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         DeviceInfo request = (DeviceInfo) DeviceInfo.newBuilder().setDeviceId(deviceId).build();
         return getStub().updateLastSeen(request);
     }

@@ -1,5 +1,7 @@
 package app.config2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * What the app sends when it registers the device: its id and a summary of its network.
  */
@@ -8,8 +10,8 @@ public final class SaveDeviceInput {
     public final String networkInfo;
 
     public SaveDeviceInput(String deviceId, String networkInfo) {
-        qc.i.e("deviceId", deviceId);
-        qc.i.e("networkInfo", networkInfo);
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(networkInfo, "networkInfo");
         this.deviceId = deviceId;
         this.networkInfo = networkInfo;
     }

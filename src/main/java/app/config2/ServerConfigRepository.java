@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The CDN entries (ConfigService.getCdns), cached in MMKV ("cdns:v1").
@@ -29,9 +30,9 @@ public final class ServerConfigRepository extends CdnRepositoryImpl {
 
     public ServerConfigRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
         super(storage);
-        qc.i.e("stub", stub);
-        qc.i.e("storage", storage);
-        qc.i.e("assets", assets);
+        Intrinsics.checkNotNullParameter(stub, "stub");
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(assets, "assets");
         this.stub = stub;
         this.storage = storage;
         this.assets = assets;

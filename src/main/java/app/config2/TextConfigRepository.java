@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's texts as served by the backend (TextService.listTexts): label to text, cached in MMKV
@@ -33,8 +34,8 @@ public final class TextConfigRepository implements TextRepository, NetworkInfoPr
     public final MMKV storage;
 
     public TextConfigRepository(TextServiceGrpc.BlockingStub stub, MMKV storage) {
-        qc.i.e("stub", stub);
-        qc.i.e("storage", storage);
+        Intrinsics.checkNotNullParameter(stub, "stub");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         this.stub = stub;
         this.storage = storage;
     }

@@ -9,6 +9,7 @@ import java.util.List;
 import com.core.hotspot.service.HotSpotService;
 import app.profile.CancellationSignal2;
 import messaging.ConnectionState;
+import kotlin.jvm.internal.Intrinsics;
 
 // Delayed apply step: kind 0 targets AirplaneModeController, other kinds HotspotController.
 public final class AirplaneModeApplyTask implements pc.a_2 {
@@ -33,7 +34,7 @@ public final class AirplaneModeApplyTask implements pc.a_2 {
                 controller.lastRequested = null;
                 ConnectionState connectionState = ConnectionState.AirplaneModeRequest;
                 Context context = controller.context;
-                qc.i.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 // Sent as "1" or "0", the same form as the airplane_mode_on setting.
                 String value = enabled ? "1" : "0";
                 connectionState.send(context, value);

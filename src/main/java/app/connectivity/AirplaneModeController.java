@@ -14,6 +14,7 @@ import messaging.ConnectionState;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debounces requests: only the latest pending target is applied, after a delay on the main thread.
@@ -34,7 +35,7 @@ public final class AirplaneModeController {
     public final StateChangeReceiver receiver;
 
     public AirplaneModeController(Context context, ValueProvider delayProvider) {
-        qc.i.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.delayProvider = delayProvider;
         this.context = context.getApplicationContext();
         this.state = new BooleanFlag(new ToggleState());
@@ -58,7 +59,7 @@ public final class AirplaneModeController {
 
         // If already applying the requested state, do nothing
         Boolean lastReq = this.lastRequested;
-        boolean sameAsLast = lastReq != null && qc.i.a(lastReq, pending);
+        boolean sameAsLast = lastReq != null && Intrinsics.areEqual(lastReq, pending);
 
         // The same target is already scheduled, so keep its timer instead of restarting the delay.
         if (sameAsLast && this.scheduledTask != null) {
@@ -99,9 +100,9 @@ public final class AirplaneModeController {
 
         // Determine the phase based on pending state
         TogglePhase phase;
-        if (qc.i.a(pending, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(pending, Boolean.TRUE)) {
             phase = TogglePhase.Enabling;
-        } else if (qc.i.a(pending, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(pending, Boolean.FALSE)) {
             phase = TogglePhase.Disabling;
         } else if (pending == null) {
             phase = TogglePhase.Idle;
@@ -132,7 +133,7 @@ public final class AirplaneModeController {
     public final void notifyVoiceInteraction() {
         ConnectionState connectionState = ConnectionState.VoiceInteraction;
         Context context = this.context;
-        qc.i.d("appContext", context);
+        Intrinsics.checkNotNullExpressionValue(context, "appContext");
         connectionState.send(context, "");
     }
 

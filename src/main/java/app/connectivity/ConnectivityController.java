@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.db.ValueProvider;
 import messaging.Lease;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups both toggle controllers with the delay source.
@@ -16,9 +17,9 @@ public final class ConnectivityController {
     public final Context appContext;
 
     public ConnectivityController(Context context, AirplaneModeController controller, HotspotController hotspotController, ValueProvider delayProvider) {
-        qc.i.e("context", context);
-        qc.i.e("airplaneModeController", controller);
-        qc.i.e("hotspotController", hotspotController);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(controller, "airplaneModeController");
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
         this.airplaneModeController = controller;
         this.hotspotController = hotspotController;
         this.delayProvider = delayProvider;

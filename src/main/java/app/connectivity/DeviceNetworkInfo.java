@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the device's network state: the active network, its name and the local IP address.
@@ -20,7 +21,7 @@ public final class DeviceNetworkInfo {
     public final Context context;
 
     public DeviceNetworkInfo(Context context) {
-        qc.i.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 

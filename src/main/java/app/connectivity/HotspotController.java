@@ -9,6 +9,7 @@ import app.work2.StateChangeReceiver;
 import app.profile.BooleanFlag;
 import app.profile.CancellationSignal2;
 import app.threading.MainThreads;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends start and stop intents immediately; unlike AirplaneModeController, there is no delay or
@@ -24,8 +25,8 @@ public final class HotspotController {
     public final StateChangeReceiver receiver;
 
     public HotspotController(Context context, ServiceGateway serviceGateway) {
-        qc.i.e("context", context);
-        qc.i.e("serviceGateway", serviceGateway);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(serviceGateway, "serviceGateway");
         this.serviceGateway = serviceGateway;
         this.context = context.getApplicationContext();
         this.state = new BooleanFlag(new ToggleState());
@@ -74,9 +75,9 @@ public final class HotspotController {
      */
     public final void publishState(Boolean pending, boolean enabled) {
         TogglePhase phase;
-        if (qc.i.a(pending, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(pending, Boolean.TRUE)) {
             phase = TogglePhase.Enabling;
-        } else if (qc.i.a(pending, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(pending, Boolean.FALSE)) {
             phase = TogglePhase.Disabling;
         } else if (pending == null) {
             phase = TogglePhase.Idle;

@@ -1,12 +1,13 @@
 package app.connectivity;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceGateway {
     public final Context context;
 
     public ServiceGateway(Context context) {
-        qc.i.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context.getApplicationContext();
     }
 }

@@ -4,6 +4,7 @@ import app.config.AppConfigKeys;
 import app.config.ConfigStore;
 import app.config2.RpcClient;
 import app.device.DeviceIdentity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The last-seen report: with APP_UPDATE_LAST_SEEN_ENABLED on, tells the backend the device is
@@ -13,7 +14,7 @@ public final class CoreService implements presence.LastSeenService {
     public final RpcClient deviceRepository;
 
     public CoreService(RpcClient deviceRepository) {
-        qc.i.e("deviceRepository", deviceRepository);
+        Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
         this.deviceRepository = deviceRepository;
     }
 

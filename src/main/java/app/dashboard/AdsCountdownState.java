@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.d_2;
 
 import hashing.HashUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown snapshot. Two instances are equal only when duration, progress and timerText all
@@ -40,7 +40,7 @@ public final class AdsCountdownState {
         if (this.progress != adsCountdownState.progress) {
             return false;
         }
-        if (!Checks.areEqual(this.timerText, adsCountdownState.timerText)) {
+        if (!Intrinsics.areEqual(this.timerText, adsCountdownState.timerText)) {
             return false;
         }
         return true;

@@ -10,6 +10,7 @@ import app.vpn3.VpnState;
 import app.work2.UpdateCheckThrottle;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The dashboard's state store (J3): the status card (VPN state text and colour, network, local IP,
@@ -39,7 +40,7 @@ public final class AdsViewModel {
     public final UpdateCheckThrottle pendingActions;
 
     public AdsViewModel(CooldownTimer cooldownTimer) {
-        qc.i.e("cooldownTimer", cooldownTimer);
+        Intrinsics.checkNotNullParameter(cooldownTimer, "cooldownTimer");
         this.cooldownTimer = cooldownTimer;
         this.bannerState = new b0_2(new MainDashboardState("", Color.RED, 0));
         this.dashboardState = this.bannerState;
@@ -68,7 +69,7 @@ public final class AdsViewModel {
 
     /** Applies the reducer to the current status card on the main thread and publishes the result. */
     public final void launchTask(Function1 reducer) {
-        qc.i.e("reducer", reducer);
+        Intrinsics.checkNotNullParameter(reducer, "reducer");
         MainThreads.runOnMainThread(new functions.AnimationAction() {
             @Override
             public Object invoke() {
@@ -89,7 +90,7 @@ public final class AdsViewModel {
 
     /** Shows the ping card's text. */
     public final void setPingResult(String pingResult) {
-        qc.i.e("pingResult", pingResult);
+        Intrinsics.checkNotNullParameter(pingResult, "pingResult");
         dispatch(state -> MainDashboardState.copy((MainDashboardState) state, null, 0, null, null, pingResult, false, 47));
     }
 

@@ -13,7 +13,7 @@ import app.repository.ConfigRepository;
 
 import app.core.CoreService;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the services that the startup tasks read.
@@ -31,14 +31,14 @@ public final class AppDependencies {
     public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, CredentialsProvider credentialsProvider, RpcClient rpcClient, CoreService lastSeenService, DeviceNetworkInfo deviceNetworkInfo, ValueProvider valueProvider) {
         // Every argument except valueProvider is null-checked. analyticsTracker may therefore be
         // null, and the other fields never are.
-        Checks.checkParameter("application", application);
-        Checks.checkParameter("mmkv", mmkv);
-        Checks.checkParameter("configRepository", configRepository);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         // The error reports the field name userRepository, not the parameter name.
-        Checks.checkParameter("userRepository", credentialsProvider);
-        Checks.checkParameter("deviceRepository", rpcClient);
-        Checks.checkParameter("updateLastSeenService", lastSeenService);
-        Checks.checkParameter("deviceNetworkInfo", deviceNetworkInfo);
+        Intrinsics.checkNotNullParameter(credentialsProvider, "userRepository");
+        Intrinsics.checkNotNullParameter(rpcClient, "deviceRepository");
+        Intrinsics.checkNotNullParameter(lastSeenService, "updateLastSeenService");
+        Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
         this.application = application;
         this.mmkv = mmkv;
         this.configRepository = configRepository;

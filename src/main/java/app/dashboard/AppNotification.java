@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.d_2;
 
 import hashing.HashUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification text and image. All three fields take part in equality.
@@ -29,13 +29,13 @@ public final class AppNotification {
             return false;
         }
         AppNotification appNotification = (AppNotification) obj;
-        if (!Checks.areEqual(this.title, appNotification.title)) {
+        if (!Intrinsics.areEqual(this.title, appNotification.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.message, appNotification.message)) {
+        if (!Intrinsics.areEqual(this.message, appNotification.message)) {
             return false;
         }
-        if (!Checks.areEqual(this.image, appNotification.image)) {
+        if (!Intrinsics.areEqual(this.image, appNotification.image)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sets only isCheckingAppUpdate on a dashboard state. The other five fields are carried over from
  * the incoming state.
@@ -14,7 +16,7 @@ public final class CheckingUpdateReducer implements pc.l_2 {
     @Override
     public final Object j(Object obj) {
         MainDashboardState dashboard = (MainDashboardState) obj;
-        qc.i.e("dashboard", dashboard);
+        Intrinsics.checkNotNullParameter(dashboard, "dashboard");
         // Mask 31 keeps every field except isCheckingAppUpdate from the current state.
         return MainDashboardState.copy(dashboard, null, 0, null, null, null, this.isCheckingAppUpdate, 31);
     }

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import functions.AnimationAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows (code 1, on each ads-timer update) or hides (code 0) the ads countdown of the dashboard
@@ -11,7 +12,7 @@ public final class ControllerTask implements AnimationAction {
     public final int code;
 
     public ControllerTask(AdsViewModel controller, int code) {
-        qc.i.e("controller", controller);
+        Intrinsics.checkNotNullParameter(controller, "controller");
         this.controller = controller;
         this.code = code;
     }

@@ -7,6 +7,7 @@ import app.dispatch2.CallbackRouter;
 import app.log.Logger2;
 import app.ui.main.ViewActionRef;
 import com.google.android.gms.internal.measurement.p4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the connectivity controllers and dispatch collaborators for the dashboard.
@@ -27,10 +28,10 @@ public final class DashboardController {
     public p4_2 secondaryHandle;
 
     public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger2 logger2, ValueProvider valueProvider, ViewActionRef viewActionRef, CallbackRouter callbackRouter) {
-        qc.i.e("airplaneModeController", airplaneModeController);
-        qc.i.e("hotspotController", hotspotController);
-        qc.i.e("logger", logger2);
-        // Only the first three arguments go through qc.i.e. valueProvider, viewActionRef and
+        Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
+        Intrinsics.checkNotNullParameter(logger2, "logger");
+        // Only the first three arguments go through Intrinsics.checkNotNullParameter. valueProvider, viewActionRef and
         // callbackRouter are stored unchecked.
         this.airplaneModeController = airplaneModeController;
         this.hotspotController = hotspotController;
@@ -59,7 +60,7 @@ public final class DashboardController {
 
     /** Hands the new device state to the dashboard view model. */
     public final void onStateChanged(StateHolder updated) {
-        qc.i.e("updated", updated);
+        Intrinsics.checkNotNullParameter(updated, "updated");
         this.callbackRouter.invoke(updated);
     }
 }

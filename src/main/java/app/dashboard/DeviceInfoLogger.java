@@ -6,6 +6,7 @@ import android.os.Build;
 
 import app.connectivity.DeviceNetworkInfo;
 import app.log.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seeds an empty log with the device's description (J12/J14): app version, Android version and
@@ -16,15 +17,15 @@ public final class DeviceInfoLogger {
     public final DeviceNetworkInfo deviceNetworkInfo;
 
     public DeviceInfoLogger(Application application, DeviceNetworkInfo deviceNetworkInfo) {
-        qc.i.e("application", application);
-        qc.i.e("deviceNetworkInfo", deviceNetworkInfo);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
         this.application = application;
         this.deviceNetworkInfo = deviceNetworkInfo;
     }
 
     /** Writes the device lines to the log. */
     public final void initialize(Logger2 logger) {
-        qc.i.e("logger", logger);
+        Intrinsics.checkNotNullParameter(logger, "logger");
         String versionName;
         try {
             PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);

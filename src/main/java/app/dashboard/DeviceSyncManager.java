@@ -5,7 +5,7 @@ import app.config.ConfigStore;
 import app.report.PeriodicReporter;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The session side effects' view of the startup services (J10): the saved username and device
@@ -21,8 +21,8 @@ public final class DeviceSyncManager {
     public final PeriodicReporter reporter;
 
     public DeviceSyncManager(AppDependencies dependencies, PeriodicReporter reporter) {
-        Checks.checkParameter("dependencies", dependencies);
-        Checks.checkParameter("reporter", reporter);
+        Intrinsics.checkNotNullParameter(dependencies, "dependencies");
+        Intrinsics.checkNotNullParameter(reporter, "reporter");
         this.dependencies = dependencies;
         this.prefs = dependencies.mmkv;
         this.userStore = dependencies.userRepository;

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog title and content. Equality compares both.
@@ -23,10 +23,10 @@ public final class DialogMessage {
             return false;
         }
         DialogMessage dialogMessage = (DialogMessage) obj;
-        if (!Checks.areEqual(this.title, dialogMessage.title)) {
+        if (!Intrinsics.areEqual(this.title, dialogMessage.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.content, dialogMessage.content)) {
+        if (!Intrinsics.areEqual(this.content, dialogMessage.content)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard action wrapping a CheckUserState. Equality and hash delegate to the wrapped event, and
@@ -21,7 +21,7 @@ public final class DispatchCheckUser implements DashboardEvent {
         if (!(obj instanceof DispatchCheckUser)) {
             return false;
         }
-        if (!Checks.areEqual(this.event, ((DispatchCheckUser) obj).event)) {
+        if (!Intrinsics.areEqual(this.event, ((DispatchCheckUser) obj).event)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.config.ConfigCatalog;
 import app.config.AppText;
 import app.logentry.LogEntry;
 import app.ui.main.ViewActionRef;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class LogEntryFormatter {
@@ -23,8 +23,8 @@ public final class LogEntryFormatter {
             // Args are copied so the entry's own array is never passed on; a null args array
             // throws and lands in the catch.
             Object[] args = Arrays.copyOf(argsArray, argsArray.length);
-            Checks.notNull("labelOrText", label);
-            Checks.notNull("args", args);
+            Intrinsics.checkNotNullParameter(label, "labelOrText");
+            Intrinsics.checkNotNullParameter(args, "args");
             AppText localized = catalog.find(label);
             // An unknown label serves as its own text.
             if (localized == null) {
@@ -44,7 +44,7 @@ public final class LogEntryFormatter {
     }
 
     public String formatEntry(LogEntry entry) {
-        Checks.notNull("entry", entry);
+        Intrinsics.checkNotNullParameter(entry, "entry");
         // Format is "<timestamp> - <text>".
         return entry.timestamp() + " - " + formatText(entry);
     }

@@ -5,7 +5,7 @@ import app.log.AppLogger;
 import app.log.Logger2;
 import app.logentry.LogEntry;
 import app.ui4.ConsumableEvent;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListUtils;
 import core.LazyValue;
 import java.util.ArrayList;
@@ -19,8 +19,8 @@ public final class LogViewModel {
     public final LazyValue formatter;
 
     public LogViewModel(Logger2 logger, DeviceInfoLogger logBootstrap) {
-        Checks.notNull("logger", logger);
-        Checks.notNull("logBootstrap", logBootstrap);
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(logBootstrap, "logBootstrap");
         this.logger = logger;
         this.logBootstrap = logBootstrap;
         this.entriesLive = new androidx.lifecycle.b0_2();

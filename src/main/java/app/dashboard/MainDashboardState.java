@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainDashboardState {
     public final String vpnStateText;
@@ -20,12 +21,12 @@ public final class MainDashboardState {
     }
 
     /**
-     * Only vpnStateText and pingResult go through qc.i.e here. copy also passes networkName and
+     * Only vpnStateText and pingResult go through Intrinsics.checkNotNullParameter here. copy also passes networkName and
      * localIpAddress through it.
      */
     public MainDashboardState(String vpnStateText, int vpnStateColor, String networkName, String localIpAddress, String pingResult, boolean isCheckingAppUpdate) {
-        qc.i.e("vpnStateText", vpnStateText);
-        qc.i.e("pingResult", pingResult);
+        Intrinsics.checkNotNullParameter(vpnStateText, "vpnStateText");
+        Intrinsics.checkNotNullParameter(pingResult, "pingResult");
         this.vpnStateText = vpnStateText;
         this.vpnStateColor = vpnStateColor;
         this.networkName = networkName;
@@ -45,19 +46,19 @@ public final class MainDashboardState {
             return false;
         }
         MainDashboardState mainDashboardState = (MainDashboardState) obj;
-        if (!qc.i.a(this.vpnStateText, mainDashboardState.vpnStateText)) {
+        if (!Intrinsics.areEqual(this.vpnStateText, mainDashboardState.vpnStateText)) {
             return false;
         }
         if (this.vpnStateColor != mainDashboardState.vpnStateColor) {
             return false;
         }
-        if (!qc.i.a(this.networkName, mainDashboardState.networkName)) {
+        if (!Intrinsics.areEqual(this.networkName, mainDashboardState.networkName)) {
             return false;
         }
-        if (!qc.i.a(this.localIpAddress, mainDashboardState.localIpAddress)) {
+        if (!Intrinsics.areEqual(this.localIpAddress, mainDashboardState.localIpAddress)) {
             return false;
         }
-        if (!qc.i.a(this.pingResult, mainDashboardState.pingResult)) {
+        if (!Intrinsics.areEqual(this.pingResult, mainDashboardState.pingResult)) {
             return false;
         }
         return this.isCheckingAppUpdate == mainDashboardState.isCheckingAppUpdate;
@@ -105,10 +106,10 @@ public final class MainDashboardState {
         if ((i2 & 32) != 0) {
             z = mainDashboardState.isCheckingAppUpdate;
         }
-        qc.i.e("vpnStateText", str);
-        qc.i.e("networkName", str2);
-        qc.i.e("localIpAddress", str3);
-        qc.i.e("pingResult", str4);
+        Intrinsics.checkNotNullParameter(str, "vpnStateText");
+        Intrinsics.checkNotNullParameter(str2, "networkName");
+        Intrinsics.checkNotNullParameter(str3, "localIpAddress");
+        Intrinsics.checkNotNullParameter(str4, "pingResult");
         return new MainDashboardState(str, i, str2, str3, str4, z);
     }
 }

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashUtils;
 
 /**
@@ -32,8 +32,8 @@ public final class MainDeviceState {
         boolean newIsHotspotEnabled = (mask & 0x10) != 0 ? state.isHotspotEnabled : isHotspotEnabled;
         // Null checks run on the merged values, so a null argument passes when its bit takes the
         // field from state.
-        Checks.notNull("airplaneModeStatus", newAirplaneModeStatus);
-        Checks.notNull("hotspotStatus", newHotspotStatus);
+        Intrinsics.checkNotNullParameter(newAirplaneModeStatus, "airplaneModeStatus");
+        Intrinsics.checkNotNullParameter(newHotspotStatus, "hotspotStatus");
         return new MainDeviceState(newAirplaneModeStatus, newHotspotStatus, newIsCurrentAssistant, newIsAirplaneModeEnabled, newIsHotspotEnabled);
     }
 
@@ -42,8 +42,8 @@ public final class MainDeviceState {
         if (this == other) return true;
         if (!(other instanceof MainDeviceState)) return false;
         MainDeviceState state = (MainDeviceState) other;
-        if (!Checks.areEqual(airplaneModeStatus, state.airplaneModeStatus)) return false;
-        if (!Checks.areEqual(hotspotStatus, state.hotspotStatus)) return false;
+        if (!Intrinsics.areEqual(airplaneModeStatus, state.airplaneModeStatus)) return false;
+        if (!Intrinsics.areEqual(hotspotStatus, state.hotspotStatus)) return false;
         if (isCurrentAssistant != state.isCurrentAssistant) return false;
         if (isAirplaneModeEnabled != state.isAirplaneModeEnabled) return false;
         return isHotspotEnabled == state.isHotspotEnabled;

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard action carrying a ReloadRequest. Equality delegates to the request, and hashCode
@@ -21,7 +21,7 @@ public final class RequestReload implements DashboardEvent {
         if (!(obj instanceof RequestReload)) {
             return false;
         }
-        if (!Checks.areEqual(this.request, ((RequestReload) obj).request)) {
+        if (!Intrinsics.areEqual(this.request, ((RequestReload) obj).request)) {
             return false;
         }
         return true;

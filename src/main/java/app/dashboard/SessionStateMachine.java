@@ -4,7 +4,7 @@ import app.db.ValueProvider;
 import app.dispatch2.CallbackRouter;
 import app.ui.main.ViewActionRef;
 import app.vpn3.VpnState;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.report.PeriodicReporter;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -31,7 +31,7 @@ public final class SessionStateMachine {
     public SessionStateMachine(ValueProvider soundEnabled, ValueProvider showAdsOnConnect, DeviceSyncManager deviceSync, CallbackRouter signalEffects, CallbackRouter soundPlayer) {
         // Only deviceSync is checked. handleDisconnect also dereferences signalEffects, so that
         // must be non-null too.
-        Checks.notNull("deviceSync", deviceSync);
+        Intrinsics.checkNotNullParameter(deviceSync, "deviceSync");
         this.soundEnabled = soundEnabled;
         this.showAdsOnConnect = showAdsOnConnect;
         this.deviceSync = deviceSync;
@@ -96,7 +96,7 @@ public final class SessionStateMachine {
 
     /** Hands a dashboard event (the ping result) to the view model. */
     public final void onEvent(DashboardEvent event) {
-        Checks.notNull("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         this.signalEffects.invoke(event);
     }
 

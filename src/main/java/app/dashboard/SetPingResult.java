@@ -2,14 +2,14 @@ package app.dashboard;
 
 import androidx.datastore.preferences.protobuf.d_2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetPingResult implements DashboardEvent {
     public final String content;
 
     public SetPingResult(String content) {
         // content is rejected if null at construction, so hashCode and toString never see null.
-        Checks.checkParameter("content", content);
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
     }
 
@@ -21,7 +21,7 @@ public final class SetPingResult implements DashboardEvent {
         if (!(obj instanceof SetPingResult)) {
             return false;
         }
-        if (!Checks.areEqual(this.content, ((SetPingResult) obj).content)) {
+        if (!Intrinsics.areEqual(this.content, ((SetPingResult) obj).content)) {
             return false;
         }
         return true;

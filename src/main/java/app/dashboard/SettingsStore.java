@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -14,7 +14,7 @@ public final class SettingsStore {
 
     public SettingsStore(MMKV mmkv) {
         // A null mmkv fails here rather than at first use.
-        Checks.notNull("mmkv", mmkv);
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         this.mmkv = mmkv;
         this.statusLive = new androidx.lifecycle.b0_2();
         this.messageLive = new androidx.lifecycle.b0_2();

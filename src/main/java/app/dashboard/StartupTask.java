@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import lang.ResultHelper;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several deferred tasks. taskId picks the branch, and payload is cast to the type
@@ -58,7 +58,7 @@ public final class StartupTask implements AnimationAction {
                             // deviceId must be set before this task runs, otherwise
                             // throwUninitialized throws.
                             if (deviceId == null) {
-                                Checks.throwUninitialized("deviceId");
+                                Intrinsics.throwUninitializedPropertyAccessException("deviceId");
                                 throw null;
                             }
                             String networkInfo = DeviceNetworkInfo.currentNetworkInfo();
@@ -74,7 +74,7 @@ public final class StartupTask implements AnimationAction {
                         // saving failed: retry through a background worker
                         if (ResultHelper.exceptionOrNull(result) != null) {
                             Application application = dependencies.application;
-                            Checks.checkParameter("context", application);
+                            Intrinsics.checkNotNullParameter(application, "context");
                             OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(DeviceRegistrationWorker.class);
                             workRequestBuilder.addTag("DeviceRegistrationWorker");
                             TimeUnit timeUnit = TimeUnit.MINUTES;

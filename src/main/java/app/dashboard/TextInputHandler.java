@@ -3,6 +3,7 @@ package app.dashboard;
 import app.dispatch2.CallbackRouter;
 import app.http.ParsedResult;
 import com.google.android.gms.internal.measurement.k4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The index selects which event is posted to uiEvents. The text is only read by cases 1, 9 and 10.
@@ -22,11 +23,11 @@ public final class TextInputHandler implements pc.l_2 {
         switch (this.index) {
             // The text is ignored, and CloseEvent is posted whatever it contains.
             case 0:
-                qc.i.e("it", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "it");
                 this.viewModel.signalEffects.invoke(StartAssistant.INSTANCE);
                 break;
             case 1:
-                qc.i.e("content", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "content");
                 CallbackRouter callbackRouter = this.viewModel.signalEffects;
                 // Only the exact string "1" counts as ready. "true", "01" and " 1" all give
                 // false.
@@ -34,35 +35,35 @@ public final class TextInputHandler implements pc.l_2 {
                 callbackRouter.invoke(new SetReady(z));
                 break;
             case 2:
-                qc.i.e("it", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "it");
                 this.viewModel.signalEffects.invoke(ShowDisconnectDialog.INSTANCE);
                 break;
             case 3:
-                qc.i.e("it", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "it");
                 this.viewModel.signalEffects.invoke(new RequestReload(ConfigKey.INSTANCE));
                 break;
             case 4:
-                qc.i.e("it", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "it");
                 this.viewModel.signalEffects.invoke(new RequestReload(CdnKey.INSTANCE));
                 break;
             case 5:
-                qc.i.e("it", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "it");
                 this.viewModel.signalEffects.invoke(new RequestReload(AppConfigKey.INSTANCE));
                 break;
             case 6:
-                qc.i.e("it", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "it");
                 this.viewModel.signalEffects.invoke(new RequestReload(AppTextKey.INSTANCE));
                 break;
             case 7:
-                qc.i.e("it", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "it");
                 this.viewModel.signalEffects.invoke(ShowAlternateDialog.INSTANCE);
                 break;
             case 8:
-                qc.i.e("it", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "it");
                 this.viewModel.signalEffects.invoke(new DispatchCheckUser(CheckUserIdle.INSTANCE));
                 break;
             case 9:
-                qc.i.e("content", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "content");
                 CallbackRouter callbackRouter2 = this.viewModel.signalEffects;
                 Object parseOutcome;
                 // Catching Throwable turns any failure from k4_2.i into an event instead of
@@ -76,13 +77,13 @@ public final class TextInputHandler implements pc.l_2 {
                 callbackRouter2.invoke(new DispatchCheckUser(new CheckUserResult((ParsedResult) (parseOutcome instanceof kotlin.Result.Failure ? null : parseOutcome))));
                 break;
             case 10:
-                qc.i.e("content", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "content");
                 // The raw text is forwarded unchanged as the notification content.
                 this.viewModel.signalEffects.invoke(new DispatchCheckUser(new CheckUserError(textContent)));
                 break;
             // Covers index 11 and every other index not listed, including negative ones.
             default:
-                qc.i.e("it", textContent);
+                Intrinsics.checkNotNullParameter(textContent, "it");
                 this.viewModel.signalEffects.invoke(ResumeController.INSTANCE);
                 break;
         }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
 import app.profile.MultiHolder;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the held arguments to each query before creating its cursor.
@@ -23,7 +23,7 @@ public final class BindingCursorFactory implements SQLiteDatabase.CursorFactory 
     @Override
     public final Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable, SQLiteQuery query) {
         MultiHolder source = wrapper.source;
-        Checks.notNull(query);
+        Intrinsics.checkNotNull(query);
         CursorBinder binder = new QueryCursorBinder(query);
         CursorWindowData value = (CursorWindowData) source.value;
 
@@ -43,12 +43,12 @@ public final class BindingCursorFactory implements SQLiteDatabase.CursorFactory 
                 case 3:
                     String str = value.strings[i];
                     // Strings and blobs must be non-null; a null argument needs type 5.
-                    Checks.notNull(str);
+                    Intrinsics.checkNotNull(str);
                     binder.bindString(i, str);
                     break;
                 case 4:
                     byte[] bytes = value.blobs[i];
-                    Checks.notNull(bytes);
+                    Intrinsics.checkNotNull(bytes);
                     binder.bindBlob(i, bytes);
                     break;
                 case 5:

@@ -12,7 +12,7 @@ import app.function.AnimationAction;
 import app.threading.MainThreads;
 import app.ui.main.ViewActionRef;
 import app.ui2.LogAdapter;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.vpn.SshVpnController;
 import app.vpn3.QuatanixProtocol;
 import app.vpn3.HysteriaProtocol;
@@ -178,7 +178,7 @@ public final class ValueProvider implements AnimationAction, functions.Animation
                     // locale "i" would otherwise upper-case to a dotted capital.
                     final Locale root = Locale.ROOT;
                     final String upperCase = name.toUpperCase(root);
-                    Checks.notNullValue("toUpperCase(...)", upperCase);
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     builder.put(upperCase, vpnProtocol);
                 }
                 // Adds the XRAY key explicitly, so that key is entered even if XrayProtocol's name

@@ -59,6 +59,7 @@ import app.vpn.VpnSessionStarter;
 import pc.p_2;
 
 import qc.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on $id, which is fixed at construction. Ids 0 to 28 each build one type, and any
@@ -83,8 +84,8 @@ public final class DefinitionFactory implements p_2 {
             case 0:
                 ef.b_2 $this$single = (ef.b_2) p1;
                 bf.a_2 it = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single);
-                qc.i.e("it", it);
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String host = AppConstants.DEFAULT_STRING;
                 int port = AppConstants.DEFAULT_INT;
                 try {
@@ -107,8 +108,8 @@ public final class DefinitionFactory implements p_2 {
             case 1:
                 ef.b_2 $this$single2 = (ef.b_2) p1;
                 bf.a_2 it2 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single2);
-                qc.i.e("it", it2);
+                Intrinsics.checkNotNullParameter($this$single2, "$this$single");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 LinkedHashMap registryEntries = Registry.entries;
                 // A missing AppOdeal entry, or one mapped to null, yields a fresh AdProvider that
                 // is not stored back, so each later call creates another one. A value that is not
@@ -119,22 +120,22 @@ public final class DefinitionFactory implements p_2 {
             case 2:
                 ef.b_2 $this$single3 = (ef.b_2) p1;
                 bf.a_2 it3 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single3);
-                qc.i.e("it", it3);
+                Intrinsics.checkNotNullParameter($this$single3, "$this$single");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return new CooldownTimer();
 
             case 3:
                 ef.b_2 $this$single4 = (ef.b_2) p1;
                 bf.a_2 it4 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single4);
-                qc.i.e("it", it4);
+                Intrinsics.checkNotNullParameter($this$single4, "$this$single");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 return new KeyVault();
 
             case 4:
                 ef.b_2 $this$single5 = (ef.b_2) p1;
                 bf.a_2 it5 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single5);
-                qc.i.e("it", it5);
+                Intrinsics.checkNotNullParameter($this$single5, "$this$single");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 // This takes the app.repository.ConfigRepository interface (built by case 10), a
                 // different type from the imported app.config2.ConfigRepository built in case 9, so
                 // keep the fully qualified name when editing.
@@ -147,15 +148,15 @@ public final class DefinitionFactory implements p_2 {
             case 5:
                 ef.b_2 $this$single6 = (ef.b_2) p1;
                 bf.a_2 it6 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single6);
-                qc.i.e("it", it6);
+                Intrinsics.checkNotNullParameter($this$single6, "$this$single");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 return new AesGcmVersionedDecoder();
 
             case 6:
                 ef.b_2 $this$single7 = (ef.b_2) p1;
                 bf.a_2 it7 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single7);
-                qc.i.e("it", it7);
+                Intrinsics.checkNotNullParameter($this$single7, "$this$single");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 // The channel and interceptor types here are the same two that case 14 requests
                 // for RpcClient.
                 return ConfigServiceGrpc
@@ -165,24 +166,24 @@ public final class DefinitionFactory implements p_2 {
             case 7:
                 ef.b_2 $this$single8 = (ef.b_2) p1;
                 bf.a_2 it8 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single8);
-                qc.i.e("it", it8);
+                Intrinsics.checkNotNullParameter($this$single8, "$this$single");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 // DeviceConfigFilter takes the DeviceNetworkInfo built by case 15.
                 return new DeviceConfigFilter((DeviceNetworkInfo) $this$single8.a(null, null, r_2.a(DeviceNetworkInfo.class)));
 
             case 8:
                 ef.b_2 $this$single9 = (ef.b_2) p1;
                 bf.a_2 it9 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single9);
-                qc.i.e("it", it9);
+                Intrinsics.checkNotNullParameter($this$single9, "$this$single");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 // Resolving a ConfigParser therefore also resolves a KeyVault, built by case 3.
                 return new ConfigParser((KeyVault) $this$single9.a(null, null, r_2.a(KeyVault.class)));
 
             case 9:
                 ef.b_2 $this$single10 = (ef.b_2) p1;
                 bf.a_2 it10 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single10);
-                qc.i.e("it", it10);
+                Intrinsics.checkNotNullParameter($this$single10, "$this$single");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 // Builds the imported app.config2.ConfigRepository, which is bound as the
                 // app.repository.CategoryRepository that case 13 requests.
                 return new ConfigRepository(
@@ -193,8 +194,8 @@ public final class DefinitionFactory implements p_2 {
             case 10:
                 ef.b_2 $this$single11 = (ef.b_2) p1;
                 bf.a_2 it11 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single11);
-                qc.i.e("it", it11);
+                Intrinsics.checkNotNullParameter($this$single11, "$this$single");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 // Pulls in the decoder, filter, parser and vault from cases 5, 7, 8 and 3, and the
                 // filter in turn needs DeviceNetworkInfo from case 15.
                 return new FilteredConfigRepository(
@@ -209,8 +210,8 @@ public final class DefinitionFactory implements p_2 {
             case 11:
                 ef.b_2 $this$single12 = (ef.b_2) p1;
                 bf.a_2 it12 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single12);
-                qc.i.e("it", it12);
+                Intrinsics.checkNotNullParameter($this$single12, "$this$single");
+                Intrinsics.checkNotNullParameter(it12, "it");
                 return new ServerConfigRepository(
                         (ConfigServiceGrpc.BlockingStub) $this$single12.a(null, null, r_2.a(ConfigServiceGrpc.BlockingStub.class)),
                         (MMKV) $this$single12.a(null, null, r_2.a(MMKV.class)),
@@ -219,16 +220,16 @@ public final class DefinitionFactory implements p_2 {
             case 12:
                 ef.b_2 $this$single13 = (ef.b_2) p1;
                 bf.a_2 it13 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single13);
-                qc.i.e("it", it13);
+                Intrinsics.checkNotNullParameter($this$single13, "$this$single");
+                Intrinsics.checkNotNullParameter(it13, "it");
                 // Draws on the same MMKV type that cases 9 to 11 request.
                 return new CredentialsProvider((MMKV) $this$single13.a(null, null, r_2.a(MMKV.class)));
 
             case 13:
                 ef.b_2 $this$viewModel = (ef.b_2) p1;
                 bf.a_2 it14 = (bf.a_2) p2;
-                qc.i.e("$this$viewModel", $this$viewModel);
-                qc.i.e("it", it14);
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it14, "it");
                 return new CategoryViewModel(
                         (CategoryRepository) $this$viewModel.a(null, null, r_2.a(CategoryRepository.class)),
                         (app.repository.ConfigRepository) $this$viewModel.a(null, null, r_2.a(app.repository.ConfigRepository.class)),
@@ -237,8 +238,8 @@ public final class DefinitionFactory implements p_2 {
             case 14:
                 ef.b_2 $this$single14 = (ef.b_2) p1;
                 bf.a_2 it15 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single14);
-                qc.i.e("it", it15);
+                Intrinsics.checkNotNullParameter($this$single14, "$this$single");
+                Intrinsics.checkNotNullParameter(it15, "it");
                 return new RpcClient(
                         (Channel) $this$single14.a(null, null, r_2.a(Channel.class)),
                         (ClientInterceptor) $this$single14.a(null, null, r_2.a(ClientInterceptor.class)));
@@ -246,15 +247,15 @@ public final class DefinitionFactory implements p_2 {
             case 15:
                 ef.b_2 $this$single15 = (ef.b_2) p1;
                 bf.a_2 it16 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single15);
-                qc.i.e("it", it16);
+                Intrinsics.checkNotNullParameter($this$single15, "$this$single");
+                Intrinsics.checkNotNullParameter(it16, "it");
                 return new DeviceNetworkInfo((Context) $this$single15.a(null, null, r_2.a(Context.class)));
 
             case 16:
                 ef.b_2 $this$single16 = (ef.b_2) p1;
                 bf.a_2 it17 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single16);
-                qc.i.e("it", it17);
+                Intrinsics.checkNotNullParameter($this$single16, "$this$single");
+                Intrinsics.checkNotNullParameter(it17, "it");
                 // ValueProvider is constructed directly rather than looked up, so each
                 // construction gets its own instance. The ids 12 to 18 each appear once across
                 // this factory and ExtraDefinitionFactory.
@@ -265,15 +266,15 @@ public final class DefinitionFactory implements p_2 {
             case 17:
                 ef.b_2 $this$single17 = (ef.b_2) p1;
                 bf.a_2 it18 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single17);
-                qc.i.e("it", it18);
+                Intrinsics.checkNotNullParameter($this$single17, "$this$single");
+                Intrinsics.checkNotNullParameter(it18, "it");
                 return new ServiceGateway((Context) $this$single17.a(null, null, r_2.a(Context.class)));
 
             case 18:
                 ef.b_2 $this$single18 = (ef.b_2) p1;
                 bf.a_2 it19 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single18);
-                qc.i.e("it", it19);
+                Intrinsics.checkNotNullParameter($this$single18, "$this$single");
+                Intrinsics.checkNotNullParameter(it19, "it");
                 return new HotspotController(
                         (Context) $this$single18.a(null, null, r_2.a(Context.class)),
                         (ServiceGateway) $this$single18.a(null, null, r_2.a(ServiceGateway.class)));
@@ -281,8 +282,8 @@ public final class DefinitionFactory implements p_2 {
             case 19:
                 ef.b_2 $this$single19 = (ef.b_2) p1;
                 bf.a_2 it20 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single19);
-                qc.i.e("it", it20);
+                Intrinsics.checkNotNullParameter($this$single19, "$this$single");
+                Intrinsics.checkNotNullParameter(it20, "it");
                 // Resolving this builds the controllers from cases 16 and 18, and case 18 in turn
                 // needs the ServiceGateway from case 17.
                 return new ConnectivityController(
@@ -294,8 +295,8 @@ public final class DefinitionFactory implements p_2 {
             case 20:
                 ef.b_2 $this$single20 = (ef.b_2) p1;
                 bf.a_2 it21 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single20);
-                qc.i.e("it", it21);
+                Intrinsics.checkNotNullParameter($this$single20, "$this$single");
+                Intrinsics.checkNotNullParameter(it21, "it");
                 // Requests Application, which is a separate type key from the Context that cases
                 // 15 to 19 request.
                 return new DeviceInfoLogger(
@@ -305,16 +306,16 @@ public final class DefinitionFactory implements p_2 {
             case 21:
                 ef.b_2 $this$factory = (ef.b_2) p1;
                 bf.a_2 it22 = (bf.a_2) p2;
-                qc.i.e("$this$factory", $this$factory);
-                qc.i.e("it", it22);
+                Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it22, "it");
                 return new AdsViewModel(
                         (CooldownTimer) $this$factory.a(null, null, r_2.a(CooldownTimer.class)));
 
             case 22:
                 ef.b_2 $this$factory2 = (ef.b_2) p1;
                 bf.a_2 it23 = (bf.a_2) p2;
-                qc.i.e("$this$factory", $this$factory2);
-                qc.i.e("it", it23);
+                Intrinsics.checkNotNullParameter($this$factory2, "$this$factory");
+                Intrinsics.checkNotNullParameter(it23, "it");
                 return new LogViewModel(
                         (Logger2) $this$factory2.a(null, null, r_2.a(Logger2.class)),
                         (DeviceInfoLogger) $this$factory2.a(null, null, r_2.a(DeviceInfoLogger.class)));
@@ -322,23 +323,23 @@ public final class DefinitionFactory implements p_2 {
             case 23:
                 ef.b_2 $this$single21 = (ef.b_2) p1;
                 bf.a_2 it24 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single21);
-                qc.i.e("it", it24);
+                Intrinsics.checkNotNullParameter($this$single21, "$this$single");
+                Intrinsics.checkNotNullParameter(it24, "it");
                 return new MainScreenState();
 
             case 24:
                 ef.b_2 $this$single22 = (ef.b_2) p1;
                 bf.a_2 it25 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single22);
-                qc.i.e("it", it25);
+                Intrinsics.checkNotNullParameter($this$single22, "$this$single");
+                Intrinsics.checkNotNullParameter(it25, "it");
                 return new ViewBinder(
                         (MainScreenState) $this$single22.a(null, null, r_2.a(MainScreenState.class)));
 
             case 25:
                 ef.b_2 $this$single23 = (ef.b_2) p1;
                 bf.a_2 it26 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single23);
-                qc.i.e("it", it26);
+                Intrinsics.checkNotNullParameter($this$single23, "$this$single");
+                Intrinsics.checkNotNullParameter(it26, "it");
                 // Resolving this builds ViewBinder from case 24, which in turn needs
                 // MainScreenState from case 23.
                 return new MainScreenDeps(
@@ -351,8 +352,8 @@ public final class DefinitionFactory implements p_2 {
             case 26:
                 ef.b_2 $this$single24 = (ef.b_2) p1;
                 bf.a_2 it27 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single24);
-                qc.i.e("it", it27);
+                Intrinsics.checkNotNullParameter($this$single24, "$this$single");
+                Intrinsics.checkNotNullParameter(it27, "it");
                 // Takes two separate ValueProvider instances, with ids 17 and 18.
                 return new AdTimeoutTracker(
                         (Logger2) $this$single24.a(null, null, r_2.a(Logger2.class)),
@@ -362,8 +363,8 @@ public final class DefinitionFactory implements p_2 {
             case 27:
                 ef.b_2 $this$single25 = (ef.b_2) p1;
                 bf.a_2 it28 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single25);
-                qc.i.e("it", it28);
+                Intrinsics.checkNotNullParameter($this$single25, "$this$single");
+                Intrinsics.checkNotNullParameter(it28, "it");
                 // VpnSessionStarter and AdTimeoutPresenter come from ExtraDefinitionFactory cases
                 // 3 and 2, and AdTimeoutTracker comes from case 26.
                 return new VpnSessionRuntime(
@@ -374,8 +375,8 @@ public final class DefinitionFactory implements p_2 {
             case 28:
                 ef.b_2 $this$single26 = (ef.b_2) p1;
                 bf.a_2 it29 = (bf.a_2) p2;
-                qc.i.e("$this$single", $this$single26);
-                qc.i.e("it", it29);
+                Intrinsics.checkNotNullParameter($this$single26, "$this$single");
+                Intrinsics.checkNotNullParameter(it29, "it");
                 // Wraps the runtime from case 27, so resolving this pulls in that whole chain.
                 return new VpnSessionState(
                         (VpnSessionRuntime) $this$single26.a(null, null, r_2.a(VpnSessionRuntime.class)));
@@ -383,8 +384,8 @@ public final class DefinitionFactory implements p_2 {
             default:
                 ef.b_2 $this$factory3 = (ef.b_2) p1;
                 bf.a_2 it30 = (bf.a_2) p2;
-                qc.i.e("$this$factory", $this$factory3);
-                qc.i.e("it", it30);
+                Intrinsics.checkNotNullParameter($this$factory3, "$this$factory");
+                Intrinsics.checkNotNullParameter(it30, "it");
                 return new UiEventHub();
         }
     }

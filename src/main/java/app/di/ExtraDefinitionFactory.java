@@ -34,6 +34,7 @@ import messaging.ConnectionState;
 import pc.p_2;
 
 import qc.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same $id dispatch as DefinitionFactory, but only ids 0 to 5 take a scope and
@@ -53,16 +54,16 @@ public final class ExtraDefinitionFactory implements p_2 {
             case 0:
                 ef.b_2 scope = (ef.b_2) p1;
                 bf.a_2 params = (bf.a_2) p2;
-                qc.i.e("$this$factory", scope);
-                qc.i.e("it", params);
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new SettingsStore(
                         (MMKV) scope.a(null, null, r_2.a(MMKV.class)));
 
             case 1:
                 ef.b_2 scope2 = (ef.b_2) p1;
                 bf.a_2 params2 = (bf.a_2) p2;
-                qc.i.e("$this$viewModel", scope2);
-                qc.i.e("it", params2);
+                Intrinsics.checkNotNullParameter(scope2, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params2, "it");
                 // Needs ten dependencies, among them AdsViewModel and LogViewModel from
                 // DefinitionFactory cases 21 and 22, and AppDependencies and SettingsStore from
                 // cases 4 and 0 here.
@@ -81,8 +82,8 @@ public final class ExtraDefinitionFactory implements p_2 {
             case 2:
                 ef.b_2 scope3 = (ef.b_2) p1;
                 bf.a_2 params3 = (bf.a_2) p2;
-                qc.i.e("$this$single", scope3);
-                qc.i.e("it", params3);
+                Intrinsics.checkNotNullParameter(scope3, "$this$single");
+                Intrinsics.checkNotNullParameter(params3, "it");
                 // Resolved once up front, and the router below is bound to this instance. The name
                 // and descriptor strings must keep matching ConnectionStarter.stop(Context)
                 // returning void, or they go stale after a rename.
@@ -98,8 +99,8 @@ public final class ExtraDefinitionFactory implements p_2 {
             case 3:
                 ef.b_2 scope4 = (ef.b_2) p1;
                 bf.a_2 params4 = (bf.a_2) p2;
-                qc.i.e("$this$single", scope4);
-                qc.i.e("it", params4);
+                Intrinsics.checkNotNullParameter(scope4, "$this$single");
+                Intrinsics.checkNotNullParameter(params4, "it");
                 // Same binding as case 2, with the last argument 28 instead of 27.
                 ConnectionStarter starter2 = (ConnectionStarter) scope4.a(null, null, r_2.a(ConnectionStarter.class));
                 return new VpnSessionStarter(
@@ -115,8 +116,8 @@ public final class ExtraDefinitionFactory implements p_2 {
             case 4:
                 ef.b_2 scope5 = (ef.b_2) p1;
                 bf.a_2 params5 = (bf.a_2) p2;
-                qc.i.e("$this$single", scope5);
-                qc.i.e("it", params5);
+                Intrinsics.checkNotNullParameter(scope5, "$this$single");
+                Intrinsics.checkNotNullParameter(params5, "it");
                 // RpcClient comes from DefinitionFactory case 14, and ValueProvider(14) is a fresh
                 // instance per construction.
                 return new AppDependencies(
@@ -132,19 +133,19 @@ public final class ExtraDefinitionFactory implements p_2 {
             case 5:
                 ef.b_2 scope6 = (ef.b_2) p1;
                 bf.a_2 params6 = (bf.a_2) p2;
-                qc.i.e("$this$viewModel", scope6);
-                qc.i.e("it", params6);
+                Intrinsics.checkNotNullParameter(scope6, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params6, "it");
                 return new UserViewModel(
                         (CredentialsProvider) scope6.a(null, null, r_2.a(CredentialsProvider.class)));
 
             case 6:
             default:
-                // Both arguments are only passed to qc.i.e, and the result is always ac.r_2.a. p1
+                // Both arguments are only passed to Intrinsics.checkNotNullParameter, and the result is always ac.r_2.a. p1
                 // must be a ConnectionState and p2 a Context.
                 ConnectionState state = (ConnectionState) p1;
                 Context ctx = (Context) p2;
-                qc.i.e("<unused var>", state);
-                qc.i.e("<unused var>", ctx);
+                Intrinsics.checkNotNullParameter(state, "<unused var>");
+                Intrinsics.checkNotNullParameter(ctx, "<unused var>");
                 return ac.r_2.a;
         }
     }

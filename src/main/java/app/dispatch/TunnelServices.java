@@ -8,7 +8,7 @@ import app.connectivity.HotspotController;
 
 import com.tencent.mmkv.MMKV;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are final and set once, so every holder sees the same instances.
@@ -26,10 +26,10 @@ public final class TunnelServices {
                           HotspotController hotspotController) {
         // All four dependencies are checked before any field is assigned, so a null argument fails
         // construction instead of surfacing on later use.
-        Checks.checkParameterNotNull("mmkv", mmkv);
-        Checks.checkParameterNotNull("cryptoService", cryptoService);
-        Checks.checkParameterNotNull("vpnTunnelController", vpnTunnelController);
-        Checks.checkParameterNotNull("hotspotController", hotspotController);
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+        Intrinsics.checkNotNullParameter(cryptoService, "cryptoService");
+        Intrinsics.checkNotNullParameter(vpnTunnelController, "vpnTunnelController");
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
 
         this.mmkv = mmkv;
         this.cryptoService = cryptoService;

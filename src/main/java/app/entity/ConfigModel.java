@@ -1,6 +1,7 @@
 package app.entity;
 
 import app.vpn3.VpnConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One server profile of the catalogue: its list data and the decrypted connection settings.
@@ -18,7 +19,7 @@ public final class ConfigModel {
     public final VpnConfig config;
 
     public ConfigModel(int id, int type, String title, int flags, String note, String urlCheckUser, VpnConfig config) {
-        qc.i.e("config", config);
+        Intrinsics.checkNotNullParameter(config, "config");
         this.id = id;
         this.type = type;
         this.title = title;

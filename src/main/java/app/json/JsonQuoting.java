@@ -1,12 +1,14 @@
 package app.json;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** JSON string literals: the value in double quotes with quote, backslash and control characters escaped. */
 public final class JsonQuoting {
     private JsonQuoting() {
     }
 
     public static void appendQuoted(String value, StringBuilder builder) {
-        qc.i.e("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         builder.append('"');
         for (int i = 0; i < value.length(); i++) {
             char c = value.charAt(i);

@@ -79,6 +79,7 @@ import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merged one-argument lambdas. Kind 4 tears a WebView down; kinds 13 to 18 are the bodies of the
@@ -97,7 +98,7 @@ public final class WorkSpecDispatcher implements pc.l_2 {
         switch (this.kind) {
             case 4: {
                 WebView webView = (WebView) arg;
-                qc.i.e("it", webView);
+                Intrinsics.checkNotNullParameter(webView, "it");
                 webView.stopLoading();
                 webView.destroy();
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.logentry;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line of the app log: a text-catalogue label (or plain HTML text), the arguments that fill
@@ -12,9 +13,9 @@ public final class LogEntry {
     public final String timestamp;
 
     public LogEntry(String label, Object[] args, String timestamp) {
-        qc.i.e("label", label);
-        qc.i.e("args", args);
-        qc.i.e("timestamp", timestamp);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.label = label;
         this.args = args;
         this.timestamp = timestamp;

@@ -3,7 +3,7 @@ package app.main;
 import lang.ResultHelper;
 import lang.Unit;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -36,7 +36,7 @@ public final class ActivityActions {
      * Only vpnRunning is null-checked. Every other argument may be stored as null.
      */
     public ActivityActions(Activity activity, LifecycleOwner lifecycleOwner, b0_2 vpnRunning, MainActivityProvider settingsSource, CallbackRouter launchVpnPermission, ScreenMain openVpnSettingsDialog, MainActivityProvider startConnection, MainActivityProvider stopConnection, ScreenMain hideKeyboard, CallbackRouter errorHandler) {
-        Checks.checkNotNullParameter("vpnRunning", vpnRunning);
+        Intrinsics.checkNotNullParameter(vpnRunning, "vpnRunning");
         this.context = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.vpnRunning = vpnRunning;

@@ -2,7 +2,7 @@ package app.main;
 
 import com.tencent.mmkv.MMKV;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.TextRepository;
 
@@ -27,12 +27,12 @@ public final class MainComponents {
      * order differs from field order: the three view models come last.
      */
     public MainComponents(MMKV mmkv, TextRepository textRepository, DeviceNetworkInfo deviceNetworkInfo, DashboardViewModel mainViewModel, ConfigViewModel appActionViewModel, CategoryViewModel configViewModel) {
-        Checks.checkNotNullParameter("mmkv", mmkv);
-        Checks.checkNotNullParameter("textRepository", textRepository);
-        Checks.checkNotNullParameter("deviceNetworkInfo", deviceNetworkInfo);
-        Checks.checkNotNullParameter("mainViewModel", mainViewModel);
-        Checks.checkNotNullParameter("appActionViewModel", appActionViewModel);
-        Checks.checkNotNullParameter("configViewModel", configViewModel);
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+        Intrinsics.checkNotNullParameter(textRepository, "textRepository");
+        Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
+        Intrinsics.checkNotNullParameter(mainViewModel, "mainViewModel");
+        Intrinsics.checkNotNullParameter(appActionViewModel, "appActionViewModel");
+        Intrinsics.checkNotNullParameter(configViewModel, "configViewModel");
         this.mmkv = mmkv;
         this.textRepository = textRepository;
         this.deviceNetworkInfo = deviceNetworkInfo;

@@ -4,7 +4,7 @@ import screen.ScreenMain;
 
 import lang.NoWhenBranchException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lambdas.VpnEventHandler;
 import app.dispatch2.CallbackRouter;
@@ -29,7 +29,7 @@ public final class MainObserver {
     public final ScreenMain settingsSource;
 
     public MainObserver(Context feedbackResolver, ScreenMain settingsSource, VpnEventHandler reloadHandler, CallbackRouter screenHandler, CallbackRouter navigationHandler) {
-        Checks.checkNotNullParameter("feedbackResolver", feedbackResolver);
+        Intrinsics.checkNotNullParameter(feedbackResolver, "feedbackResolver");
         this.feedbackResolver = feedbackResolver;
         this.settingsSource = settingsSource;
         this.reloadHandler = reloadHandler;
@@ -39,7 +39,7 @@ public final class MainObserver {
 
     public final void handleMessage(FeedbackMessage message) {
         AppConfigKey feedbackKey;
-        Checks.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         // A null config counts as feedback enabled. A present config must hold a Boolean for the
         // key, or unboxing throws.
         ConfigMap config = (ConfigMap) this.settingsSource.invoke();
@@ -57,7 +57,7 @@ public final class MainObserver {
         }
         boolean isDisabled = config != null && !((Boolean) config.get(feedbackKey)).booleanValue();
         String text = message.text;
-        Checks.checkNotNullParameter("message", text);
+        Intrinsics.checkNotNullParameter(text, "message");
         // When disabled, the kind and text go to reloadHandler instead of either display handler.
         if (isDisabled) {
             this.reloadHandler.invoke(kind, text);

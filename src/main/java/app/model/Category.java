@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A server-profile category as the chooser shows it. Profiles point at it through their
  * category id; {@link #sorter} orders the list and {@link #color} is a "#RRGGBB" tint.
@@ -11,8 +13,8 @@ public final class Category {
     public final int sorter;
 
     public Category(long id, String name, String color, int sorter) {
-        qc.i.e("name", name);
-        qc.i.e("color", color);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.id = id;
         this.name = name;
         this.color = color;

@@ -3,7 +3,7 @@ package app.network;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import http.ClientBuilder;
 import http.HttpClient;
@@ -27,10 +27,10 @@ public final class RetryingFetcher {
      * Both connect and read timeouts are fixed at 10000 ms, whatever the RetryConfig says.
      */
     public RetryingFetcher(RetryConfig retryExecutor) {
-        Checks.checkNotNullParameter("retryExecutor", retryExecutor);
+        Intrinsics.checkNotNullParameter(retryExecutor, "retryExecutor");
         this.config = retryExecutor;
         ClientBuilder builder = new ClientBuilder();
-        Checks.checkNotNullParameter("unit", TimeUnit.MILLISECONDS);
+        Intrinsics.checkNotNullParameter(TimeUnit.MILLISECONDS, "unit");
         long millis = 10000;
         builder.connectTimeout = Durations.checkDuration(millis);
         builder.readTimeout = Durations.checkDuration(millis);
@@ -39,7 +39,7 @@ public final class RetryingFetcher {
 
     public final String fetch(String url) throws IOException {
         String result;
-        Checks.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         this.fetching = false;
         DispatchFunction proceed = new DispatchFunction(this, 10, url);
         RetryConfig retryExecutor = this.config;

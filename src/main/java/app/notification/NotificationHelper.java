@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager;
 import com.quatanix.presentation.ui.MainActivity;
 import com.msconect2.lite.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.matching.Strings;
 
@@ -30,7 +30,7 @@ public final class NotificationHelper {
 	public final Context context;
 
 	public NotificationHelper(Context context) {
-		Checks.requireParameter("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context.getApplicationContext();
 	}
 
@@ -41,17 +41,17 @@ public final class NotificationHelper {
 		int id = (defaults & 32) != 0 ? 1001 : notificationId;
 		android.content.Context context = notificationHelper.context;
 		// A null title or content fails here, before any channel or notification is created.
-		Checks.requireParameter("title", title);
-		Checks.requireParameter("content", content);
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(content, "content");
 		// Channels exist only from API 26. Creating one that already exists only updates it, so
 		// doing it on every call is harmless.
 		if (Build.VERSION.SDK_INT >= 26) {
 			String string = context.getString(R.string.app_name);
-			Checks.requireValue("getString(...)", string);
+			Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 			NotificationChannel channel = new NotificationChannel("QuataNix", string, NotificationManager.IMPORTANCE_HIGH);
 			channel.setDescription(string);
 			Object mgr = notificationHelper.context.getSystemService(NotificationManager.class);
-			Checks.requireValue("getSystemService(...)", mgr);
+			Intrinsics.checkNotNullExpressionValue(mgr, "getSystemService(...)");
 			((NotificationManager) mgr).createNotificationChannel(channel);
 		}
 
@@ -63,7 +63,7 @@ public final class NotificationHelper {
 		Intent intent = new Intent(context, MainActivity.class);
 		intent.setFlags(335544320);
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 67108864);
-		Checks.requireValue("getActivity(...)", pendingIntent);
+		Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
 		saneBuilder.setContentIntent(pendingIntent);
 		NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
 		style.bigText(Helpers.prepareText(content));
@@ -76,7 +76,7 @@ public final class NotificationHelper {
 		// and posting is left to the image handler or the failure callback.
 		if (url == null || Strings.isBlank(url)) {
 			Object mgr = notificationHelper.context.getSystemService(NotificationManager.class);
-			Checks.requireValue("getSystemService(...)", mgr);
+			Intrinsics.checkNotNullExpressionValue(mgr, "getSystemService(...)");
 			NotificationManager notificationManager = (NotificationManager) mgr;
 			notificationManager.notify(id, saneBuilder.build());
 			return;
@@ -84,7 +84,7 @@ public final class NotificationHelper {
 			NotificationImageHandler handler = new NotificationImageHandler(id, saneBuilder, notificationHelper);
 			ActionCallback callback = new ActionCallback(id, saneBuilder, notificationHelper);
 			RequestManager with = Glide.with(context);
-			Checks.requireValue("with(...)", with);
+			Intrinsics.checkNotNullExpressionValue(with, "with(...)");
 			// Loads the URL as a bitmap into the target, which reposts with the picture or runs
 			// the callback.
 			RequestBuilder request = with.asBitmap().load(url);

@@ -10,7 +10,7 @@ import lang.Unit;
 
 import androidx.core.app.NotificationCompat;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the loaded bitmap and posts the notification again under the same id, now with the
@@ -30,7 +30,7 @@ public final class NotificationImageHandler implements Function {
     @Override
     public final Object apply(Object input) {
         Bitmap bitmap = (Bitmap) input;
-        Checks.requireParameter("bitmap", bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         NotificationCompat.Builder saneBuilder = builder;
         saneBuilder.setLargeIcon(bitmap);
         // The same bitmap serves as the large icon and as the expanded big-picture image.
@@ -39,7 +39,7 @@ public final class NotificationImageHandler implements Function {
         saneBuilder.setStyle(style);
         android.content.Context context = helper.context;
         Object mgr = context.getSystemService(NotificationManager.class);
-        Checks.requireValue("getSystemService(...)", mgr);
+        Intrinsics.checkNotNullExpressionValue(mgr, "getSystemService(...)");
         NotificationManager notificationManager = (NotificationManager) mgr;
         // Posting under notificationId replaces any notification already shown with that id
         // instead of adding a second one.

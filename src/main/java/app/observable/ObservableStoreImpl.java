@@ -7,7 +7,7 @@ import java.util.List;
 import app.dashboard.LogViewModel;
 import app.logentry.LogEntry;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper that forwards every call to one ObservableList.
@@ -26,7 +26,7 @@ public final class ObservableStoreImpl implements ObservableStore {
 
     @Override
     public final void addObserver(LogViewModel observer) {
-        i.e("observer", observer);
+        Intrinsics.checkNotNullParameter(observer, "observer");
         delegate.addObserver(observer);
     }
 
@@ -37,7 +37,7 @@ public final class ObservableStoreImpl implements ObservableStore {
 
     @Override
     public final void removeObserver(LogViewModel observer) {
-        i.e("observer", observer);
+        Intrinsics.checkNotNullParameter(observer, "observer");
         delegate.removeObserver(observer);
     }
 

@@ -4,7 +4,7 @@ import app.keystore.ConnectionStarter;
 
 import app.repository.ConfigRepository;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TunnelConfig
 {
@@ -18,8 +18,8 @@ public final class TunnelConfig
      */
     public TunnelConfig(ConfigRepository configRepository, ConnectionStarter tunnelController)
     {
-        Checks.checkParameterNotNull("configRepository", configRepository);
-        Checks.checkParameterNotNull("vpnTunnelController", tunnelController);
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(tunnelController, "vpnTunnelController");
         this.configRepository = configRepository;
         this.tunnelController = tunnelController;
     }

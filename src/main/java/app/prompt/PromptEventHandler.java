@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.connectivity.AirplaneModeController;
 import app.connectivity.ConnectivityController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI-side handler of the airplane-mode prompt signals (VpnEventHandler kind 6): AirplaneModeToggle
@@ -16,7 +17,7 @@ public final class PromptEventHandler {
     public final Coordinator coordinator;
 
     public PromptEventHandler(ConnectivityController connectivity) {
-        qc.i.e("connectivity", connectivity);
+        Intrinsics.checkNotNullParameter(connectivity, "connectivity");
         this.connectivity = connectivity;
         this.coordinator = new Coordinator(connectivity.airplaneModeController);
     }

@@ -1,6 +1,7 @@
 package app.repository;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The server profiles a repository read, and whether they came fresh from the backend
@@ -11,7 +12,7 @@ public final class ConfigResult {
     public final boolean updated;
 
     public ConfigResult(ArrayList configs, boolean updated) {
-        qc.i.e("configs", configs);
+        Intrinsics.checkNotNullParameter(configs, "configs");
         this.configs = configs;
         this.updated = updated;
     }

@@ -2,6 +2,7 @@ package app.storage;
 
 import app.config.Config;
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The home screen's key-value store (o0_2 kind 22 builds it lazily from a {@link Config} that
@@ -16,7 +17,7 @@ public final class StorageRepository {
     public final long intervalMs = 24L * 60 * 60 * 1000;
 
     public StorageRepository(Config config) {
-        qc.i.e("config", config);
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         this.kv = config.storage;
     }

@@ -9,6 +9,7 @@ import app.logentry.LogEntry;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list of log entries with observers: after every add or clear each observer refreshes its
@@ -19,7 +20,7 @@ public final class ObservableList {
     public final List<LogViewModel> observers = new CopyOnWriteArrayList<>();
 
     public final void add(LogEntry entry) {
-        qc.i.e("entry", entry);
+        Intrinsics.checkNotNullParameter(entry, "entry");
         synchronized (entries) {
             entries.add(entry);
         }

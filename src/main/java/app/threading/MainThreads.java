@@ -13,7 +13,7 @@ import com.bumptech.glide.e_2;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.db.ValueProvider;
 
@@ -46,7 +46,7 @@ public abstract class MainThreads {
       o = e_2.y(th);
     }
     // A failed myLooper() lookup compares as null, so the action is posted rather than run inline.
-    if (Checks.areEqual((Looper) ((o instanceof Failure) ? null : o), looper)) {
+    if (Intrinsics.areEqual((Looper) ((o instanceof Failure) ? null : o), looper)) {
       action.invoke();
       return;
     }

@@ -2,7 +2,7 @@ package app.tunnel;
 
 import hashing.HashUtils;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public final class ConfigModel {
     public ConfigModel(String name, boolean dnstt, String serverHost, int serverPort, String username, String password, List dnsServers, String udpServer, TunnelTask connectionFactory) {
         // The local port is picked at random from 20000-59999, a range free for a local SOCKS listener.
         int randomPort = RandomSource.DEFAULT.nextInt(20000, 60000);
-        Checks.checkNotNullParameter("dnsServers", dnsServers);
-        Checks.checkNotNullParameter("udpServer", udpServer);
+        Intrinsics.checkNotNullParameter(dnsServers, "dnsServers");
+        Intrinsics.checkNotNullParameter(udpServer, "udpServer");
         this.name = name;
         this.dnstt = dnstt;
         this.serverHost = serverHost;
@@ -55,15 +55,15 @@ public final class ConfigModel {
         if (this != obj) {
             if (obj instanceof ConfigModel) {
                 ConfigModel configModel = (ConfigModel) obj;
-                if (Checks.areEqual(this.name, configModel.name)) {
+                if (Intrinsics.areEqual(this.name, configModel.name)) {
                     if (this.dnstt == configModel.dnstt) {
-                        if (Checks.areEqual(this.serverHost, configModel.serverHost)) {
+                        if (Intrinsics.areEqual(this.serverHost, configModel.serverHost)) {
                             if (this.serverPort == configModel.serverPort) {
-                                if (Checks.areEqual(this.username, configModel.username)) {
-                                    if (Checks.areEqual(this.password, configModel.password)) {
-                                        if (Checks.areEqual(this.dnsServers, configModel.dnsServers)) {
-                                            if (Checks.areEqual(this.udpServer, configModel.udpServer)) {
-                                                if (Checks.areEqual(this.connectionFactory, configModel.connectionFactory)) {
+                                if (Intrinsics.areEqual(this.username, configModel.username)) {
+                                    if (Intrinsics.areEqual(this.password, configModel.password)) {
+                                        if (Intrinsics.areEqual(this.dnsServers, configModel.dnsServers)) {
+                                            if (Intrinsics.areEqual(this.udpServer, configModel.udpServer)) {
+                                                if (Intrinsics.areEqual(this.connectionFactory, configModel.connectionFactory)) {
                                                     if (this.localPort == configModel.localPort) {
                                                         if (this.maxThread == configModel.maxThread) {
                                                             return true;

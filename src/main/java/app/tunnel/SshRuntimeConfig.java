@@ -4,7 +4,7 @@ import app.vpn3.VpnProtocol;
 
 import hashing.HashUtils;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public final class SshRuntimeConfig {
     public final Integer proxyPort;
 
     public SshRuntimeConfig(String name, VpnProtocol mode, boolean dnstt, String serverHost, int serverPort, String username, String password, List dnsServers, String udpServer, String payload, String tlsServerName, String tlsVersion, String proxyHost, Integer proxyPort) {
-        Checks.checkNotNullParameter("dnsServers", dnsServers);
-        Checks.checkNotNullParameter("udpServer", udpServer);
+        Intrinsics.checkNotNullParameter(dnsServers, "dnsServers");
+        Intrinsics.checkNotNullParameter(udpServer, "udpServer");
         this.name = name;
         this.mode = mode;
         this.dnstt = dnstt;
@@ -61,46 +61,46 @@ public final class SshRuntimeConfig {
             return false;
         }
         SshRuntimeConfig sshRuntimeConfig = (SshRuntimeConfig) obj;
-        if (!Checks.areEqual(this.name, sshRuntimeConfig.name)) {
+        if (!Intrinsics.areEqual(this.name, sshRuntimeConfig.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.mode, sshRuntimeConfig.mode)) {
+        if (!Intrinsics.areEqual(this.mode, sshRuntimeConfig.mode)) {
             return false;
         }
         if (this.dnstt != sshRuntimeConfig.dnstt) {
             return false;
         }
-        if (!Checks.areEqual(this.serverHost, sshRuntimeConfig.serverHost)) {
+        if (!Intrinsics.areEqual(this.serverHost, sshRuntimeConfig.serverHost)) {
             return false;
         }
         if (this.serverPort != sshRuntimeConfig.serverPort) {
             return false;
         }
-        if (!Checks.areEqual(this.username, sshRuntimeConfig.username)) {
+        if (!Intrinsics.areEqual(this.username, sshRuntimeConfig.username)) {
             return false;
         }
-        if (!Checks.areEqual(this.password, sshRuntimeConfig.password)) {
+        if (!Intrinsics.areEqual(this.password, sshRuntimeConfig.password)) {
             return false;
         }
-        if (!Checks.areEqual(this.dnsServers, sshRuntimeConfig.dnsServers)) {
+        if (!Intrinsics.areEqual(this.dnsServers, sshRuntimeConfig.dnsServers)) {
             return false;
         }
-        if (!Checks.areEqual(this.udpServer, sshRuntimeConfig.udpServer)) {
+        if (!Intrinsics.areEqual(this.udpServer, sshRuntimeConfig.udpServer)) {
             return false;
         }
-        if (!Checks.areEqual(this.payload, sshRuntimeConfig.payload)) {
+        if (!Intrinsics.areEqual(this.payload, sshRuntimeConfig.payload)) {
             return false;
         }
-        if (!Checks.areEqual(this.tlsServerName, sshRuntimeConfig.tlsServerName)) {
+        if (!Intrinsics.areEqual(this.tlsServerName, sshRuntimeConfig.tlsServerName)) {
             return false;
         }
-        if (!Checks.areEqual(this.tlsVersion, sshRuntimeConfig.tlsVersion)) {
+        if (!Intrinsics.areEqual(this.tlsVersion, sshRuntimeConfig.tlsVersion)) {
             return false;
         }
-        if (!Checks.areEqual(this.proxyHost, sshRuntimeConfig.proxyHost)) {
+        if (!Intrinsics.areEqual(this.proxyHost, sshRuntimeConfig.proxyHost)) {
             return false;
         }
-        return Checks.areEqual(this.proxyPort, sshRuntimeConfig.proxyPort);
+        return Intrinsics.areEqual(this.proxyPort, sshRuntimeConfig.proxyPort);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.tunnel;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null. equals and hashCode handle null the same way.
@@ -23,10 +23,10 @@ public final class TlsSettings {
             return false;
         }
         TlsSettings tlsSettings = (TlsSettings) obj;
-        if (!Checks.areEqual(this.serverName, tlsSettings.serverName)) {
+        if (!Intrinsics.areEqual(this.serverName, tlsSettings.serverName)) {
             return false;
         }
-        return Checks.areEqual(this.version, tlsSettings.version);
+        return Intrinsics.areEqual(this.version, tlsSettings.version);
     }
 
     /**

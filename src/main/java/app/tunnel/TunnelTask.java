@@ -36,7 +36,7 @@ import headers.PrimaryRule;
 import headers.SecondaryRule;
 import headers.StandardRule;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.HostManager;
 
@@ -197,7 +197,7 @@ public final class TunnelTask implements AnimationAction {
                 Callback shouldContinue = (Callback) this.fifthArg;
                 try {
                     InputStream inputStream = process.getInputStream();
-                    Checks.checkNotNullExpression("getInputStream(...)", inputStream);
+                    Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, CharsetDefaults.DEFAULT), 8192);
                     try {
                         ReaderLines readerLines = new ReaderLines(1, bufferedReader);

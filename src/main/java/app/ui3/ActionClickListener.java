@@ -17,6 +17,7 @@ import app.ui4.ConsumableEvent;
 import app.ui4.PrimaryMenuCommand;
 import app.ui4.SecondaryMenuCommand;
 import app.ui4.TertiaryMenuCommand;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per menu entry, and action selects what the click does.
@@ -51,8 +52,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (mainDeviceState != null) {
                     bool = mainDeviceState.isHotspotEnabled;
                 }
-                if (!qc.i.a(bool, Boolean.TRUE)) {
-                    if (!qc.i.a(bool, Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(bool, Boolean.FALSE)) {
                         if (bool == null) {
                             HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
                             hotspotController.proxyPort = 8578;
@@ -86,8 +87,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (mainDeviceState2 != null) {
                     bool = mainDeviceState2.isAirplaneModeEnabled;
                 }
-                if (!qc.i.a(bool, Boolean.TRUE)) {
-                    if (!qc.i.a(bool, Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(bool, Boolean.FALSE)) {
                         if (bool == null) {
                             fragment.getViewModel().toggleAirplaneMode();
                             break;

@@ -18,6 +18,7 @@ import app.ui4.ConfigViewModel;
 import app.views.ViewStyler;
 
 import androidx.appcompat.widget.AppCompatButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment with a primary action button, driven by the config state and by the resources.
@@ -37,7 +38,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
 
     @Override
     public final void onViewCreated(View view) {
-        qc.i.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         MessageDialogBinding binding = this.binding;
 
@@ -117,7 +118,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        qc.i.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         MessageDialogBinding messageDialogBinding =
             MessageDialogBinding.inflate(inflater, null);

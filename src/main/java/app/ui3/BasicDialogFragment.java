@@ -17,7 +17,7 @@ import app.ui.ActivityContext;
 import androidx.lifecycle.LifecycleOwner;
 import databinding.MessageDialogBinding;
 import app.views.ViewStyler;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message dialog that shows as soon as its view is created and cannot be dismissed by the user.
@@ -28,7 +28,7 @@ public final class BasicDialogFragment extends ActivityContext {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         MessageDialogBinding binding = MessageDialogBinding.inflate(inflater, null);
         this.binding = binding;
         LinearLayout root = (LinearLayout) binding.root;
@@ -41,7 +41,7 @@ public final class BasicDialogFragment extends ActivityContext {
     @Override
     public void onViewCreated(View view) {
         MessageDialogBinding binding;
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         binding = this.binding;
         // Without a binding the dialog is never built or shown.
         if (binding == null) return;

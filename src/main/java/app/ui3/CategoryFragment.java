@@ -17,7 +17,7 @@ import app.ui4.CategoryViewModel;
 import app.ui4.ConsumableEvent;
 import com.google.android.gms.internal.measurement.g5_2;
 import databinding.MessageDialogBinding;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -46,20 +46,20 @@ public final class CategoryFragment extends ActivityContext {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         MessageDialogBinding messageDialogBinding = MessageDialogBinding.inflate(inflater, null);
         this.binding = messageDialogBinding;
         LinearLayout root = (LinearLayout) messageDialogBinding.root;
-        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         MessageDialogBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CategoryViewModel model = getViewModel();

@@ -21,6 +21,7 @@ import databinding.MessageDialogBinding;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host of the error dialog: shows each DialogMessage the dashboard posts under the tag
@@ -38,14 +39,14 @@ public final class DashboardFragment extends ActivityContext {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        jvm.Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = MessageDialogBinding.inflate(inflater, null);
         return (LinearLayout) this.binding.root;
     }
 
     @Override
     public void onViewCreated(View view) {
-        jvm.Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = requireContext();
         errorDialog = new MessageDialog(context, binding);
         errorDialog.showContent();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that spans the screen width and drops the default window frame whenever content is set.
@@ -16,7 +16,7 @@ public class FullWidthDialog extends Dialog {
 
     @Override
     public final void setContentView(View view) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(view);
         Window window = getWindow();
         if (window != null) {

@@ -26,7 +26,7 @@ import app.storage.StorageRepository;
 import app.ui.ActivityContext;
 import com.tencent.mmkv.MMKV;
 import databinding.MessageDialogBinding;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import org.koin.java.KoinJavaComponent;
@@ -72,20 +72,20 @@ public final class HomeFragment extends ActivityContext {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         MessageDialogBinding messageDialogBinding = MessageDialogBinding.inflate(inflater, null);
         this.binding = messageDialogBinding;
         LinearLayout root = (LinearLayout) messageDialogBinding.root;
-        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         MessageDialogBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.messageText).setMovementMethod(LinkMovementMethod.getInstance());

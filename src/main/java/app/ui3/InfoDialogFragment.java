@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui4.DashboardViewModel;
 import databinding.MessageDialogBinding;
 import app.views.ViewStyler;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
@@ -49,7 +49,7 @@ public final class InfoDialogFragment extends ActivityContext {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Unlike the other message dialogs, this one inflates against the given container.
         MessageDialogBinding dialogMessageBinding = MessageDialogBinding.inflate(inflater, container);
         this.binding = dialogMessageBinding;
@@ -62,7 +62,7 @@ public final class InfoDialogFragment extends ActivityContext {
 
     @Override
     public void onViewCreated(View view) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         MessageDialogBinding binding = this.binding;
         // The dialog is created but not shown here, since showContent is never called in this
         // class.

@@ -19,6 +19,7 @@ import app.ui2.LogAdapter;
 import app.ui4.DashboardViewModel;
 import app.viewbinding.LoggerBinding;
 import com.msconect2.lite.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Log viewer whose view is placed inside its own FullWidthDialog. onCreateView builds the binding and onViewCreated wires it,
@@ -40,52 +41,52 @@ public final class LoggerFragment extends app.ui.ActivityContext {
     }
 
     /**
-     * Each read of binding is checked again. qc.i.k is called and the method throws if y has not
+     * Each read of binding is checked again. Intrinsics.throwUninitializedPropertyAccessException is called and the method throws if y has not
      * set it.
      */
     @Override
     public final void onViewCreated(View view) {
-        qc.i.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         FullWidthDialog baseDialog = new FullWidthDialog(requireContext());
         LoggerBinding loggerBinding = this.binding;
         if (loggerBinding == null) {
-            qc.i.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = (View) loggerBinding.root;
-        qc.i.d("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The inflated root becomes the dialog's content rather than staying in the fragment's own
         // hierarchy.
         baseDialog.setContentView(root);
         this.dialog = baseDialog;
         LoggerBinding loggerBinding2 = this.binding;
         if (loggerBinding2 == null) {
-            qc.i.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) loggerBinding2.logRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         LoggerBinding loggerBinding3 = this.binding;
         if (loggerBinding3 == null) {
-            qc.i.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) loggerBinding3.logRecyclerView).setAdapter((LogAdapter) this.logAdapter.getValue());
         LoggerBinding loggerBinding4 = this.binding;
         if (loggerBinding4 == null) {
-            qc.i.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewClicks.setOnClick((ImageView) loggerBinding4.closeLogButton, new RecordActions(this, 0));
         LoggerBinding loggerBinding5 = this.binding;
         if (loggerBinding5 == null) {
-            qc.i.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewClicks.setOnClick((ImageView) loggerBinding5.clearLogButton, new RecordActions(this, 1));
         LoggerBinding loggerBinding6 = this.binding;
         if (loggerBinding6 == null) {
-            qc.i.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The export and copy buttons are optional in the layout.
@@ -97,7 +98,7 @@ public final class LoggerFragment extends app.ui.ActivityContext {
         }
         LoggerBinding loggerBinding7 = this.binding;
         if (loggerBinding7 == null) {
-            qc.i.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView2 = (ImageView) loggerBinding7.copyLogButton;
@@ -125,7 +126,7 @@ public final class LoggerFragment extends app.ui.ActivityContext {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        qc.i.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.layout_logger, (ViewGroup) null, false);
         // The ID is updated before each required lookup, so the exception names the first one not
         // found. For example, if clearLogButton exists but closeLogButton does not, the message
@@ -150,7 +151,7 @@ public final class LoggerFragment extends app.ui.ActivityContext {
                             TextView textView = (TextView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.loggerTitleText);
                             if (textView != null) {
                                 this.binding = new LoggerBinding(inflate, imageView, imageView2, imageView3, imageView4, recyclerView, cardView, textView);
-                                qc.i.d("getRoot(...)", inflate);
+                                Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
                                 return inflate;
                             }
                         }

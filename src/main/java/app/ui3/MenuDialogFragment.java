@@ -22,6 +22,7 @@ import app.views.ViewStyler;
 import androidx.appcompat.widget.AppCompatButton;
 
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that shows a message dialog with its action row hidden.
@@ -65,7 +66,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
      */
     @Override
     public final void onViewCreated(View view) {
-        qc.i.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         MessageDialogBinding binding = this.binding;
 
@@ -174,7 +175,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        qc.i.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         MessageDialogBinding messageDialogBinding =
             MessageDialogBinding.inflate(inflater, container);

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui4.DashboardViewModel;
 import databinding.DialogMenuBinding;
 import app.views.ViewStyler;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import viewbinding.ViewFinder;
@@ -47,7 +47,7 @@ public final class MenuDialogFragment2 extends ActivityContext {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and without attaching, because the root is handed to the dialog
         // in onViewCreated, not to a fragment container.
         View view = inflater.inflate(R.layout.dialog_menu, null, false);
@@ -163,7 +163,7 @@ public final class MenuDialogFragment2 extends ActivityContext {
 
     @Override
     public void onViewCreated(View view) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without a binding nothing is wired, no dialog is created, and onDestroyView has nothing
         // to cancel.
         if (binding == null) return;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.config.AppTextKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one menu entry: its card, icon, title and description views plus their text
@@ -26,8 +27,8 @@ public final class MenuEntryView {
         TextView description,
         AppTextKey titleKey,
         AppTextKey descriptionKey) {
-        qc.i.e("titleKey", titleKey);
-        qc.i.e("descriptionKey", descriptionKey);
+        Intrinsics.checkNotNullParameter(titleKey, "titleKey");
+        Intrinsics.checkNotNullParameter(descriptionKey, "descriptionKey");
 
         this.card = card;
         this.icon = icon;
@@ -51,12 +52,12 @@ public final class MenuEntryView {
                 (MenuEntryView) other;
 
             return (
-                !qc.i.a(this.card, that.card) ||
-                !qc.i.a(this.icon, that.icon) ||
-                !qc.i.a(this.title, that.title) ||
-                !qc.i.a(this.description, that.description) ||
-                !qc.i.a(this.titleKey, that.titleKey) ||
-                !qc.i.a(this.descriptionKey, that.descriptionKey)
+                !Intrinsics.areEqual(this.card, that.card) ||
+                !Intrinsics.areEqual(this.icon, that.icon) ||
+                !Intrinsics.areEqual(this.title, that.title) ||
+                !Intrinsics.areEqual(this.description, that.description) ||
+                !Intrinsics.areEqual(this.titleKey, that.titleKey) ||
+                !Intrinsics.areEqual(this.descriptionKey, that.descriptionKey)
             )
 
             ? false : true;

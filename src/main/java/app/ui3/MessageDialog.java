@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import databinding.MessageDialogBinding;
 import app.work2.ActionEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows either message text or a progress bar. A pending request is released whenever
@@ -22,14 +23,14 @@ public final class MessageDialog extends FullWidthDialog {
 
     public MessageDialog(Context context, MessageDialogBinding messageDialogBinding) {
         super(context);
-        qc.i.e("binding", messageDialogBinding);
+        Intrinsics.checkNotNullParameter(messageDialogBinding, "binding");
         this.binding = messageDialogBinding;
         ((ImageView) messageDialogBinding.closeDialogButton).setOnClickListener(new StateHolder(this, 0));
         // Android only accepts window features before content is set, so this has to stay ahead of
         // setContentView. The value 1 is Window.FEATURE_NO_TITLE.
         requestWindowFeature(1);
         LinearLayout linearLayout = (LinearLayout) messageDialogBinding.root;
-        qc.i.d("getRoot(...)", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         setContentView(linearLayout);
         // This goes through the override below, so the close button is shown as well.
         setCancelable(true);
@@ -55,7 +56,7 @@ public final class MessageDialog extends FullWidthDialog {
     public final void showContent() {
         MessageDialogBinding messageDialogBinding = this.binding;
         TextView textView = (TextView) messageDialogBinding.dialogContentText;
-        qc.i.d("dialogContentText", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "dialogContentText");
         com.bumptech.glide.c_2.i(textView, true);
         ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(8);
     }
@@ -94,10 +95,10 @@ public final class MessageDialog extends FullWidthDialog {
     public final void showProgress() {
         MessageDialogBinding messageDialogBinding = this.binding;
         TextView textView = (TextView) messageDialogBinding.dialogContentText;
-        qc.i.d("dialogContentText", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "dialogContentText");
         com.bumptech.glide.c_2.i(textView, false);
         LinearLayout linearLayout = (LinearLayout) messageDialogBinding.dialogFooter;
-        qc.i.d("dialogFooter", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "dialogFooter");
         com.bumptech.glide.c_2.i(linearLayout, false);
         ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(0);
     }
@@ -108,7 +109,7 @@ public final class MessageDialog extends FullWidthDialog {
     @Override // android.app.Dialog
     public final void setCancelable(boolean z) {
         ImageView imageView = (ImageView) this.binding.closeDialogButton;
-        qc.i.d("closeDialogButton", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "closeDialogButton");
         com.bumptech.glide.c_2.i(imageView, z);
         super.setCancelable(z);
     }

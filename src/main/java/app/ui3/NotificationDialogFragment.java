@@ -22,7 +22,7 @@ import app.ui4.DashboardViewModel;
 import databinding.MessageDialogBinding;
 import app.views.ViewStyler;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
@@ -42,24 +42,24 @@ public final class NotificationDialogFragment extends ActivityContext {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent because the root becomes the MessageDialog's content.
         MessageDialogBinding messageDialogBinding = MessageDialogBinding.inflate(inflater, null);
         this.binding = messageDialogBinding;
         LinearLayout root = (LinearLayout) messageDialogBinding.root;
-        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = requireContext();
         MessageDialogBinding binding = this.binding;
         // The trailing throw null keeps the branch from falling through, so binding is non-null
         // below.
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialog = new MessageDialog(context, binding);
@@ -71,7 +71,7 @@ public final class NotificationDialogFragment extends ActivityContext {
         binding = this.binding;
 
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

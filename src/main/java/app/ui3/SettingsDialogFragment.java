@@ -18,6 +18,7 @@ import app.ui4.ConfigViewModel;
 import app.views.ViewStyler;
 
 import androidx.appcompat.widget.AppCompatButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that shows its message dialog as soon as the view is ready and follows the VPN
@@ -41,7 +42,7 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
      */
     @Override
     public final void onViewCreated(View view) {
-        qc.i.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         MessageDialogBinding binding = this.binding;
 
@@ -89,11 +90,11 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
                     new ObserverAdapter2(vpnStateHandler, 4)
                 );
             } else {
-                qc.i.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            qc.i.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -103,13 +104,13 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        qc.i.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         MessageDialogBinding inflated = MessageDialogBinding.inflate(inflater, null);
         this.binding = inflated;
 
         LinearLayout linearLayout = (LinearLayout) inflated.root;
-        qc.i.d("getRoot(...)", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
 
         return linearLayout;
     }
@@ -132,12 +133,12 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
                     if (dlg != null) {
                         dlg.cancel();
                     } else {
-                        qc.i.k("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                 }
             } else {
-                qc.i.k("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
         }

@@ -8,6 +8,7 @@ import databinding.DialogMenuBinding;
 import app.views.ViewStyler;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies either a config map or a device state to the theme binding, chosen by kind.
@@ -29,7 +30,7 @@ public final class ThemeApplier implements pc.l_2 {
             case 0:
                 final ConfigMap appConfig = (ConfigMap) value;
 
-                qc.i.e("appConfig", appConfig);
+                Intrinsics.checkNotNullParameter(appConfig, "appConfig");
 
                 final int dialogBg =
                     ColorParser.parse((String) appConfig.get(AppConfigKeys.dialogBackgroundColor));
@@ -65,7 +66,7 @@ public final class ThemeApplier implements pc.l_2 {
 
             default:
                 MainDeviceState deviceState = (MainDeviceState) value;
-                qc.i.b(deviceState);
+                Intrinsics.checkNotNull(deviceState);
                 ViewStyler.bindDeviceState(this.target, deviceState);
 
                 return ac.r_2.a;

@@ -21,7 +21,7 @@ import app.ui4.ConfigViewModel;
 import app.ui4.DashboardViewModel;
 import databinding.MessageDialogBinding;
 import app.views.ViewStyler;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import messaging.ConnectionState;
@@ -48,20 +48,20 @@ public final class VoiceDialogFragment extends ActivityContext {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         MessageDialogBinding messageDialogBinding = MessageDialogBinding.inflate(inflater, null);
         this.binding = messageDialogBinding;
         LinearLayout root = (LinearLayout) messageDialogBinding.root;
-        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         MessageDialogBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -79,7 +79,7 @@ public final class VoiceDialogFragment extends ActivityContext {
         // check applies.
         MessageDialogBinding binding2 = this.binding;
         if(binding2 == null){
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MessageDialog messageDialog = new MessageDialog(context, binding2);

@@ -19,6 +19,7 @@ import app.state.UiState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryViewModel extends ViewModel {
 
@@ -33,9 +34,9 @@ public final class CategoryViewModel extends ViewModel {
     public final b0_2 selectResult;
 
     public CategoryViewModel(CategoryRepository categoryRepository, ConfigRepository configRepository, CdnRepository cdnRepository) {
-        qc.i.e("categoryRepository", categoryRepository);
-        qc.i.e("configRepository", configRepository);
-        qc.i.e("cdnRepository", cdnRepository);
+        Intrinsics.checkNotNullParameter(categoryRepository, "categoryRepository");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(cdnRepository, "cdnRepository");
         this.categoryRepository = categoryRepository;
         this.configRepository = configRepository;
         this.cdnRepository = cdnRepository;

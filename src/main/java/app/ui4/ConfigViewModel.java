@@ -4,6 +4,7 @@ import androidx.lifecycle.b0_2;
 import androidx.lifecycle.ViewModel;
 
 import app.repository.AppConfigRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigViewModel extends ViewModel {
 
@@ -15,7 +16,7 @@ public final class ConfigViewModel extends ViewModel {
     public final b0_2 dialogState;
 
     public ConfigViewModel(AppConfigRepository appConfigRepository) {
-        qc.i.e("appConfigRepository", appConfigRepository);
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
         this.appConfigRepository = appConfigRepository;
         this.configState = new b0_2();
         this.vpnState = new b0_2();

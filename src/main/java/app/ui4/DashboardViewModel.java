@@ -50,6 +50,7 @@ import app.session.VpnSessionRuntime;
 import app.ratelimit.RateLimitState;
 
 import ac.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardViewModel extends AndroidViewModel {
 
@@ -71,17 +72,17 @@ public final class DashboardViewModel extends AndroidViewModel {
 
     public DashboardViewModel(Application application, Logger2 logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, AdsViewModel adsViewModel, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
         super(application);
-        qc.i.e("application", application);
-        qc.i.e("logger", logger);
-        qc.i.e("airplaneModeController", airplaneModeController);
-        qc.i.e("hotspotController", hotspotController);
-        qc.i.e("vpnSessionRuntime", vpnSessionRuntime);
-        qc.i.e("deviceSync", appDependencies);
-        qc.i.e("dashboardController", adsViewModel);
-        qc.i.e("logController", logViewModel);
-        qc.i.e("uiCommands", uiEventHub);
-        qc.i.e("uiFeedback", settingsStore);
-        qc.i.e("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
+        Intrinsics.checkNotNullParameter(vpnSessionRuntime, "vpnSessionRuntime");
+        Intrinsics.checkNotNullParameter(appDependencies, "deviceSync");
+        Intrinsics.checkNotNullParameter(adsViewModel, "dashboardController");
+        Intrinsics.checkNotNullParameter(logViewModel, "logController");
+        Intrinsics.checkNotNullParameter(uiEventHub, "uiCommands");
+        Intrinsics.checkNotNullParameter(settingsStore, "uiFeedback");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         this.logger = logger;
         this.airplaneModeController = airplaneModeController;
@@ -189,7 +190,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         LogViewModel logViewModel = this.logController;
         List entries = ((AppLogger) logViewModel.logger).logStore.getEntries();
         String lineSeparator = System.lineSeparator();
-        qc.i.d("lineSeparator(...)", lineSeparator);
+        Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator(...)");
         return bc.k_2.I(entries, lineSeparator, null, null, new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
     }
 
@@ -267,7 +268,7 @@ public final class DashboardViewModel extends AndroidViewModel {
 
     /** The device toggles (from the dashboard controller) as the screen shows them. */
     public final void setDeviceState(StateHolder state) {
-        qc.i.e("state", state);
+        Intrinsics.checkNotNullParameter(state, "state");
         this.updateState.f(state.toDeviceState());
     }
 
@@ -276,7 +277,7 @@ public final class DashboardViewModel extends AndroidViewModel {
      * and refreshes.
      */
     public final void handleReload(ReloadRequest request) {
-        qc.i.e("request", request);
+        Intrinsics.checkNotNullParameter(request, "request");
         this.uiFeedback.statusLive.h(new ConsumableEvent(request));
         this.uiCommands.postEvent(UiCommand.CheckAppUpdate);
     }

@@ -1,13 +1,15 @@
 package app.ui4;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FeedbackMessage {
 
     public final String text;
     public final FeedbackKind kind;
 
     public FeedbackMessage(String str, FeedbackKind feedbackKind) {
-        qc.i.e("text", str);
-        qc.i.e("kind", feedbackKind);
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(feedbackKind, "kind");
         this.text = str;
         this.kind = feedbackKind;
     }
@@ -21,7 +23,7 @@ public final class FeedbackMessage {
             return false;
         }
         FeedbackMessage feedbackMessage = (FeedbackMessage) obj;
-        return qc.i.a(this.text, feedbackMessage.text) && this.kind == feedbackMessage.kind;
+        return Intrinsics.areEqual(this.text, feedbackMessage.text) && this.kind == feedbackMessage.kind;
     }
 
     @Override

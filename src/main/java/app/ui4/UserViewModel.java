@@ -8,6 +8,7 @@ import app.entity.User;
 import app.ui.main.ViewActionRef;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserViewModel extends ViewModel {
 
@@ -20,7 +21,7 @@ public final class UserViewModel extends ViewModel {
     public final b0_2 uuid;
 
     public UserViewModel(CredentialsProvider credentialsProvider) {
-        qc.i.e("userRepository", credentialsProvider);
+        Intrinsics.checkNotNullParameter(credentialsProvider, "userRepository");
         this.userRepository = credentialsProvider;
         ac.l_2 lazyValue = new ac.l_2(new ViewActionRef(0, credentialsProvider, CredentialsProvider.class, "get", "get()Lcom/sampleapp/domain/entity/User;", 0, 0, 9));
         String str = ((User) lazyValue.getValue()).username;

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import app.entity.User;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WithPasswordReference extends qc.h_2 implements pc.p_2 {
     public static final WithPasswordReference INSTANCE = new WithPasswordReference(2, User.class, "withPassword", "withPassword(Ljava/lang/String;)Lcom/sampleapp/domain/entity/User;", 0);
@@ -9,7 +10,7 @@ public final class WithPasswordReference extends qc.h_2 implements pc.p_2 {
     public final Object i(Object p0, Object p1) {
         User p02 = (User) p0;
         String p12 = (String) p1;
-        qc.i.e("p0", p02);
+        Intrinsics.checkNotNullParameter(p02, "p0");
         return User.copy(p02, null, p12, null, 5);
     }
 

@@ -2,6 +2,7 @@ package app.uistate;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the config chooser shows: the categories, the server profiles (as display items) and the
@@ -19,9 +20,9 @@ public class UiState {
     }
 
     public UiState(List categories, List configs, List items) {
-        qc.i.e("categories", categories);
-        qc.i.e("configs", configs);
-        qc.i.e("items", items);
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(configs, "configs");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.categories = categories;
         this.configs = configs;
         this.items = items;

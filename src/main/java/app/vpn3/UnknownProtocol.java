@@ -1,6 +1,6 @@
 package app.vpn3;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a mode string found in no protocol. It is always disabled with NONE auth, and equal only
@@ -18,7 +18,7 @@ public final class UnknownProtocol extends VpnProtocol {
         if (this == other) {
             return true;
         }
-        return other instanceof UnknownProtocol ? Checks.areEqual(this.rawValue, ((UnknownProtocol) other).rawValue) : false;
+        return other instanceof UnknownProtocol ? Intrinsics.areEqual(this.rawValue, ((UnknownProtocol) other).rawValue) : false;
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcel.ParcelCreator;
 import helpers.HashUtils;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable CDN entry. All three fields are checked non-null in the constructor, so equals and
@@ -18,9 +18,9 @@ public final class VpnCdn implements Parcelable {
     public final String url;
 
     public VpnCdn(String id, String name, String url) {
-        Checks.checkNotNullParam("id", id);
-        Checks.checkNotNullParam("name", name);
-        Checks.checkNotNullParam("url", url);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.name = name;
         this.url = url;
@@ -34,7 +34,7 @@ public final class VpnCdn implements Parcelable {
         if (this == other) {
             return true;
         }
-        return other instanceof VpnCdn ? Checks.areEqual(this.id, ((VpnCdn) other).id) && Checks.areEqual(this.name, ((VpnCdn) other).name) && Checks.areEqual(this.url, ((VpnCdn) other).url) : false;
+        return other instanceof VpnCdn ? Intrinsics.areEqual(this.id, ((VpnCdn) other).id) && Intrinsics.areEqual(this.name, ((VpnCdn) other).name) && Intrinsics.areEqual(this.url, ((VpnCdn) other).url) : false;
     }
 
     public final int hashCode() {
@@ -58,7 +58,7 @@ public final class VpnCdn implements Parcelable {
      * back swapped.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        Checks.checkNotNullParam("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.name);
         dest.writeString(this.url);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.Lazy;
 import parcel.ParcelCreator;
 import helpers.HashUtils;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;
@@ -49,14 +49,14 @@ public final class VpnConfig implements Parcelable {
      * Throws on a null required argument. The lists are stored as passed, with no copy made here.
      */
     public VpnConfig(String name, String payload, String sni, String xrayConfig, String username, String password, String uuid, String proxyHost, Integer proxyPort, String serverHost, Integer serverPort, String dtProtocol, String dtPort, String dnsttKey, String dnsttNameServer, String dnsttServer, String hyObfs, int hyUpMbps, int hyDownMbps, boolean hyInsecure, String hyPort, int hyVersion, List dnsServers, List udpServers, String mode, String tlsVersion) {
-        Checks.checkNotNullParam("name", name);
-        Checks.checkNotNullParam("dtProtocol", dtProtocol);
-        Checks.checkNotNullParam("dtPort", dtPort);
-        Checks.checkNotNullParam("hyPort", hyPort);
-        Checks.checkNotNullParam("dnsServers", dnsServers);
-        Checks.checkNotNullParam("udpServers", udpServers);
-        Checks.checkNotNullParam("mode", mode);
-        Checks.checkNotNullParam("tlsVersion", tlsVersion);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dtProtocol, "dtProtocol");
+        Intrinsics.checkNotNullParameter(dtPort, "dtPort");
+        Intrinsics.checkNotNullParameter(hyPort, "hyPort");
+        Intrinsics.checkNotNullParameter(dnsServers, "dnsServers");
+        Intrinsics.checkNotNullParameter(udpServers, "udpServers");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(tlsVersion, "tlsVersion");
         this.name = name;
         this.payload = payload;
         this.sni = sni;
@@ -119,7 +119,7 @@ public final class VpnConfig implements Parcelable {
         if (this == other) {
             return true;
         }
-        return other instanceof VpnConfig ? Checks.areEqual(this.name, ((VpnConfig) other).name) && Checks.areEqual(this.payload, ((VpnConfig) other).payload) && Checks.areEqual(this.sni, ((VpnConfig) other).sni) && Checks.areEqual(this.xrayConfig, ((VpnConfig) other).xrayConfig) && Checks.areEqual(this.username, ((VpnConfig) other).username) && Checks.areEqual(this.password, ((VpnConfig) other).password) && Checks.areEqual(this.uuid, ((VpnConfig) other).uuid) && Checks.areEqual(this.proxyHost, ((VpnConfig) other).proxyHost) && Checks.areEqual(this.proxyPort, ((VpnConfig) other).proxyPort) && Checks.areEqual(this.serverHost, ((VpnConfig) other).serverHost) && Checks.areEqual(this.serverPort, ((VpnConfig) other).serverPort) && Checks.areEqual(this.dtProtocol, ((VpnConfig) other).dtProtocol) && Checks.areEqual(this.dtPort, ((VpnConfig) other).dtPort) && Checks.areEqual(this.dnsttKey, ((VpnConfig) other).dnsttKey) && Checks.areEqual(this.dnsttNameServer, ((VpnConfig) other).dnsttNameServer) && Checks.areEqual(this.dnsttServer, ((VpnConfig) other).dnsttServer) && Checks.areEqual(this.hyObfs, ((VpnConfig) other).hyObfs) && this.hyUpMbps == ((VpnConfig) other).hyUpMbps && this.hyDownMbps == ((VpnConfig) other).hyDownMbps && this.hyInsecure == ((VpnConfig) other).hyInsecure && Checks.areEqual(this.hyPort, ((VpnConfig) other).hyPort) && this.hyVersion == ((VpnConfig) other).hyVersion && Checks.areEqual(this.dnsServers, ((VpnConfig) other).dnsServers) && Checks.areEqual(this.udpServers, ((VpnConfig) other).udpServers) && Checks.areEqual(this.mode, ((VpnConfig) other).mode) && Checks.areEqual(this.tlsVersion, ((VpnConfig) other).tlsVersion) : false;
+        return other instanceof VpnConfig ? Intrinsics.areEqual(this.name, ((VpnConfig) other).name) && Intrinsics.areEqual(this.payload, ((VpnConfig) other).payload) && Intrinsics.areEqual(this.sni, ((VpnConfig) other).sni) && Intrinsics.areEqual(this.xrayConfig, ((VpnConfig) other).xrayConfig) && Intrinsics.areEqual(this.username, ((VpnConfig) other).username) && Intrinsics.areEqual(this.password, ((VpnConfig) other).password) && Intrinsics.areEqual(this.uuid, ((VpnConfig) other).uuid) && Intrinsics.areEqual(this.proxyHost, ((VpnConfig) other).proxyHost) && Intrinsics.areEqual(this.proxyPort, ((VpnConfig) other).proxyPort) && Intrinsics.areEqual(this.serverHost, ((VpnConfig) other).serverHost) && Intrinsics.areEqual(this.serverPort, ((VpnConfig) other).serverPort) && Intrinsics.areEqual(this.dtProtocol, ((VpnConfig) other).dtProtocol) && Intrinsics.areEqual(this.dtPort, ((VpnConfig) other).dtPort) && Intrinsics.areEqual(this.dnsttKey, ((VpnConfig) other).dnsttKey) && Intrinsics.areEqual(this.dnsttNameServer, ((VpnConfig) other).dnsttNameServer) && Intrinsics.areEqual(this.dnsttServer, ((VpnConfig) other).dnsttServer) && Intrinsics.areEqual(this.hyObfs, ((VpnConfig) other).hyObfs) && this.hyUpMbps == ((VpnConfig) other).hyUpMbps && this.hyDownMbps == ((VpnConfig) other).hyDownMbps && this.hyInsecure == ((VpnConfig) other).hyInsecure && Intrinsics.areEqual(this.hyPort, ((VpnConfig) other).hyPort) && this.hyVersion == ((VpnConfig) other).hyVersion && Intrinsics.areEqual(this.dnsServers, ((VpnConfig) other).dnsServers) && Intrinsics.areEqual(this.udpServers, ((VpnConfig) other).udpServers) && Intrinsics.areEqual(this.mode, ((VpnConfig) other).mode) && Intrinsics.areEqual(this.tlsVersion, ((VpnConfig) other).tlsVersion) : false;
     }
 
     /**
@@ -296,7 +296,7 @@ public final class VpnConfig implements Parcelable {
      */
     public void writeToParcel(Parcel dest, int flags) {
         int i;
-        Checks.checkNotNullParam("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.name);
         dest.writeString(this.payload);
         dest.writeString(this.sni);

@@ -14,7 +14,7 @@ import app.vpn3.VpnState;
 import messaging.ActionType;
 import messaging.Lease;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ServiceController {
 
@@ -49,7 +49,7 @@ public class ServiceController {
     }
 
     public final void start(VpnService context) {
-        Checks.requireParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The earlier lease is released first, so repeated start calls never leave two leases held
         // by this controller.
         Lease handle = serviceHandle;

@@ -23,6 +23,7 @@ import app.http.ParsedResult;
 import pc.l_2;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewEventHandler implements l_2 {
 
@@ -45,7 +46,7 @@ public final class WebViewEventHandler implements l_2 {
                 if (consumableEvent != null && !consumableEvent.consumed) {
                     consumableEvent.consumed = true;
                     ReloadRequest reloadRequest = (ReloadRequest) consumableEvent.content;
-                    qc.i.e("request", reloadRequest);
+                    Intrinsics.checkNotNullParameter(reloadRequest, "request");
                     k4_2.f(webView, "dtReloadRequestListener", "DtReloadRequestEvent", reloadRequest.toJson());
                 }
                 return r_2.a;
@@ -54,7 +55,7 @@ public final class WebViewEventHandler implements l_2 {
                 if (consumableEvent2 != null && !consumableEvent2.consumed) {
                     consumableEvent2.consumed = true;
                     FeedbackMessage feedbackMessage = (FeedbackMessage) consumableEvent2.content;
-                    qc.i.e("message", feedbackMessage);
+                    Intrinsics.checkNotNullParameter(feedbackMessage, "message");
                     String text = feedbackMessage.text;
                     int ordinal = feedbackMessage.kind.ordinal();
                     if (ordinal == 0) {
@@ -87,7 +88,7 @@ public final class WebViewEventHandler implements l_2 {
                 return r_2.a;
             case 5:
                 CheckUserState checkUserState = (CheckUserState) obj;
-                qc.i.e("checkUserEvent", checkUserState);
+                Intrinsics.checkNotNullParameter(checkUserState, "checkUserEvent");
                 if (checkUserState.equals(CheckUserIdle.INSTANCE)) {
                     k4_2.e(webView, "dtCheckUserStartedListener", "DtCheckUserStartedEvent");
                 } else if (checkUserState instanceof CheckUserResult) {

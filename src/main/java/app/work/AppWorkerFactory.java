@@ -14,7 +14,7 @@ import com.quatanix.framework.sync.FcmTokenSyncWorker;
 import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker;
 import com.tencent.mmkv.MMKV;
 
-import qc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppWorkerFactory extends WorkerFactory {
 
@@ -29,9 +29,9 @@ public final class AppWorkerFactory extends WorkerFactory {
     ) {
         super();
 
-        i.e("deviceRepository", deviceRepository);
-        i.e("mmkv", mmkv);
-        i.e("deviceNetworkInfo", deviceNetworkInfo);
+        Intrinsics.checkNotNullParameter(deviceRepository, "deviceRepository");
+        Intrinsics.checkNotNullParameter(mmkv, "mmkv");
+        Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
 
         this.deviceRepository = deviceRepository;
         this.mmkv = mmkv;
@@ -44,9 +44,9 @@ public final class AppWorkerFactory extends WorkerFactory {
             String workerClassName,
             WorkerParameters workerParameters
     ) {
-        i.e("appContext", context);
-        i.e("workerClassName", workerClassName);
-        i.e("workerParameters", workerParameters);
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
 
         // Device registration worker
         if (workerClassName.equals(DeviceRegistrationWorker.class.getName())) {

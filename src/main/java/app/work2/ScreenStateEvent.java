@@ -4,6 +4,7 @@ import app.config.AppConfigKey;
 import app.config.AppConfigKeys;
 import app.config.ConfigMap;
 import app.ui4.FeedbackKind;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The feedback resolver of AppUtils' messages (WorkerTask): tells whether a message of a kind is
@@ -12,7 +13,7 @@ import app.ui4.FeedbackKind;
  */
 public final class ScreenStateEvent {
     public boolean isShown(ConfigMap config, FeedbackKind kind) {
-        qc.i.e("kind", kind);
+        Intrinsics.checkNotNullParameter(kind, "kind");
         AppConfigKey key;
         switch (kind.ordinal()) {
             case 0:

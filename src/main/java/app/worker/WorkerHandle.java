@@ -1,5 +1,7 @@
 package app.worker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A running native tunnel worker: its engine and the thread that drives it. ValueProvider kind 6
  * destroys the engine and then interrupts the thread.
@@ -14,8 +16,8 @@ public final class WorkerHandle {
     public final Thread thread;
 
     public WorkerHandle(Engine engine, Thread thread) {
-        qc.i.e("engine", engine);
-        qc.i.e("thread", thread);
+        Intrinsics.checkNotNullParameter(engine, "engine");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         this.engine = engine;
         this.thread = thread;
     }

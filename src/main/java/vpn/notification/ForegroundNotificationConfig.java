@@ -2,7 +2,7 @@ package vpn.notification;
 
 import hashing.HashUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Foreground notification settings. Priority, showWhen, ongoing, onlyAlertOnce and usesChronometer
@@ -30,7 +30,7 @@ public final class ForegroundNotificationConfig {
             return false;
         }
         ForegroundNotificationConfig otherConfig = (ForegroundNotificationConfig) other;
-        return this.channel.equals(otherConfig.channel) && this.category.equals(otherConfig.category) && Checks.areEqual(this.foregroundBehavior, otherConfig.foregroundBehavior);
+        return this.channel.equals(otherConfig.channel) && this.category.equals(otherConfig.category) && Intrinsics.areEqual(this.foregroundBehavior, otherConfig.foregroundBehavior);
     }
 
     public final int hashCode() {

@@ -30,7 +30,7 @@ import functions.AnimationAction;
 
 import platform.ApiOutline;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.matching.Strings;
 
@@ -53,8 +53,8 @@ public final class ForegroundNotificationController {
     public Service foregroundService;
 
     public ForegroundNotificationController(AnimationAction serviceProvider, ServiceNotificationConfig serviceNotificationConfig, NotificationDecorator notificationDecorator) {
-        Checks.checkParameterNotNull("notificationConfig", serviceNotificationConfig);
-        Checks.checkParameterNotNull("builderDecorator", notificationDecorator);
+        Intrinsics.checkNotNullParameter(serviceNotificationConfig, "notificationConfig");
+        Intrinsics.checkNotNullParameter(notificationDecorator, "builderDecorator");
         this.serviceProvider = serviceProvider;
         this.config = serviceNotificationConfig;
         this.decorator = notificationDecorator;
@@ -104,8 +104,8 @@ public final class ForegroundNotificationController {
         } else {
             traffic = null;
         }
-        Checks.checkParameterNotNull("state", state);
-        Checks.checkParameterNotNull("content", content);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(content, "content");
         VpnState vpnState = VpnState.Connected;
         NotificationContent notificationContent;
         if (state == vpnState) {
@@ -151,10 +151,10 @@ public final class ForegroundNotificationController {
         intent.setClassName(service, "com.quatanix.presentation.ui.MainActivity");
         intent.addFlags(268468224);
         PendingIntent pendingIntentActivity = PendingIntent.getActivity(service, 0, intent, 201326592);
-        Checks.checkResultNotNull("getActivity(...)", pendingIntentActivity);
-        Checks.checkParameterNotNull("title", title);
+        Intrinsics.checkNotNullExpressionValue(pendingIntentActivity, "getActivity(...)");
+        Intrinsics.checkNotNullParameter(title, "title");
         String primaryText = notificationContent.primaryText;
-        Checks.checkParameterNotNull("content", primaryText);
+        Intrinsics.checkNotNullParameter(primaryText, "content");
         // Notification channels exist only from API 26, and here the channel is rebuilt and
         // registered on every update.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -171,9 +171,9 @@ public final class ForegroundNotificationController {
             }
         }
         Spanned titleSpanned = Html.fromHtml(title, 63);
-        Checks.checkResultNotNull("fromHtml(...)", titleSpanned);
+        Intrinsics.checkNotNullExpressionValue(titleSpanned, "fromHtml(...)");
         Spanned primarySpanned = Html.fromHtml(primaryText, 63);
-        Checks.checkResultNotNull("fromHtml(...)", primarySpanned);
+        Intrinsics.checkNotNullExpressionValue(primarySpanned, "fromHtml(...)");
         String secondaryText = notificationContent.secondaryText;
         Spanned secondarySpanned = secondaryText != null ? Html.fromHtml(secondaryText, 63) : null;
         // This channel id is the same one NotificationChannelConfig reports.
@@ -205,7 +205,7 @@ public final class ForegroundNotificationController {
         // The decorator runs last, so its settings override those made here.
         this.decorator.decorate(service, workSpec);
         Notification builtNotification = workSpec.build();
-        Checks.checkResultNotNull("build(...)", builtNotification);
+        Intrinsics.checkNotNullExpressionValue(builtNotification, "build(...)");
         // Foreground is started on the first post and whenever the provider returns a different
         // service instance. Otherwise the existing notification is replaced in place under the
         // same id.
@@ -236,9 +236,9 @@ public final class ForegroundNotificationController {
      * the main thread.
      */
     public final void updateNotificationAsync(String title, String content, VpnState state) {
-        Checks.checkParameterNotNull("title", title);
-        Checks.checkParameterNotNull("content", content);
-        Checks.checkParameterNotNull("state", state);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(state, "state");
         MainThreads.runOnMainThread(new ConnectionStateTask(this, title, content, state));
     }
 }

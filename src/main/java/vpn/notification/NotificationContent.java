@@ -1,6 +1,6 @@
 package vpn.notification;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationContent {
     public final String primaryText;
@@ -14,7 +14,7 @@ public final class NotificationContent {
     public NotificationContent(String primaryText, String secondaryText, Long whenMillis, int defaultsMask) {
         // Bit 8 of the defaults mask drops the timestamp.
         whenMillis = (defaultsMask & 8) != 0 ? null : whenMillis;
-        Checks.checkParameterNotNull("primaryText", primaryText);
+        Intrinsics.checkNotNullParameter(primaryText, "primaryText");
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.whenMillis = whenMillis;
@@ -26,7 +26,7 @@ public final class NotificationContent {
         }
         if (other instanceof NotificationContent) {
             NotificationContent otherContent = (NotificationContent) other;
-            if (Checks.areEqual(this.primaryText, otherContent.primaryText) && Checks.areEqual(this.secondaryText, otherContent.secondaryText) && Checks.areEqual(this.whenMillis, otherContent.whenMillis)) {
+            if (Intrinsics.areEqual(this.primaryText, otherContent.primaryText) && Intrinsics.areEqual(this.secondaryText, otherContent.secondaryText) && Intrinsics.areEqual(this.whenMillis, otherContent.whenMillis)) {
                 return true;
             }
         }

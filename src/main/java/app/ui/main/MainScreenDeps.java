@@ -4,10 +4,11 @@ import app.connectivity.DeviceNetworkInfo;
 import app.connectivity.HotspotController;
 import app.dispatch3.SyncController;
 import app.notification.NotificationHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the collaborators the main screen needs into one object. Every argument goes through
- * qc.i.e with its own name before any field is assigned.
+ * Intrinsics.checkNotNullParameter with its own name before any field is assigned.
  */
 public final class MainScreenDeps {
     public final HotspotController hotspotController;
@@ -22,11 +23,11 @@ public final class MainScreenDeps {
             DeviceNetworkInfo deviceNetworkInfo,
             NotificationHelper appNotifier,
             ViewBinder nativeScreenBinder) {
-        qc.i.e("hotspotController", hotspotController);
-        qc.i.e("actionHandler", actionHandler);
-        qc.i.e("deviceNetworkInfo", deviceNetworkInfo);
-        qc.i.e("appNotifier", appNotifier);
-        qc.i.e("nativeScreenBinder", nativeScreenBinder);
+        Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
+        Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
+        Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
+        Intrinsics.checkNotNullParameter(appNotifier, "appNotifier");
+        Intrinsics.checkNotNullParameter(nativeScreenBinder, "nativeScreenBinder");
 
         this.hotspotController = hotspotController;
         this.actionHandler = actionHandler;

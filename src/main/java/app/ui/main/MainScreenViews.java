@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.msconect2.lite.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds every view of the main screen that is looked up by id, plus lists that group related views
@@ -67,7 +68,7 @@ public final class MainScreenViews {
      * null.
      */
     public MainScreenViews(View view) {
-        qc.i.e("root", view);
+        Intrinsics.checkNotNullParameter(view, "root");
         this.root = view;
         this.backgroundImage = view.findViewById(R.id.backgroundImageView);
         this.appLogoImage = view.findViewById(R.id.appLogoImage);

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import app.keystore.WorkSpecDispatcher;
 import app.webbinding.WebViewLayoutBinding;
 import ui.MainLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenBinding {
     public final View root;
@@ -25,7 +26,7 @@ public final class ScreenBinding {
         // two bindings over the same views are equal only when these actions are equal.
         WorkSpecDispatcher destroyAction = new WorkSpecDispatcher(4);
 
-        qc.i.e("root", view);
+        Intrinsics.checkNotNullParameter(view, "root");
 
         this.root = view;
         this.activity = mainLayoutBinding;
@@ -57,10 +58,10 @@ public final class ScreenBinding {
             return false;
         }
         ScreenBinding screenBinding = (ScreenBinding) obj;
-        return qc.i.a(this.root, screenBinding.root) &&
-               qc.i.a(this.activity, screenBinding.activity) &&
-               qc.i.a(this.webView, screenBinding.webView) &&
-               qc.i.a(this.onDestroyWebView, screenBinding.onDestroyWebView);
+        return Intrinsics.areEqual(this.root, screenBinding.root) &&
+               Intrinsics.areEqual(this.activity, screenBinding.activity) &&
+               Intrinsics.areEqual(this.webView, screenBinding.webView) &&
+               Intrinsics.areEqual(this.onDestroyWebView, screenBinding.onDestroyWebView);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.dispatch2.CallbackRouter;
 
 import functions.AnimationAction;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 toggles the VPN. kind 1 builds the dashboard controller. Any other kind builds the
@@ -42,7 +42,7 @@ public final class StateAction implements AnimationAction {
                 AdsViewModel adsViewModel = viewModel.dashboardController;
                 UiEventHub uiCommands = viewModel.uiCommands;
                 // Only an explicit TRUE stops the VPN; null or false starts it.
-                if (Checks.areEqual(adsViewModel.isLoading.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(adsViewModel.isLoading.getValue(), Boolean.TRUE)) {
                     uiCommands.postEvent(UiCommand.StopVpn);
                 } else {
                     uiCommands.postEvent(UiCommand.StartVpn);

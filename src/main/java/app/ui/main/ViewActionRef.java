@@ -78,7 +78,7 @@ import status.StatusBroadcaster;
 import status.StatusEvent;
 
 import lang.BoundReference;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import runnables.KindRunnable;
@@ -191,7 +191,7 @@ public final class ViewActionRef extends BoundReference implements kotlin.jvm.fu
                     }
                     // The username is sent asynchronously only when it differs from the one
                     // already saved.
-                    if (!Checks.areEqual(savedUsername, username)) {
+                    if (!Intrinsics.areEqual(savedUsername, username)) {
                         AppExecutors.runIo(new IndexedTask(sync, 20, username));
                     }
                     if ((Boolean) sync.autoReportEnabled.invoke()) {
@@ -204,7 +204,7 @@ public final class ViewActionRef extends BoundReference implements kotlin.jvm.fu
                             // One scheduler is created lazily and reused afterwards.
                             if (scheduler == null) {
                                 scheduler = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(2));
-                                Checks.checkExpressionNotNull("newSingleThreadScheduledExecutor(...)", scheduler);
+                                Intrinsics.checkNotNullExpressionValue(scheduler, "newSingleThreadScheduledExecutor(...)");
                                 reporter.scheduler = scheduler;
                             }
                             // The first report runs at once. Later ones start 300000 ms, or 5

@@ -10,14 +10,14 @@ import app.widget.ViewClicks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBinder {
 
     public final MainScreenState renderer;
 
     public ViewBinder(MainScreenState renderer) {
-        Checks.checkParameterNotNull("renderer", renderer);
+        Intrinsics.checkNotNullParameter(renderer, "renderer");
         this.renderer = renderer;
     }
 

@@ -10,7 +10,7 @@ import binding.ScreenBinder;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ActionRequest;
 
@@ -40,7 +40,7 @@ public final class ViewModelUpdate implements Function1 {
             case 0:
                 // A null config map throws before any state changes.
                 app.config.ConfigMap it = (app.config.ConfigMap) obj;
-                Checks.checkParameterNotNull("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 ScreenBinder owner = this.owner;
                 ((MainScreenState) owner.state).configMap = it;
                 owner.refresh();
@@ -48,7 +48,7 @@ public final class ViewModelUpdate implements Function1 {
             case 1:
                 // The value only has to be non-null; its content is ignored and the screen is just
                 // redrawn.
-                Checks.checkParameterNotNull("it", (ConfigCatalog) obj);
+                Intrinsics.checkNotNullParameter((ConfigCatalog) obj, "it");
                 this.owner.refresh();
                 break;
             case 2:
@@ -73,7 +73,7 @@ public final class ViewModelUpdate implements Function1 {
             case 4:
                 Boolean isVpnActive = (Boolean) obj;
                 ScreenBinder owner4 = this.owner;
-                ((MainScreenState) owner4.state).vpnEnabled = Checks.areEqual(isVpnActive, Boolean.TRUE);
+                ((MainScreenState) owner4.state).vpnEnabled = Intrinsics.areEqual(isVpnActive, Boolean.TRUE);
                 owner4.refresh();
                 break;
             case 5:
@@ -88,17 +88,17 @@ public final class ViewModelUpdate implements Function1 {
                 mainScreenState2.getClass();
                 // Fields are copied one by one. A null string throws midway, which leaves the
                 // earlier fields updated and skips refresh().
-                Checks.checkParameterNotNull("<set-?>", str);
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 mainScreenState2.vpnStateText = str;
                 mainScreenState2.vpnStateColor = mainDeviceState.vpnStateColor;
                 String str2 = mainDeviceState.networkName;
-                Checks.checkParameterNotNull("<set-?>", str2);
+                Intrinsics.checkNotNullParameter(str2, "<set-?>");
                 mainScreenState2.networkName = str2;
                 String str3 = mainDeviceState.localIpAddress;
-                Checks.checkParameterNotNull("<set-?>", str3);
+                Intrinsics.checkNotNullParameter(str3, "<set-?>");
                 mainScreenState2.localIpAddress = str3;
                 String str4 = mainDeviceState.pingResult;
-                Checks.checkParameterNotNull("<set-?>", str4);
+                Intrinsics.checkNotNullParameter(str4, "<set-?>");
                 mainScreenState2.pingResult = str4;
                 mainScreenState2.isCheckingAppUpdate = mainDeviceState.isCheckingAppUpdate;
                 owner5.refresh();
@@ -114,7 +114,7 @@ public final class ViewModelUpdate implements Function1 {
                 mainScreenState3.adsDuration = adsCountdownState.duration;
                 mainScreenState3.adsProgress = adsCountdownState.progress;
                 String str5 = adsCountdownState.timerText;
-                Checks.checkParameterNotNull("<set-?>", str5);
+                Intrinsics.checkNotNullParameter(str5, "<set-?>");
                 mainScreenState3.adsTimerText = str5;
                 owner6.refresh();
                 break;

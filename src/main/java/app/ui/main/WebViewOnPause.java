@@ -3,6 +3,7 @@ package app.ui.main;
 import ac.r_2;
 
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewOnPause extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
@@ -18,7 +19,7 @@ public final class WebViewOnPause extends kotlin.jvm.internal.FunctionReferenceI
     @Override // Function1
     public final Object invoke(Object p0) {
         WebView webView = (WebView) p0;
-        qc.i.e("p0", webView);
+        Intrinsics.checkNotNullParameter(webView, "p0");
         webView.onPause();
         return r_2.a;
     }

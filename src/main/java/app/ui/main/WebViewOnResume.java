@@ -3,6 +3,7 @@ package app.ui.main;
 import ac.r_2;
 
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewOnResume extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
@@ -18,7 +19,7 @@ public final class WebViewOnResume extends kotlin.jvm.internal.FunctionReference
     @Override // Function1
     public final Object invoke(Object obj) {
         WebView webView = (WebView) obj;
-        qc.i.e("p0", webView);
+        Intrinsics.checkNotNullParameter(webView, "p0");
         webView.onResume();
         return r_2.a;
     }

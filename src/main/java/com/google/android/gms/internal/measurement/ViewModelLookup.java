@@ -7,6 +7,7 @@ import kotlin.reflect.KClass;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Koin's fragment `activityViewModel()` body: the view model of the class kept in the hosting
@@ -18,7 +19,7 @@ public final class ViewModelLookup {
     }
 
     public static ViewModel resolve(Fragment fragment, KClass<? extends ViewModel> viewModelClass) {
-        qc.i.e("<this>", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return GetViewModelKt.resolveViewModel(viewModelClass, fragment.requireActivity().getViewModelStore(), null,
                 fragment.requireActivity().getDefaultViewModelCreationExtras(), null,
                 AndroidKoinScopeExtKt.getKoinScope(fragment), null);
