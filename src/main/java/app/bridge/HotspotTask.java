@@ -1,6 +1,6 @@
 package app.bridge;
 
-import ac.r_2;
+import kotlin.Unit;
 
 import app.bridge2.ConfigSelectBridge;
 import app.connectivity.AirplaneModeApplyTask;
@@ -65,6 +65,6 @@ public final class HotspotTask implements a_2 {
                 break;
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

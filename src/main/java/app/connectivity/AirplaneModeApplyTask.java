@@ -1,6 +1,6 @@
 package app.connectivity;
 
-import ac.r_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -55,7 +55,7 @@ public final class AirplaneModeApplyTask implements pc.a_2 {
                 break;
             }
         }
-        kotlin.Unit unit = r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

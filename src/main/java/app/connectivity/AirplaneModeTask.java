@@ -1,6 +1,6 @@
 package app.connectivity;
 
-import ac.r_2;
+import kotlin.Unit;
 
 import android.content.IntentFilter;
 import android.provider.Settings;
@@ -38,11 +38,11 @@ public final class AirplaneModeTask implements pc.a_2 {
                     MainThreads.runOnMainThread(new AirplaneModeTask(controller, 2));
                     controller.notifyVoiceInteraction();
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
 
             case 1: // unregister receiver if registered
                 if (!controller.receiverRegistered) {
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The flag is cleared first, so teardown runs once per registration even if
                 // unregister throws.
@@ -58,11 +58,11 @@ public final class AirplaneModeTask implements pc.a_2 {
                 // A missing setting reads as 0, meaning disabled.
                 boolean enabled = Settings.Global.getInt(controller.context.getContentResolver(), "airplane_mode_on", 0) != 0;
                 controller.publishState(controller.stateCache.nextPending(enabled), enabled);
-                return r_2.a;
+                return Unit.INSTANCE;
 
             default: // refresh from the current setting
                 controller.request(Settings.Global.getInt(controller.context.getContentResolver(), "airplane_mode_on", 0) != 0);
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.connectivity;
 
-import ac.r_2;
+import kotlin.Unit;
 
 import android.content.IntentFilter;
 
@@ -69,7 +69,7 @@ public final class HotspotTask implements pc.a_2 {
                 break;
             }
         }
-        kotlin.Unit unit = r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

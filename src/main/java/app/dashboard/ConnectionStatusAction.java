@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.vpn3.VpnState;
+import kotlin.Unit;
 
 /**
  * Posts a fixed connection state to uiEvents, chosen by index.
@@ -36,6 +37,6 @@ public final class ConnectionStatusAction implements pc.a_2 {
                 this.viewModel.signalEffects.invoke(new SetVpnState(VpnState.Stopping));
                 break;
         }
-        return ac.r_2.a;
+        return Unit.INSTANCE;
     }
 }

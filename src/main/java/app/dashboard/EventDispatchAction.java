@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.ui4.ConsumableEvent;
+import kotlin.Unit;
 
 public final class EventDispatchAction implements pc.a_2 {
     public final int index;
@@ -17,12 +18,12 @@ public final class EventDispatchAction implements pc.a_2 {
         // errorEvents. Both carry Unit: the consumers take it by tag and skip a null content.
         switch (this.index) {
             case 0:
-                this.viewModel.dismissEvents.h(new ConsumableEvent(ac.r_2.a));
+                this.viewModel.dismissEvents.h(new ConsumableEvent(Unit.INSTANCE));
                 break;
             default:
-                this.viewModel.errorEvents.h(new ConsumableEvent(ac.r_2.a));
+                this.viewModel.errorEvents.h(new ConsumableEvent(Unit.INSTANCE));
                 break;
         }
-        return ac.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.ui4.ConsumableEvent;
-import core.Unit;
+import kotlin.Unit;
 import functions.AnimationAction;
 
 /**

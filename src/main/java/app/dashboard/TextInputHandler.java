@@ -4,6 +4,7 @@ import app.dispatch2.CallbackRouter;
 import app.http.ParsedResult;
 import com.google.android.gms.internal.measurement.k4_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The index selects which event is posted to uiEvents. The text is only read by cases 1, 9 and 10.
@@ -87,6 +88,6 @@ public final class TextInputHandler implements pc.l_2 {
                 this.viewModel.signalEffects.invoke(ResumeController.INSTANCE);
                 break;
         }
-        return ac.r_2.a;
+        return Unit.INSTANCE;
     }
 }

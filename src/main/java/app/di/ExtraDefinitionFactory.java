@@ -35,6 +35,7 @@ import pc.p_2;
 
 import qc.r_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Uses the same $id dispatch as DefinitionFactory, but only ids 0 to 5 take a scope and
@@ -140,13 +141,13 @@ public final class ExtraDefinitionFactory implements p_2 {
 
             case 6:
             default:
-                // Both arguments are only passed to Intrinsics.checkNotNullParameter, and the result is always ac.r_2.a. p1
+                // Both arguments are only passed to Intrinsics.checkNotNullParameter, and the result is always Unit.INSTANCE. p1
                 // must be a ConnectionState and p2 a Context.
                 ConnectionState state = (ConnectionState) p1;
                 Context ctx = (Context) p2;
                 Intrinsics.checkNotNullParameter(state, "<unused var>");
                 Intrinsics.checkNotNullParameter(ctx, "<unused var>");
-                return ac.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

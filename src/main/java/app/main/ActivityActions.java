@@ -1,7 +1,7 @@
 package app.main;
 
 import lang.ResultHelper;
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.main;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;

@@ -1,6 +1,6 @@
 package app.network;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.UnaryFunction;
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import java.util.function.Function;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.core.app.NotificationCompat;
 

@@ -19,7 +19,7 @@ import collections.SizeUtils;
 
 import connection.ConnectionContext;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import endpoint.Endpoint;
 
@@ -233,7 +233,7 @@ public final class TunnelTask implements AnimationAction {
                 } catch (Exception e) {
                     Log.e(tag, "Failed to read process output", e);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import app.views.ViewStyler;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Applies either a config map or a device state to the theme binding, chosen by kind.
@@ -62,14 +63,14 @@ public final class ThemeApplier implements pc.l_2 {
                     entry.description.setTextColor(textColor);
                 }
 
-                return ac.r_2.a;
+                return Unit.INSTANCE;
 
             default:
                 MainDeviceState deviceState = (MainDeviceState) value;
                 Intrinsics.checkNotNull(deviceState);
                 ViewStyler.bindDeviceState(this.target, deviceState);
 
-                return ac.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CategoryViewModel extends ViewModel {
 
@@ -98,7 +99,7 @@ public final class CategoryViewModel extends ViewModel {
             liveData.h(current != null ? AppUtils.toDisplayUser(current) : null);
             this.configUpdate.h(new ConsumableEvent(null));
             this.errorUpdate.h(new ConsumableEvent(null));
-            result = ac.r_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = com.bumptech.glide.e_2.y(th);
         }

@@ -1,7 +1,7 @@
 package app.webview;
 
 
-import ac.r_2;
+import kotlin.Unit;
 
 import android.webkit.WebView;
 
@@ -49,7 +49,7 @@ public final class WebViewEventHandler implements l_2 {
                     Intrinsics.checkNotNullParameter(reloadRequest, "request");
                     k4_2.f(webView, "dtReloadRequestListener", "DtReloadRequestEvent", reloadRequest.toJson());
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ConsumableEvent consumableEvent2 = (ConsumableEvent) obj;
                 if (consumableEvent2 != null && !consumableEvent2.consumed) {
@@ -67,7 +67,7 @@ public final class WebViewEventHandler implements l_2 {
                         k4_2.f(webView, "dtShowErrorToastListener", "DtErrorToastEvent", text);
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ConsumableEvent consumableEvent3 = (ConsumableEvent) obj;
                 if (consumableEvent3 != null) {
@@ -77,15 +77,15 @@ public final class WebViewEventHandler implements l_2 {
                         checkUserHandler.j(checkUserContent);
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 kotlin.Unit startedValue = (kotlin.Unit) obj;
                 k4_2.e(webView, "dtVpnStartedSuccessListener", "DtVpnStartedSuccessEvent");
-                return r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 kotlin.Unit stoppedValue = (kotlin.Unit) obj;
                 k4_2.e(webView, "dtVpnStoppedSuccessListener", "DtVpnStoppedSuccessEvent");
-                return r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 CheckUserState checkUserState = (CheckUserState) obj;
                 Intrinsics.checkNotNullParameter(checkUserState, "checkUserEvent");
@@ -105,14 +105,14 @@ public final class WebViewEventHandler implements l_2 {
                     }
                     k4_2.f(webView, "dtCheckUserErrorListener", "DtCheckUserErrorEvent", ((CheckUserError) checkUserState).message);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ConsumableEvent consumableEvent4 = (ConsumableEvent) obj;
                 if (consumableEvent4 != null && !consumableEvent4.consumed) {
                     consumableEvent4.consumed = true;
                     k4_2.e(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ConsumableEvent consumableEvent5 = (ConsumableEvent) obj;
                 if (consumableEvent5 != null) {
@@ -123,7 +123,7 @@ public final class WebViewEventHandler implements l_2 {
                         k4_2.f(webView, "dtMessageErrorListener", "DtMessageErrorEvent", json);
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ConsumableEvent consumableEvent6 = (ConsumableEvent) obj;
                 if (consumableEvent6 != null && !consumableEvent6.consumed) {
@@ -131,7 +131,7 @@ public final class WebViewEventHandler implements l_2 {
                     Void logValue = (Void) consumableEvent6.content;
                     k4_2.e(webView, "dtOnNewLogListener", "DtNewLogEvent");
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ConsumableEvent consumableEvent7 = (ConsumableEvent) obj;
                 if (consumableEvent7 != null) {
@@ -141,14 +141,14 @@ public final class WebViewEventHandler implements l_2 {
                         k4_2.d(webView, "DtNotificationEvent", "{\"title\": " + JSONObject.quote(appNotification.title) + ", \"message\": " + JSONObject.quote(appNotification.message) + ", \"image\": " + JSONObject.quote(appNotification.image) + "}");
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 10:
                 MainDeviceState mainDeviceState = (MainDeviceState) obj;
                 String airplaneStatus = mainDeviceState.airplaneModeStatus;
                 WebView webView2 = this.webView;
                 k4_2.f(webView2, "dtAirplaneStateListener", "DtAirplaneStateEvent", airplaneStatus);
                 k4_2.f(webView2, "dtHotSpotStateListener", "DtHotSpotStateEvent", mainDeviceState.hotspotStatus);
-                return r_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ConsumableEvent consumableEvent8 = (ConsumableEvent) obj;
                 if (consumableEvent8 != null) {
@@ -158,11 +158,11 @@ public final class WebViewEventHandler implements l_2 {
                         vpnStartedHandler.j(vpnStartedContent);
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 12:
                 String state = (String) obj;
                 k4_2.f(webView, "dtVpnStateListener", "DtVpnStateEvent", state);
-                return r_2.a;
+                return Unit.INSTANCE;
             default:
                 ConsumableEvent consumableEvent9 = (ConsumableEvent) obj;
                 if (consumableEvent9 != null) {
@@ -172,7 +172,7 @@ public final class WebViewEventHandler implements l_2 {
                         vpnStoppedHandler.j(vpnStoppedContent);
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Process;
 
 import app.vpn3.VpnState;
 
-import common.Unit;
+import kotlin.Unit;
 
 import compat.DispatchRunnable;
 

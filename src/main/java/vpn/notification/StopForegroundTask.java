@@ -3,7 +3,7 @@ package vpn.notification;
 import android.app.NotificationManager;
 import android.app.Service;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.AnimationAction;
 

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import base.Unit;
+import kotlin.Unit;
 
 import android.os.PowerManager;
 import android.util.Log;

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import ac.r_2;
+import kotlin.Unit;
 
 import android.webkit.WebView;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +21,6 @@ public final class WebViewOnPause extends kotlin.jvm.internal.FunctionReferenceI
         WebView webView = (WebView) p0;
         Intrinsics.checkNotNullParameter(webView, "p0");
         webView.onPause();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import ac.r_2;
+import kotlin.Unit;
 
 import android.webkit.WebView;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +21,6 @@ public final class WebViewOnResume extends kotlin.jvm.internal.FunctionReference
         WebView webView = (WebView) obj;
         Intrinsics.checkNotNullParameter(webView, "p0");
         webView.onResume();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }
