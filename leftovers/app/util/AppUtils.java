@@ -72,7 +72,7 @@ import request.LoadOptions;
 
 import scope.ScopedCoroutine;
 
-import text.matching.Strings;
+import kotlin.text.StringsKt;
 
 public abstract class AppUtils {
     // Writes the trie node for byteStrings[fromIndex, toIndex) at byteStringOffset into node; child nodes are appended after it.
@@ -411,7 +411,7 @@ public abstract class AppUtils {
     public static final void showError(Context context, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(charSequence, "message");
-        if (Strings.isBlank(charSequence)) {
+        if (StringsKt.isBlank(charSequence)) {
             return;
         }
         MainThreads.runOnMainThread(new WorkerTask(context, MessageKind.Error, charSequence, 6));
@@ -420,7 +420,7 @@ public abstract class AppUtils {
     public static final void showSuccess(Context context, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(charSequence, "message");
-        if (Strings.isBlank(charSequence)) {
+        if (StringsKt.isBlank(charSequence)) {
             return;
         }
         MainThreads.runOnMainThread(new WorkerTask(context, MessageKind.Success, charSequence, 6));

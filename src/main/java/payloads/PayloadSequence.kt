@@ -1,7 +1,6 @@
 package payloads
 
 import headers.HeaderRule
-import sequences.SequenceIterator
 import util.core.StateHolder
 
 /**
@@ -15,16 +14,15 @@ class PayloadSequence(
     val hosts: List<*>,
     val port: Int,
 ) : Iterable<String> {
-    override fun iterator(): SequenceIterator<String> {
+    override fun iterator(): Iterator<String> {
         val hostNames = hosts.map { (it as HostEntry).host }.ifEmpty { listOf(host.template) }
         val variants = payload.parts().flatMap { part ->
             hostNames.map { name -> rules.fold(part) { text, rule -> (rule as HeaderRule).apply(text, name, port) } }
         }
         val inner = variants.iterator()
-        return object : SequenceIterator<String> {
+        return object : Iterator<String> {
             override fun hasNext() = inner.hasNext()
             override fun next() = inner.next()
-            override fun remove() = throw UnsupportedOperationException()
         }
     }
 }

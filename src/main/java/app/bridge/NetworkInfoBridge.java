@@ -3,11 +3,11 @@ package app.bridge;
 import android.net.NetworkInfo;
 import android.webkit.JavascriptInterface;
 
-import ac.h_2;
+import kotlin.Pair;
 
 import app.connectivity.DeviceNetworkInfo;
 
-import bc.x_2;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,10 +36,10 @@ public final class NetworkInfoBridge {
         // ---------------------------------------------------------------------
         // Step 2: Build JSON-like structure safely
         // ---------------------------------------------------------------------
-        h_2 typeName = new h_2("type_name", networkInfo != null ? networkInfo.getTypeName() : null);
-        h_2 extraInfo = new h_2("extra_info", networkInfo != null ? networkInfo.getExtraInfo() : null);
-        h_2 type = new h_2("type", networkInfo != null ? String.valueOf(networkInfo.getType()) : null);
-        h_2 reason = new h_2("reason", networkInfo != null ? networkInfo.getReason() : null);
+        Pair typeName = new Pair("type_name", networkInfo != null ? networkInfo.getTypeName() : null);
+        Pair extraInfo = new Pair("extra_info", networkInfo != null ? networkInfo.getExtraInfo() : null);
+        Pair type = new Pair("type", networkInfo != null ? String.valueOf(networkInfo.getType()) : null);
+        Pair reason = new Pair("reason", networkInfo != null ? networkInfo.getReason() : null);
 
         String detailedState = null;
         if (networkInfo != null) {
@@ -49,24 +49,24 @@ public final class NetworkInfoBridge {
             }
         }
 
-        h_2[] entries = new h_2[]{
+        Pair[] entries = new Pair[]{
                 typeName,
                 extraInfo,
                 type,
                 reason,
-                new h_2("detailed_state", detailedState)
+                new Pair("detailed_state", detailedState)
         };
 
         // ---------------------------------------------------------------------
         // Step 3: Convert to Map for JSON serialization
         // ---------------------------------------------------------------------
         Map<String, Object> jsonMap =
-                new LinkedHashMap<>(x_2.r(entries.length));
+                new LinkedHashMap<>(MapsKt.mapCapacity(entries.length));
 
         // ---------------------------------------------------------------------
         // Step 4: Push entries into map
         // ---------------------------------------------------------------------
-        x_2.w(entries, jsonMap);
+        MapsKt.putAll(jsonMap, entries);
 
         // ---------------------------------------------------------------------
         // Step 5: Convert map to JSON string

@@ -2,9 +2,9 @@ package app.bridge2;
 
 import android.webkit.JavascriptInterface;
 
-import app.collections.CollectionSizes;
-import app.collections.Maps;
-import app.core.KeyValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import app.viewmodel.ViewModelRef;
 import app.model.ActionRequest;
 import app.model.Category;
@@ -50,28 +50,28 @@ public final class CategoriesBridge {
                 // A category with no configs gets no map and is left out of the result entirely.
                 map = null;
             } else {
-                ArrayList itemMaps = new ArrayList(CollectionSizes.sizeOrDefault(items, 10));
+                ArrayList itemMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 int size = items.size();
                 int index = 0;
                 while (index < size) {
                     ActionRequest config = (ActionRequest) items.get(index);
                     index++;
                     // These config maps omit category_id, unlike the ConfigJsonBridge output.
-                    itemMaps.add(Maps.of(
-                        new KeyValue("id", config.id),
-                        new KeyValue("name", config.name),
-                        new KeyValue("description", config.description),
-                        new KeyValue("mode", config.mode),
-                        new KeyValue("sorter", config.sorter),
-                        new KeyValue("icon", config.icon)
+                    itemMaps.add(MapsKt.mapOf(
+                        new Pair("id", config.id),
+                        new Pair("name", config.name),
+                        new Pair("description", config.description),
+                        new Pair("mode", config.mode),
+                        new Pair("sorter", config.sorter),
+                        new Pair("icon", config.icon)
                     ));
                 }
-                map = Maps.of(
-                    new KeyValue("id", category.id),
-                    new KeyValue("name", category.name),
-                    new KeyValue("sorter", category.sorter),
-                    new KeyValue("color", category.color),
-                    new KeyValue("items", itemMaps)
+                map = MapsKt.mapOf(
+                    new Pair("id", category.id),
+                    new Pair("name", category.name),
+                    new Pair("sorter", category.sorter),
+                    new Pair("color", category.color),
+                    new Pair("items", itemMaps)
                 );
             }
 

@@ -2,7 +2,9 @@ package app.bridge3;
 
 import android.webkit.JavascriptInterface;
 
-import bc.x_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 
@@ -45,7 +47,7 @@ public final class EntryListBridge {
         LogEntryFormatter formatter =
             (LogEntryFormatter) controller.formatter.getValue();
 
-        ArrayList data = new ArrayList<>(bc.n_2.z(entries, 10));
+        ArrayList data = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
         for (LogEntry entry : (Iterable<LogEntry>) entries) {
             formatter.getClass();
@@ -56,8 +58,8 @@ public final class EntryListBridge {
             String text = formatter.formatText(entry);
 
             data.add(
-                x_2.s(
-                    new ac.h_2(timestamp, text)
+                MapsKt.mapOf(
+                    new Pair(timestamp, text)
                 )
             );
         }

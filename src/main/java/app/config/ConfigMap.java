@@ -1,6 +1,7 @@
 package app.config;
 
-import bc.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -16,7 +17,7 @@ public final class ConfigMap {
     public ConfigMap(List list) {
         Intrinsics.checkNotNullParameter(list, "configList");
         Iterable<AppConfig> iterable = list;
-        int capacity = x_2.r(bc.n_2.z(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // The starting capacity is never below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (AppConfig appConfig : iterable) {

@@ -9,6 +9,7 @@ import java.util.List;
 import com.core.hotspot.service.HotSpotService;
 import app.profile.CancellationSignal2;
 import messaging.ConnectionState;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Delayed apply step: kind 0 targets AirplaneModeController, other kinds HotspotController.
@@ -48,7 +49,7 @@ public final class AirplaneModeApplyTask implements pc.a_2 {
                 kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) signal.queue;
                 // The queue is replaced, not appended to, before re-requesting.
                 queue.clear();
-                bc.k_2.B(list, queue);
+                CollectionsKt.addAll(queue, list);
                 controller.serviceGateway.getClass();
                 // This re-requests with the service's current state, not with enabled.
                 controller.request(HotSpotService.getRunning());

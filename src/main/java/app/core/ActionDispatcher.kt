@@ -34,6 +34,7 @@ import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.internal.measurement.k4_2
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
+import androidx.core.view.isVisible
 
 /**
  * Single function object whose behaviour is selected by [type]; [target] and [arg]
@@ -151,7 +152,7 @@ class ActionDispatcher(
                         // The image view's visibility follows whether the URL is non-empty, while
                         // the loading decision below uses isBlank, so a whitespace-only URL keeps
                         // the view but clears its drawable.
-                        com.bumptech.glide.c_2.i(imageView, imageUrl.length != 0)
+                        imageView.isVisible = imageUrl.length != 0
                         dialog.clearPendingRequest()
                         if (imageUrl.isBlank()) {
                             imageView.setImageDrawable(null)

@@ -6,8 +6,9 @@ import app.log.Logger2;
 import app.logentry.LogEntry;
 import app.ui4.ConsumableEvent;
 import kotlin.jvm.internal.Intrinsics;
-import collections.ListUtils;
-import core.LazyValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.ArrayList;
 
 public final class LogViewModel {
@@ -16,7 +17,7 @@ public final class LogViewModel {
 
     public final Logger2 logger;
     public final DeviceInfoLogger logBootstrap;
-    public final LazyValue formatter;
+    public final Lazy formatter;
 
     public LogViewModel(Logger2 logger, DeviceInfoLogger logBootstrap) {
         Intrinsics.checkNotNullParameter(logger, "logger");
@@ -26,7 +27,7 @@ public final class LogViewModel {
         this.entriesLive = new androidx.lifecycle.b0_2();
         this.filterLive = new androidx.lifecycle.b0_2();
         // The formatter is built on first use in refreshEntries, not at construction.
-        this.formatter = new LazyValue(new ValueProvider(10));
+        this.formatter = LazyKt.lazy(new ValueProvider(10));
     }
 
     public void refreshEntries() {
@@ -34,7 +35,7 @@ public final class LogViewModel {
         Iterable entries = ((AppLogger) logger).logStore.entries();
         LogEntryFormatter formatter = (LogEntryFormatter) this.formatter.getValue();
         // The capacity is only a presize hint; the list grows as needed.
-        ArrayList<String> lines = new ArrayList<>(ListUtils.capacity(entries, 10));
+        ArrayList<String> lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Object entry : entries) {
             lines.add(formatter.formatEntry((LogEntry) entry));
         }

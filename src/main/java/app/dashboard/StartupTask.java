@@ -22,7 +22,7 @@ import functions.AnimationAction;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lang.ResultHelper;
+import kotlin.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class StartupTask implements AnimationAction {
                             result = e_2.y(error);
                         }
                         // saving failed: retry through a background worker
-                        if (ResultHelper.exceptionOrNull(result) != null) {
+                        if (result instanceof Result.Failure) {
                             Application application = dependencies.application;
                             Intrinsics.checkNotNullParameter(application, "context");
                             OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(DeviceRegistrationWorker.class);

@@ -223,7 +223,7 @@ class CallbackRouter(
                 val cause = th.cause
                 // The logged trace comes from the cause when there is one, and from the throwable
                 // itself otherwise.
-                val trace = if (cause != null) com.bumptech.glide.c_2.j(cause) else com.bumptech.glide.c_2.j(th)
+                val trace = if (cause != null) cause.stackTraceToString() else th.stackTraceToString()
                 (viewModel.logController.logger as AppLogger).error(trace)
                 // The message falls back from the throwable's own message, to its cause's message,
                 // to the localized retrieving-details string. This way showError never receives

@@ -228,7 +228,7 @@ public class DispatchLambda(
         17 -> {
             val config = captured as PortRotation
             val query = `$this$logInfoMsg` as String
-            val host = bc.k_2.E(config.hostSplitRegex.split(query)) as String
+            val host = config.hostSplitRegex.split(query).first()
             val defaultPort = config.defaultPort
             val entrySplitRegex = config.entrySplitRegex
             val portSplitRegex = config.portSplitRegex
@@ -244,16 +244,15 @@ public class DispatchLambda(
             val validParts = ArrayList<Int>()
             for (entry in entries) {
                 val ports = ArrayList<Int>()
-                for (part in bc.k_2.D(portSplitRegex.split(entry)) as Iterable<String>) {
+                for (part in portSplitRegex.split(entry).toList()) {
                     val port = part.toIntOrNull()
                     if (port != null) {
                         ports.add(port)
                     }
                 }
-                bc.k_2.B(ports, validParts)
+                validParts.addAll(ports)
             }
-            wc.h_2.m(
-                bc.k_2.C(if (validParts.isEmpty()) listOf(defaultPort) else validParts),
+            (if (validParts.isEmpty()) listOf(defaultPort) else validParts).asSequence().map(
                 MappingLambda(22, host),
             )
         }

@@ -1,6 +1,6 @@
 package app.main;
 
-import lang.ResultHelper;
+import kotlin.Result;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class ActivityActions {
         } catch (Throwable th) {
             run = e_2.y(th);
         }
-        Throwable exceptionOrNull = ResultHelper.exceptionOrNull(run);
+        Throwable exceptionOrNull = run instanceof Result.Failure ? ((Result.Failure) run).exception : null;
         if (exceptionOrNull != null) {
             this.errorHandler.invoke(exceptionOrNull);
         }

@@ -2,7 +2,7 @@ package app.main;
 
 import screen.ScreenMain;
 
-import lang.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class MainObserver {
             feedbackKey = AppConfigKeys.successToastEnabled;
         } else {
             if (ordinal != 1) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             feedbackKey = AppConfigKeys.errorToastEnabled;
         }
@@ -69,7 +69,7 @@ public final class MainObserver {
             this.screenHandler.invoke(text);
         } else {
             if (ordinal2 != 1) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             this.navigationHandler.invoke(text);
         }

@@ -6,13 +6,14 @@ import androidx.lifecycle.o0_2;
 
 import screen.ScreenMain;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * registered starts false; nothing here sets it.
  */
 public final class MainStateHolder {
-    public final LazyValue lazyCallback;
+    public final Lazy lazyCallback;
     public final DashboardOwner observer;
     public boolean registered;
     public final Context context;
@@ -25,7 +26,7 @@ public final class MainStateHolder {
     public MainStateHolder(Context context, ScreenMain observerFactory) {
         this.context = context;
         this.state = observerFactory;
-        this.lazyCallback = new LazyValue(new o0_2(25, this));
+        this.lazyCallback = LazyKt.lazy(new o0_2(25, this));
         this.observer = new DashboardOwner(0, this);
     }
 }

@@ -21,7 +21,7 @@ import com.msconect2.lite.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.matching.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps only the application context, so a short-lived context passed in is not retained.
@@ -74,7 +74,7 @@ public final class NotificationHelper {
 
 		// Without an image, the notification is posted at once. Otherwise nothing is posted here,
 		// and posting is left to the image handler or the failure callback.
-		if (url == null || Strings.isBlank(url)) {
+		if (url == null || StringsKt.isBlank(url)) {
 			Object mgr = notificationHelper.context.getSystemService(NotificationManager.class);
 			Intrinsics.checkNotNullExpressionValue(mgr, "getSystemService(...)");
 			NotificationManager notificationManager = (NotificationManager) mgr;

@@ -23,7 +23,7 @@ import functions.AnimationAction;
 import messaging.MessageHandler;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 
 public final class ProviderLambda extends Lambda<Object> implements AnimationAction
@@ -49,25 +49,25 @@ public final class ProviderLambda extends Lambda<Object> implements AnimationAct
         switch ($id) {
         case 0:
             return ScopeLookup.scopeOf((QSTileService) this.captured).get(
-                Reflection.classOf(TunnelConfig.class), null, null);
+                Reflection.getOrCreateKotlinClass(TunnelConfig.class), null, null);
         case 1:
-            return ViewModelLookup.resolve((MenuDialogFragment) captured, Reflection.classOf(DashboardViewModel.class));
+            return ViewModelLookup.resolve((MenuDialogFragment) captured, Reflection.getOrCreateKotlinClass(DashboardViewModel.class));
         case 2:
-            return ViewModelLookup.resolve((ActionSheetFragment) captured, Reflection.classOf(ConfigViewModel.class));
+            return ViewModelLookup.resolve((ActionSheetFragment) captured, Reflection.getOrCreateKotlinClass(ConfigViewModel.class));
         case 3:
-            return ViewModelLookup.resolve((CategoryFragment) captured, Reflection.classOf(CategoryViewModel.class));
+            return ViewModelLookup.resolve((CategoryFragment) captured, Reflection.getOrCreateKotlinClass(CategoryViewModel.class));
         case 4:
-            return ViewModelLookup.resolve((DashboardFragment) captured, Reflection.classOf(DashboardViewModel.class));
+            return ViewModelLookup.resolve((DashboardFragment) captured, Reflection.getOrCreateKotlinClass(DashboardViewModel.class));
         case 5:
-            return ViewModelLookup.resolve((LoggerFragment) captured, Reflection.classOf(DashboardViewModel.class));
+            return ViewModelLookup.resolve((LoggerFragment) captured, Reflection.getOrCreateKotlinClass(DashboardViewModel.class));
         case 6:
             return ViewModelLookup.resolve((NotificationDialogFragment) captured,
-                Reflection.classOf(DashboardViewModel.class));
+                Reflection.getOrCreateKotlinClass(DashboardViewModel.class));
         case 7:
-            return ViewModelLookup.resolve((SettingsDialogFragment) captured, Reflection.classOf(ConfigViewModel.class));
+            return ViewModelLookup.resolve((SettingsDialogFragment) captured, Reflection.getOrCreateKotlinClass(ConfigViewModel.class));
         default:
             return ScopeLookup.scopeOf((DtFirebaseMessagingService) this.captured).get(
-                Reflection.classOf(MessageHandler.class), null, null);
+                Reflection.getOrCreateKotlinClass(MessageHandler.class), null, null);
         }
     }
 }

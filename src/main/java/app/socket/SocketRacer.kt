@@ -17,7 +17,6 @@ import app.config.AppText
 import app.config.ClipboardLabel
 import util.sequences.SocketSource
 import util.sequences.Tasks
-import text.matching.Strings
 import wrappers.SocketHolder
 import wrappers.SocketWrapper
 
@@ -88,7 +87,7 @@ public class SocketRacer : Closeable {
         val count = tasks.size
         val connectionListener = this.listener as ConnectionListener?
         if (connectionListener != null) {
-            val args = arrayOf<Any?>(Strings.pad(2, count.toString()))
+            val args = arrayOf<Any?>(count.toString().padStart(2, '0'))
             val text: AppText = AppResources.format(ClipboardLabel.socketCount, *args)
             val type: KClass<*> = String::class
             val message: String

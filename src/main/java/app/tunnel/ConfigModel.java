@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 /**
  * A tunnel configuration. equals and hashCode cover every field, including the random localPort
@@ -27,7 +27,7 @@ public final class ConfigModel {
 
     public ConfigModel(String name, boolean dnstt, String serverHost, int serverPort, String username, String password, List dnsServers, String udpServer, TunnelTask connectionFactory) {
         // The local port is picked at random from 20000-59999, a range free for a local SOCKS listener.
-        int randomPort = RandomSource.DEFAULT.nextInt(20000, 60000);
+        int randomPort = Random.Default.nextInt(20000, 60000);
         Intrinsics.checkNotNullParameter(dnsServers, "dnsServers");
         Intrinsics.checkNotNullParameter(udpServer, "udpServer");
         this.name = name;

@@ -1,11 +1,11 @@
 package app.tunnel;
 
-import text.matching.TextPattern;
+import kotlin.text.Regex;
 
 public abstract class Delimiters {
     /**
      * The single-character "#" pattern passed with the payload text when the SSH pipeline is
      * built.
      */
-    public static final TextPattern DELIMITER = new TextPattern("#");
+    public static final Regex DELIMITER = new Regex("#");
 }

@@ -12,10 +12,8 @@ import app.vpn3.SslProxyProtocol;
 import app.vpn3.VpnCdn;
 import app.vpn3.VpnProtocol;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
-import collections.ReaderLines;
-import collections.SizeUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import connection.ConnectionContext;
 
@@ -47,14 +45,14 @@ import payloads.PayloadSequence;
 
 import pipeline.PipelineBuilder;
 
-import sequences.OnceSequence;
-import sequences.SequenceIterator;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import sources.SourceWrapper;
 
-import streams.CloseUtils;
-
-import text.matching.CharsetDefaults;
+import kotlin.text.Charsets;
 
 import tls.TlsContextFactory;
 
@@ -110,7 +108,7 @@ public final class TunnelTask implements AnimationAction {
                 CancellationSignal2 credentialsProvider = new CancellationSignal2(20);
                 ArrayList hosts = new ArrayList();
                 ArrayList extraHeaders = new ArrayList();
-                ArrayList cdnEntries = new ArrayList(SizeUtils.sizeOrDefault(iterable, 10));
+                ArrayList cdnEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object obj : iterable) {
                     cdnEntries.add(new HostEntry(((VpnCdn) obj).url, ((VpnCdn) obj).url, ((VpnCdn) obj).name));
                 }
@@ -149,17 +147,17 @@ public final class TunnelTask implements AnimationAction {
                 // payload is non-empty. A null payload throws here.
                 if (mode.equals(SshDirectProtocol.INSTANCE) || mode.equals(SshProxyProtocol.INSTANCE) || mode.equals(SslDirectProtocol.INSTANCE) || mode.equals(SslProxyProtocol.INSTANCE)) {
                     if (payload.length() != 0) {
-                        List hostList = ListUtils.toList(hosts);
+                        List hostList = CollectionsKt.toList(hosts);
                         StateHolder payloadHolder = new StateHolder(payload, Delimiters.DELIMITER, 2);
                         StateHolder hostHolder = new StateHolder(serverHost, null, 6);
                         int serverPort = sshRuntimeConfig.serverPort;
-                        ArrayList rules = ListUtils.plus(ArrayUtils.asIterable(new HeaderRule[]{new PrimaryRule(), new SecondaryRule(), StandardRule.INSTANCE, new FallbackRule()}), extraHeaders);
+                        List rules = CollectionsKt.plus(ArraysKt.asIterable(new HeaderRule[]{new PrimaryRule(), new SecondaryRule(), StandardRule.INSTANCE, new FallbackRule()}), extraHeaders);
                         // The payload is built against serverHost and serverPort even in proxy
                         // modes, not against the connect target.
                         PayloadSequence payloadSequence = new PayloadSequence(payloadHolder, hostHolder, rules, hostList, serverPort);
                         // Source and factory are added only if the sequence yields at least one
                         // element, so an empty expansion adds no payload stage.
-                        if (((SequenceIterator) payloadSequence.iterator()).hasNext()) {
+                        if (payloadSequence.iterator().hasNext()) {
                             byteArrays.add(new SourceWrapper(payloadSequence));
                             streamFactories.add(new PayloadFactory(credentialsProvider, holder, connectionOptions));
                         }
@@ -198,10 +196,10 @@ public final class TunnelTask implements AnimationAction {
                 try {
                     InputStream inputStream = process.getInputStream();
                     Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, CharsetDefaults.DEFAULT), 8192);
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
                     try {
-                        ReaderLines readerLines = new ReaderLines(1, bufferedReader);
-                        Iterator lines = new OnceSequence(readerLines).iterator();
+                        Sequence readerLines = TextStreamsKt.lineSequence(bufferedReader);
+                        Iterator lines = SequencesKt.constrainOnce(readerLines).iterator();
                         while (true) {
                             if (lines.hasNext()) {
                                 String line = (String) lines.next();
@@ -223,7 +221,7 @@ public final class TunnelTask implements AnimationAction {
                         } catch (Throwable th2) {
                             // Closes the reader while keeping the original throwable primary, then
                             // rethrows it to the outer handlers.
-                            CloseUtils.closeFinally(bufferedReader, th);
+                            CloseableKt.closeFinally(bufferedReader, th);
                             throw th2;
                         }
                     }

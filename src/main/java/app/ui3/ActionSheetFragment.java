@@ -19,6 +19,7 @@ import app.views.ViewStyler;
 
 import androidx.appcompat.widget.AppCompatButton;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * Dialog fragment with a primary action button, driven by the config state and by the resources.
@@ -30,7 +31,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
 
     public ActionSheetFragment() {
         this.viewModelHolder =
-            com.bumptech.glide.d_2.h(
+            (kotlin.Lazy) kotlin.LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(2, this)
             );
@@ -89,7 +90,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
             AppCompatButton button =
                 (AppCompatButton) dialog.binding.secondaryButton;
 
-            com.bumptech.glide.c_2.i(button, true);
+            ViewKt.setVisible(button, true);
 
             // The decline listener goes on the secondary button, so the primary one keeps the
             // confirm action set above.

@@ -11,6 +11,7 @@ import app.config.ConfigEvent
 import app.config.ConfigMap
 import app.work2.ActionEvent
 import com.tencent.mmkv.MMKV
+import androidx.core.view.isVisible
 
 /**
  * One class serves two callbacks, and caseIndex picks the branch: 0 takes the config map and may
@@ -72,7 +73,7 @@ class LocationPermissionHandler(
                 dialog.setButtonClickListener(LocationDialogListener(owner, 0))
                 val listener = LocationDialogListener(owner, 1)
                 val button = binding.secondaryButton
-                com.bumptech.glide.c_2.i(button, true)
+                button.isVisible = true
                 button.setOnClickListener(listener)
             }
             return

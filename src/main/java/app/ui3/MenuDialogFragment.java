@@ -36,7 +36,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
 
     public MenuDialogFragment() {
         this.viewModelHolder =
-            com.bumptech.glide.d_2.h(
+            kotlin.LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(1, this)
             );

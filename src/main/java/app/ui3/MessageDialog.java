@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import databinding.MessageDialogBinding;
 import app.work2.ActionEvent;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewKt;
 
 /**
  * Dialog that shows either message text or a progress bar. A pending request is released whenever
@@ -36,8 +37,8 @@ public final class MessageDialog extends FullWidthDialog {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         // Both buttons start hidden. setButtonClickListener reveals the primary one.
-        com.bumptech.glide.c_2.i((AppCompatButton) messageDialogBinding.primaryButton, false);
-        com.bumptech.glide.c_2.i((AppCompatButton) messageDialogBinding.secondaryButton, false);
+        ViewKt.setVisible((AppCompatButton) messageDialogBinding.primaryButton, false);
+        ViewKt.setVisible((AppCompatButton) messageDialogBinding.secondaryButton, false);
     }
 
     /**
@@ -57,7 +58,7 @@ public final class MessageDialog extends FullWidthDialog {
         MessageDialogBinding messageDialogBinding = this.binding;
         TextView textView = (TextView) messageDialogBinding.dialogContentText;
         Intrinsics.checkNotNullExpressionValue(textView, "dialogContentText");
-        com.bumptech.glide.c_2.i(textView, true);
+        ViewKt.setVisible(textView, true);
         ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(8);
     }
 
@@ -85,7 +86,7 @@ public final class MessageDialog extends FullWidthDialog {
 
     public final void setButtonClickListener(View.OnClickListener onClickListener) {
         AppCompatButton appCompatButton = (AppCompatButton) this.binding.primaryButton;
-        com.bumptech.glide.c_2.i(appCompatButton, true);
+        ViewKt.setVisible(appCompatButton, true);
         appCompatButton.setOnClickListener(onClickListener);
     }
 
@@ -96,10 +97,10 @@ public final class MessageDialog extends FullWidthDialog {
         MessageDialogBinding messageDialogBinding = this.binding;
         TextView textView = (TextView) messageDialogBinding.dialogContentText;
         Intrinsics.checkNotNullExpressionValue(textView, "dialogContentText");
-        com.bumptech.glide.c_2.i(textView, false);
+        ViewKt.setVisible(textView, false);
         LinearLayout linearLayout = (LinearLayout) messageDialogBinding.dialogFooter;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "dialogFooter");
-        com.bumptech.glide.c_2.i(linearLayout, false);
+        ViewKt.setVisible(linearLayout, false);
         ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(0);
     }
 
@@ -110,7 +111,7 @@ public final class MessageDialog extends FullWidthDialog {
     public final void setCancelable(boolean z) {
         ImageView imageView = (ImageView) this.binding.closeDialogButton;
         Intrinsics.checkNotNullExpressionValue(imageView, "closeDialogButton");
-        com.bumptech.glide.c_2.i(imageView, z);
+        ViewKt.setVisible(imageView, z);
         super.setCancelable(z);
     }
 

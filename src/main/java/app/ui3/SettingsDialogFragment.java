@@ -31,7 +31,7 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
 
     public SettingsDialogFragment() {
         this.viewModelHolder =
-            com.bumptech.glide.d_2.h(
+            kotlin.LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(7, this)
             );

@@ -20,7 +20,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class CategoryViewModel extends ViewModel {
 
@@ -53,13 +55,13 @@ public final class CategoryViewModel extends ViewModel {
         List categories = ((app.config2.ConfigRepository) this.categoryRepository).getCategories(true);
         ConfigResult configResult = ((FilteredConfigRepository) this.configRepository).getConfigs(true);
         Iterable cdns = ((ServerConfigRepository) this.cdnRepository).getCdns(true);
-        ArrayList arrayList = new ArrayList(bc.n_2.z(cdns, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdns, 10));
         Iterator it = cdns.iterator();
         while (it.hasNext()) {
             arrayList.add(((VpnCdn) it.next()).url);
         }
         ArrayList list = configResult.configs;
-        ArrayList arrayList2 = new ArrayList(bc.n_2.z(list, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object configModel : list) {
             arrayList2.add(AppUtils.toDisplayUser((ConfigModel) configModel));
         }
@@ -75,13 +77,13 @@ public final class CategoryViewModel extends ViewModel {
     public final void refresh() {
         List categories = ((app.config2.ConfigRepository) this.categoryRepository).getCategories(false);
         ArrayList list = ((FilteredConfigRepository) this.configRepository).getConfigs(false).configs;
-        ArrayList arrayList = new ArrayList(bc.n_2.z(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(AppUtils.toDisplayUser((ConfigModel) it.next()));
         }
         Iterable cdns = ((ServerConfigRepository) this.cdnRepository).getCdns(false);
-        ArrayList arrayList2 = new ArrayList(bc.n_2.z(cdns, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdns, 10));
         Iterator it2 = cdns.iterator();
         while (it2.hasNext()) {
             arrayList2.add(((VpnCdn) it2.next()).url);
@@ -103,7 +105,7 @@ public final class CategoryViewModel extends ViewModel {
         } catch (Throwable th) {
             result = com.bumptech.glide.e_2.y(th);
         }
-        Throwable error = ac.j_2.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

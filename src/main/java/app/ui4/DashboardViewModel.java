@@ -49,7 +49,9 @@ import app.work2.UpdateCheckThrottle;
 import app.session.VpnSessionRuntime;
 import app.ratelimit.RateLimitState;
 
-import ac.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardViewModel extends AndroidViewModel {
@@ -66,8 +68,8 @@ public final class DashboardViewModel extends AndroidViewModel {
     public final SettingsStore uiFeedback;
     public final b0_2 statusState;
     public final b0_2 updateState;
-    public final l_2 deviceControllerLazy;
-    public final l_2 logFormatterLazy;
+    public final Lazy deviceControllerLazy;
+    public final Lazy logFormatterLazy;
     public Lease pendingJob;
 
     public DashboardViewModel(Application application, Logger2 logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, AdsViewModel adsViewModel, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
@@ -95,8 +97,8 @@ public final class DashboardViewModel extends AndroidViewModel {
         this.uiFeedback = settingsStore;
         this.statusState = new b0_2();
         this.updateState = new b0_2(new MainDeviceState());
-        this.deviceControllerLazy = new l_2(new StateAction(this, 1));
-        this.logFormatterLazy = new l_2(new StateAction(this, 2));
+        this.deviceControllerLazy = LazyKt.lazy(new StateAction(this, 1));
+        this.logFormatterLazy = LazyKt.lazy(new StateAction(this, 2));
         setConnectionState(VpnState.Disconnected);
         LogViewModel logViewModel2 = this.logController;
         Logger2 logger2 = logViewModel2.logger;
@@ -191,7 +193,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         List entries = ((AppLogger) logViewModel.logger).logStore.getEntries();
         String lineSeparator = System.lineSeparator();
         Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator(...)");
-        return bc.k_2.I(entries, lineSeparator, null, null, new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25), 30);
+        return CollectionsKt.joinToString(entries, lineSeparator, "", "", -1, "...", (kotlin.jvm.functions.Function1) new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25));
     }
 
     public final DashboardController getDeviceController() {

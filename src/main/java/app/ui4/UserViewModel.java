@@ -8,7 +8,10 @@ import app.entity.User;
 import app.ui.main.ViewActionRef;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UserViewModel extends ViewModel {
 
@@ -23,7 +26,7 @@ public final class UserViewModel extends ViewModel {
     public UserViewModel(CredentialsProvider credentialsProvider) {
         Intrinsics.checkNotNullParameter(credentialsProvider, "userRepository");
         this.userRepository = credentialsProvider;
-        ac.l_2 lazyValue = new ac.l_2(new ViewActionRef(0, credentialsProvider, CredentialsProvider.class, "get", "get()Lcom/sampleapp/domain/entity/User;", 0, 0, 9));
+        Lazy lazyValue = LazyKt.lazy(new ViewActionRef(0, credentialsProvider, CredentialsProvider.class, "get", "get()Lcom/sampleapp/domain/entity/User;", 0, 0, 9));
         String str = ((User) lazyValue.getValue()).username;
         if (str == null) {
             str = "";
@@ -43,7 +46,7 @@ public final class UserViewModel extends ViewModel {
 
     public final void saveUser(String str, b0_2 liveData, pc.p_2 function2, kotlin.jvm.internal.PropertyReference1 propertyReference) {
         CredentialsProvider credentialsProvider = this.userRepository;
-        String withoutSpaces = xc.s_2.w(str, " ", "", false);
+        String withoutSpaces = StringsKt.replace(str, " ", "", false);
         try {
             User user = (User) function2.i(credentialsProvider.get(), withoutSpaces);
             MMKV mmkv = credentialsProvider.mmkv;

@@ -23,7 +23,7 @@ import app.entity.ConfigModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.matching.Strings;
+import kotlin.text.StringsKt;
 
 public abstract class AppUtils {
     /**
@@ -104,7 +104,7 @@ public abstract class AppUtils {
     public static final void showError(Context context, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(charSequence, "message");
-        if (Strings.isBlank(charSequence)) {
+        if (StringsKt.isBlank(charSequence)) {
             return;
         }
         MainThreads.runOnMainThread(new WorkerTask(context, MessageKind.Error, charSequence, 6));
@@ -113,7 +113,7 @@ public abstract class AppUtils {
     public static final void showSuccess(Context context, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(charSequence, "message");
-        if (Strings.isBlank(charSequence)) {
+        if (StringsKt.isBlank(charSequence)) {
             return;
         }
         MainThreads.runOnMainThread(new WorkerTask(context, MessageKind.Success, charSequence, 6));

@@ -1,6 +1,7 @@
 package app.vpn3;
 
-import runtime.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.db.ValueProvider;
 
 /**
@@ -15,7 +16,7 @@ public abstract class VpnProtocol {
     static {
         ValueProvider valueProvider = new ValueProvider(21);
         // Held lazily, and VpnConfig reads it through Lazy.getValue() as a Map.
-        protocolMap = com.bumptech.glide.d_2.h(LazyMode.NONE, valueProvider);
+        protocolMap = LazyKt.lazy(LazyThreadSafetyMode.NONE, valueProvider);
     }
 
     public VpnProtocol(String name, AuthType authType, boolean isEnabled) {

@@ -1,6 +1,6 @@
 package app.vpn3;
 
-import runtime.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.config.AppTextKey;
 import app.config.ClipboardLabel;
 import app.work3.EnumCompanion;
@@ -45,7 +45,7 @@ public enum VpnState {
             case 6:
                 return ClipboardLabel.AUTH_FAILED;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,12 +1,10 @@
 package util.core
 
-import text.matching.TextPattern
-
 /**
  * A text template of the pipeline. Kind 2 is a payload whose alternatives are split by
  * [delimiter]; kind 6 is a single value (host or server name).
  */
-class StateHolder(@JvmField val template: String, @JvmField val delimiter: TextPattern?, @JvmField val kind: Int) {
+class StateHolder(@JvmField val template: String, @JvmField val delimiter: Regex?, @JvmField val kind: Int) {
     /** The template's alternatives, blank ones dropped. */
     fun parts(): List<String> {
         val pattern = delimiter ?: return listOf(template)

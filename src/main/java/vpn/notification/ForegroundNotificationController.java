@@ -32,7 +32,7 @@ import platform.ApiOutline;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.matching.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Owns the single foreground notification, id 1661, for the service returned by serviceProvider.
@@ -118,7 +118,7 @@ public final class ForegroundNotificationController {
             String extraText;
             // Content that is blank or identical to the traffic line is dropped so it is not shown
             // twice.
-            if (Strings.isBlank(content) || content.equals(trafficText)) {
+            if (StringsKt.isBlank(content) || content.equals(trafficText)) {
                 extraText = null;
             } else {
                 extraText = content;

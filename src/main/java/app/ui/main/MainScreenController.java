@@ -28,6 +28,9 @@ import app.configscreen.ActionBridge6;
 
 import binding.ScreenBinder;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import ui.MainLayoutBinding;
 
 import app.bridge.ActionBridge;
@@ -189,46 +192,46 @@ public final class MainScreenController {
         viewModelRef3.viewModel = configViewModel;
 
         java.util.LinkedHashMap mapBuilder = new java.util.LinkedHashMap();
-        mapBuilder.putAll(bc.x_2.t(
-                new ac.h_2("DtSetConfig", new ConfigSelectBridge(viewModelRef)),
-                new ac.h_2("DtGetConfigs", new CategoriesBridge(viewModelRef)),
-                new ac.h_2("DtGetDefaultConfig", new ConfigJsonBridge(viewModelRef)),
-                new ac.h_2("DtExecuteDialogConfig", new RefreshBridge(viewModelRef)),
-                new ac.h_2("DtGetLocalConfigVersion", new ConfigVersionBridge(viewModelRef)),
-                new ac.h_2("DtCDNCount", new ItemCountBridge(viewModelRef)),
-                new ac.h_2("DtUsername", new PrimaryValueBridge(userDataSource)),
-                new ac.h_2("DtPassword", new SecondaryValueBridge(userDataSource)),
-                new ac.h_2("DtUuid", new TertiaryValueBridge(userDataSource))
+        mapBuilder.putAll(MapsKt.mapOf(
+                new Pair("DtSetConfig", new ConfigSelectBridge(viewModelRef)),
+                new Pair("DtGetConfigs", new CategoriesBridge(viewModelRef)),
+                new Pair("DtGetDefaultConfig", new ConfigJsonBridge(viewModelRef)),
+                new Pair("DtExecuteDialogConfig", new RefreshBridge(viewModelRef)),
+                new Pair("DtGetLocalConfigVersion", new ConfigVersionBridge(viewModelRef)),
+                new Pair("DtCDNCount", new ItemCountBridge(viewModelRef)),
+                new Pair("DtUsername", new PrimaryValueBridge(userDataSource)),
+                new Pair("DtPassword", new SecondaryValueBridge(userDataSource)),
+                new Pair("DtUuid", new TertiaryValueBridge(userDataSource))
         ));
-        mapBuilder.putAll(bc.x_2.t(
-                new ac.h_2("DtExecuteVpnStop", new ActionBridge17(viewModelRef2)),
-                new ac.h_2("DtGetLogs", new EntryListBridge(viewModelRef2)),
-                new ac.h_2("DtClearLogs", new ClearHistoryBridge(viewModelRef2)),
-                new ac.h_2("DtExecuteVpnStart", new ActionBridge16(viewModelRef2)),
-                new ac.h_2("DtGetVpnState", new ReceiptNameBridge(viewModelRef2)),
-                new ac.h_2("DtStartAppUpdate", new ActionBridge20(viewModelRef2)),
-                new ac.h_2("DtStartCheckUser", new ActionBridge21(viewModelRef2)),
-                new ac.h_2("DtShowLoggerDialog", new ActionBridge18(viewModelRef2)),
-                new ac.h_2("DtGetLocalIP", new ReceiptHeaderBridge(viewModelRef2)),
-                new ac.h_2("DtAirplaneActivate", new ActionBridge14(viewModelRef2)),
-                new ac.h_2("DtAirplaneDeactivate", new ActionBridge15(viewModelRef2)),
-                new ac.h_2("DtAirplaneState", new SubscriptionStatusBridge(viewModelRef2)),
-                new ac.h_2("DtAppIsCurrentAssistant", new EnabledStateBridge(viewModelRef2)),
-                new ac.h_2("DtShowMenuDialog", new ActionBridge19(viewModelRef2)),
-                new ac.h_2("DtGetNetworkName", new ReceiptDetailBridge(viewModelRef2)),
-                new ac.h_2("DtGetPingResult", new ReceiptStatusBridge(viewModelRef2))
+        mapBuilder.putAll(MapsKt.mapOf(
+                new Pair("DtExecuteVpnStop", new ActionBridge17(viewModelRef2)),
+                new Pair("DtGetLogs", new EntryListBridge(viewModelRef2)),
+                new Pair("DtClearLogs", new ClearHistoryBridge(viewModelRef2)),
+                new Pair("DtExecuteVpnStart", new ActionBridge16(viewModelRef2)),
+                new Pair("DtGetVpnState", new ReceiptNameBridge(viewModelRef2)),
+                new Pair("DtStartAppUpdate", new ActionBridge20(viewModelRef2)),
+                new Pair("DtStartCheckUser", new ActionBridge21(viewModelRef2)),
+                new Pair("DtShowLoggerDialog", new ActionBridge18(viewModelRef2)),
+                new Pair("DtGetLocalIP", new ReceiptHeaderBridge(viewModelRef2)),
+                new Pair("DtAirplaneActivate", new ActionBridge14(viewModelRef2)),
+                new Pair("DtAirplaneDeactivate", new ActionBridge15(viewModelRef2)),
+                new Pair("DtAirplaneState", new SubscriptionStatusBridge(viewModelRef2)),
+                new Pair("DtAppIsCurrentAssistant", new EnabledStateBridge(viewModelRef2)),
+                new Pair("DtShowMenuDialog", new ActionBridge19(viewModelRef2)),
+                new Pair("DtGetNetworkName", new ReceiptDetailBridge(viewModelRef2)),
+                new Pair("DtGetPingResult", new ReceiptStatusBridge(viewModelRef2))
         ));
-        mapBuilder.putAll(bc.x_2.t(
-                new ac.h_2("DtCleanApp", new ActionBridge1(viewModelRef3)),
-                new ac.h_2("DtGoToVoiceInputSettings", new ActionBridge2(viewModelRef3)),
-                new ac.h_2("DtGetAppConfig", new AppConfigBridge()),
-                new ac.h_2("DtIgnoreBatteryOptimizations", new ActionBridge3(viewModelRef3)),
-                new ac.h_2("DtStartApnActivity", new ActionBridge4(viewModelRef3)),
-                new ac.h_2("DtStartNetworkActivity", new ActionBridge5(viewModelRef3)),
-                new ac.h_2("DtStartWebViewActivity", new WebViewBridge(viewModelRef3)),
-                new ac.h_2("DtStartRadioInfoActivity", new ActionBridge6(viewModelRef3))
+        mapBuilder.putAll(MapsKt.mapOf(
+                new Pair("DtCleanApp", new ActionBridge1(viewModelRef3)),
+                new Pair("DtGoToVoiceInputSettings", new ActionBridge2(viewModelRef3)),
+                new Pair("DtGetAppConfig", new AppConfigBridge()),
+                new Pair("DtIgnoreBatteryOptimizations", new ActionBridge3(viewModelRef3)),
+                new Pair("DtStartApnActivity", new ActionBridge4(viewModelRef3)),
+                new Pair("DtStartNetworkActivity", new ActionBridge5(viewModelRef3)),
+                new Pair("DtStartWebViewActivity", new WebViewBridge(viewModelRef3)),
+                new Pair("DtStartRadioInfoActivity", new ActionBridge6(viewModelRef3))
         ));
-        mapBuilder.putAll(bc.x_2.s(new ac.h_2("DtTranslateText", new TranslateBridge())));
+        mapBuilder.putAll(MapsKt.mapOf(new Pair("DtTranslateText", new TranslateBridge())));
         java.util.Map webViewCommandMap = java.util.Collections.unmodifiableMap(mapBuilder);
 
         HotspotController hotspotController = mainScreenDeps.hotspotController;
@@ -236,26 +239,26 @@ public final class MainScreenController {
         DeviceNetworkInfo deviceNetworkInfo = mainScreenDeps.deviceNetworkInfo;
         NotificationHelper notificationHelper = mainScreenDeps.appNotifier;
         java.util.LinkedHashMap mapBuilder2 = new java.util.LinkedHashMap();
-        mapBuilder2.putAll(bc.x_2.t(
-                new ac.h_2("DtGetDeviceID", new DeviceIdBridge()),
-                new ac.h_2("DtGetStatusHotSpotService", new HotspotStatusBridge(hotspotController)),
-                new ac.h_2("DtGetNetworkDownloadBytes", new TotalRxBytesBridge()),
-                new ac.h_2("DtGetNetworkUploadBytes", new TotalTxBytesBridge()),
-                new ac.h_2("DtActionHandler", new ActionBridge(actionHandler)),
-                new ac.h_2("DtCloseApp", new CloseAppBridge())
+        mapBuilder2.putAll(MapsKt.mapOf(
+                new Pair("DtGetDeviceID", new DeviceIdBridge()),
+                new Pair("DtGetStatusHotSpotService", new HotspotStatusBridge(hotspotController)),
+                new Pair("DtGetNetworkDownloadBytes", new TotalRxBytesBridge()),
+                new Pair("DtGetNetworkUploadBytes", new TotalTxBytesBridge()),
+                new Pair("DtActionHandler", new ActionBridge(actionHandler)),
+                new Pair("DtCloseApp", new CloseAppBridge())
         ));
-        ac.h_2 notificationEntry = new ac.h_2("DtSendNotification", new NotifierBridge(notificationHelper));
-        ac.h_2 networkDataEntry = new ac.h_2("DtGetNetworkData", new NetworkInfoBridge(deviceNetworkInfo));
+        Pair notificationEntry = new Pair("DtSendNotification", new NotifierBridge(notificationHelper));
+        Pair networkDataEntry = new Pair("DtGetNetworkData", new NetworkInfoBridge(deviceNetworkInfo));
         Context context = this.context;
-        mapBuilder2.putAll(bc.x_2.t(
+        mapBuilder2.putAll(MapsKt.mapOf(
                 notificationEntry,
                 networkDataEntry,
-                new ac.h_2("DtGetStatusBarHeight", new StatusBarHeightBridge(context)),
-                new ac.h_2("DtGetNavigationBarHeight", new NavigationBarHeightBridge(context)),
-                new ac.h_2("DtOpenExternalUrl", new UrlOpenerBridge(context)),
-                new ac.h_2("DtStartHotSpotService", new HotspotControlBridge(context, hotspotController)),
-                new ac.h_2("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
-                new ac.h_2("DtAppVersion", new AppVersionBridge(context))
+                new Pair("DtGetStatusBarHeight", new StatusBarHeightBridge(context)),
+                new Pair("DtGetNavigationBarHeight", new NavigationBarHeightBridge(context)),
+                new Pair("DtOpenExternalUrl", new UrlOpenerBridge(context)),
+                new Pair("DtStartHotSpotService", new HotspotControlBridge(context, hotspotController)),
+                new Pair("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
+                new Pair("DtAppVersion", new AppVersionBridge(context))
         ));
         java.util.Map dtWebViewCommandMap = java.util.Collections.unmodifiableMap(mapBuilder2);
 

@@ -84,7 +84,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runnables.KindRunnable;
 
 
-import text.matching.Strings;
+import kotlin.text.StringsKt;
 
 import app.vpn3.TunRunner;
 import app.vpn3.ProcessLauncher;
@@ -178,7 +178,7 @@ public final class ViewActionRef extends BoundReference implements kotlin.jvm.fu
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         String candidate = (String) next;
-                        if (candidate != null && !Strings.isBlank(candidate)) {
+                        if (candidate != null && !StringsKt.isBlank(candidate)) {
                             found = next;
                             break;
                         }

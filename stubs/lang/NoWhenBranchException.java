@@ -1,8 +1,0 @@
-// Stand-in: a minified alias of kotlin.NoWhenBranchMatchedException.
-package lang;
-
-public class NoWhenBranchException extends kotlin.NoWhenBranchMatchedException {
-    public NoWhenBranchException() {
-        super();
-    }
-}
