@@ -6,7 +6,6 @@ import com.tencent.mmkv.MMKV
 import com.bumptech.glide.e_2
 import java.io.IOException
 import java.util.UUID
-import app.action.AnimationAction
 import app.connectivity.AirplaneModeApplyTask
 import app.bridge.HotspotControlBridge
 import app.thread.AppExecutors
@@ -56,12 +55,12 @@ import app.ui.main.ViewActionRef
 class o0_2(
     val kind: Int,
     val target: Any?,
-) : AnimationAction {
+) : Function0<Any?> {
     /**
      * Each branch's last expression is the result. Kinds outside 4 to 28 fall to the else branch,
      * which expects a VpnController.
      */
-    override fun call(): Any? =
+    override fun invoke(): Any? =
         when (kind) {
             4 -> {
                 val controller = (target as HotspotControlBridge).hotspotController

@@ -11,9 +11,9 @@ import app.ui4.CategoryViewModel;
 
 import java.util.concurrent.ExecutorService;
 
-import pc.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class HotspotTask implements a_2 {
+public final class HotspotTask implements Function0 {
     public final Object owner;
     public final int value;
     public final int kind;
@@ -25,7 +25,7 @@ public final class HotspotTask implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 HotspotControlBridge hotspotControlBridge = (HotspotControlBridge) this.owner;

@@ -10,9 +10,10 @@ import com.core.hotspot.service.HotSpotService;
 import app.profile.CancellationSignal2;
 import messaging.ConnectionState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 // Delayed apply step: kind 0 targets AirplaneModeController, other kinds HotspotController.
-public final class AirplaneModeApplyTask implements pc.a_2 {
+public final class AirplaneModeApplyTask implements Function0 {
     public final int kind;
     public final Object target;
     public final boolean enabled;
@@ -24,7 +25,7 @@ public final class AirplaneModeApplyTask implements pc.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: { // apply airplane mode
                 AirplaneModeController controller = (AirplaneModeController) target;

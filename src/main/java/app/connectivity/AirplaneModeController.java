@@ -74,7 +74,7 @@ public final class AirplaneModeController {
 
         // Schedule the action after a delay
         ExecutorService executorService = AppExecutors.ioExecutor;
-        long delay = ((Number) this.delayProvider.create()).longValue();
+        long delay = ((Number) this.delayProvider.invoke()).longValue();
         // Negative delays are clamped, so -500 becomes an immediate post.
         if (delay < 0) {
             delay = 0;

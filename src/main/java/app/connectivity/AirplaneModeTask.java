@@ -9,9 +9,10 @@ import java.util.concurrent.ExecutorService;
 
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
+import kotlin.jvm.functions.Function0;
 
 // Work items for AirplaneModeController, selected by kind.
-public final class AirplaneModeTask implements pc.a_2 {
+public final class AirplaneModeTask implements Function0 {
     public final int kind;
     public final AirplaneModeController controller;
 
@@ -21,7 +22,7 @@ public final class AirplaneModeTask implements pc.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             // Both branches post kind 2 to the main thread, so the refresh always runs there,
             // registered or not.

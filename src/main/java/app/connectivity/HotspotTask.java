@@ -10,9 +10,10 @@ import com.core.hotspot.service.HotSpotService;
 
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
+import kotlin.jvm.functions.Function0;
 
 // Work items for HotspotController, selected by kind.
-public final class HotspotTask implements pc.a_2 {
+public final class HotspotTask implements Function0 {
     public final int kind;
     public final HotspotController controller;
 
@@ -22,7 +23,7 @@ public final class HotspotTask implements pc.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: { // re-read hotspot state
                 // getClass only fails fast on a null gateway; the state is whether the hotspot

@@ -112,7 +112,7 @@ class ActionDispatcher(
                     entry.title.text = resolveText(AppResources.text(entry.titleKey))
                     entry.description.text = resolveText(AppResources.text(entry.descriptionKey))
                 }
-                ViewStyler.bindDeviceState(screen, state.call() as MainDeviceState)
+                ViewStyler.bindDeviceState(screen, state.invoke() as MainDeviceState)
                 return Unit
             }
             4 -> {

@@ -11,6 +11,7 @@ import app.work2.UpdateCheckThrottle;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The dashboard's state store (J3): the status card (VPN state text and colour, network, local IP,
@@ -70,7 +71,7 @@ public final class AdsViewModel {
     /** Applies the reducer to the current status card on the main thread and publishes the result. */
     public final void launchTask(Function1 reducer) {
         Intrinsics.checkNotNullParameter(reducer, "reducer");
-        MainThreads.runOnMainThread(new functions.AnimationAction() {
+        MainThreads.runOnMainThread(new Function0() {
             @Override
             public Object invoke() {
                 MainDashboardState current = (MainDashboardState) bannerState.getValue();

@@ -2,11 +2,12 @@ package app.dashboard;
 
 import app.vpn3.VpnState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Posts a fixed connection state to uiEvents, chosen by index.
  */
-public final class ConnectionStatusAction implements pc.a_2 {
+public final class ConnectionStatusAction implements Function0 {
     public final int index;
     public final SessionStateMachine viewModel;
 
@@ -16,7 +17,7 @@ public final class ConnectionStatusAction implements pc.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Indices 0 to 3 map to Connecting, Auth, NoNetwork and Connected. Any other index,
         // including negative ones, posts Stopping. Reordering the cases changes what existing
         // indices send.

@@ -1,13 +1,13 @@
 package app.dashboard;
 
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows (code 1, on each ads-timer update) or hides (code 0) the ads countdown of the dashboard
  * store; posted to the main thread.
  */
-public final class ControllerTask implements AnimationAction {
+public final class ControllerTask implements Function0 {
     public final AdsViewModel controller;
     public final int code;
 

@@ -2,8 +2,9 @@ package app.dashboard;
 
 import app.ui4.ConsumableEvent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class EventDispatchAction implements pc.a_2 {
+public final class EventDispatchAction implements Function0 {
     public final int index;
     public final AdsViewModel viewModel;
 
@@ -13,7 +14,7 @@ public final class EventDispatchAction implements pc.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Index 0 posts to dismissEvents. Every other index, including negative ones, posts to
         // errorEvents. Both carry Unit: the consumers take it by tag and skip a null content.
         switch (this.index) {

@@ -2,13 +2,13 @@ package app.dashboard;
 
 import app.ui4.ConsumableEvent;
 import kotlin.Unit;
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps value in a ConsumableEvent and hands it to liveData when invoked. Both kinds do the same;
  * kind only picks the method.
  */
-public final class EventPoster implements AnimationAction {
+public final class EventPoster implements Function0 {
     public final int kind;
     public final androidx.lifecycle.b0_2 liveData;
     public final Object value;

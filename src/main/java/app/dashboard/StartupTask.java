@@ -17,7 +17,7 @@ import com.bumptech.glide.e_2;
 import com.quatanix.framework.sync.DeviceRegistrationWorker;
 import com.tencent.mmkv.MMKV;
 
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that branch expects. A payload of the wrong type throws ClassCastException, which reaches the
  * caller unchanged.
  */
-public final class StartupTask implements AnimationAction {
+public final class StartupTask implements Function0 {
     public final int taskId;
     public final Object payload;
 
@@ -40,7 +40,7 @@ public final class StartupTask implements AnimationAction {
         this.payload = payload;
     }
 
-    @Override // functions.AnimationAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             int id = this.taskId;

@@ -8,7 +8,6 @@ import app.config.AppConfigKeys;
 import app.config.AppResources;
 import app.config.ConfigStore;
 import app.dashboard.LogEntryFormatter;
-import app.function.AnimationAction;
 import app.threading.MainThreads;
 import app.ui.main.ViewActionRef;
 import app.ui2.LogAdapter;
@@ -42,26 +41,21 @@ import vpn.notification.ForegroundNotificationController;
 import vpn.notification.NotificationDecorator;
 import vpn.notification.NotificationDefaults;
 import vpn.notification.ServiceNotificationConfig;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Each create() builds the value chosen by kind. Kinds outside 0..20, and kind 11, fall to the protocol map.
+ * Each invoke() builds the value chosen by kind. Kinds outside 0..20, and kind 11, fall to the protocol map.
  * Kinds 7 and 13 read the same key, as do 9 and 16.
  */
-public final class ValueProvider implements AnimationAction, functions.AnimationAction {
+public final class ValueProvider implements Function0 {
     public final int kind;
 
     public ValueProvider(int kind) {
         this.kind = kind;
     }
 
-    /** The same value as create(), for callers holding it as functions.AnimationAction. */
     @Override
     public final Object invoke() {
-        return create();
-    }
-
-    @Override
-    public final Object create() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

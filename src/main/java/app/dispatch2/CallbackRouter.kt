@@ -446,11 +446,11 @@ class CallbackRouter(
                     // the VPN stopped event goes out.
                     ResetRequest -> {
                         UiThread.post(ControllerTask(controller, 0))
-                        EventDispatchAction(controller, 1).a()
+                        EventDispatchAction(controller, 1).invoke()
                     }
                     // The VPN started event; an auth failure is a notice only (its state event
                     // carries the screen change).
-                    ConnectStart -> EventDispatchAction(controller, 0).a()
+                    ConnectStart -> EventDispatchAction(controller, 0).invoke()
                     AuthFailure -> Unit
 
                     else -> throw NoWhenBranchMatchedException()

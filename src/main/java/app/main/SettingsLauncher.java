@@ -7,12 +7,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.telephony.SubscriptionManager;
 
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens a system settings screen chosen by kind, using the host's context.
  */
-public final class SettingsLauncher implements AnimationAction {
+public final class SettingsLauncher implements Function0 {
     public final ErrorToaster host;
     public final int kind;
 

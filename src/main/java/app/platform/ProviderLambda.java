@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.ViewModelLookup;
 
 import di.ScopeLookup;
 
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 import messaging.MessageHandler;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 
-public final class ProviderLambda extends Lambda<Object> implements AnimationAction
+public final class ProviderLambda extends Lambda<Object> implements Function0<Object>
 {
     /**
      * Selects the branch in invoke. captured must have the type that branch casts to, or a

@@ -9,7 +9,7 @@ import app.ui4.FeedbackKind;
 import app.util.MessageKind;
 import app.work2.ScreenStateEvent;
 import com.quatanix.presentation.ui.MainActivity;
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a success or error message as a toast while its kind's toast flag is on, else on the main
@@ -17,7 +17,7 @@ import functions.AnimationAction;
  * thread (through MainThreads.runOnMainThread); flags is the caller's default-argument mask (the
  * later parameters keep their defaults, so the toast has the short duration).
  */
-public final class WorkerTask implements AnimationAction {
+public final class WorkerTask implements Function0 {
     public final Context context;
     public final MessageKind kind;
     public final CharSequence message;

@@ -27,8 +27,8 @@ import factories.DirectFactory;
 import factories.PayloadFactory;
 import factories.TlsFactory;
 
-import functions.AnimationAction;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import headers.FallbackRule;
 import headers.HeaderRule;
@@ -72,7 +72,7 @@ import java.util.List;
  * Runs one of two jobs picked by kind. Kind 0 builds an SSH connection pipeline. Any other kind
  * reads process output. The five arguments are cast to different types depending on kind.
  */
-public final class TunnelTask implements AnimationAction {
+public final class TunnelTask implements Function0 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -193,8 +193,8 @@ public final class TunnelTask implements AnimationAction {
                 Process process = (Process) this.firstArg;
                 String tag = (String) this.secondArg;
                 String label = (String) this.thirdArg;
-                Callback onLine = (Callback) this.fourthArg;
-                Callback shouldContinue = (Callback) this.fifthArg;
+                Function1 onLine = (Function1) this.fourthArg;
+                Function1 shouldContinue = (Function1) this.fifthArg;
                 try {
                     InputStream inputStream = process.getInputStream();
                     Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");

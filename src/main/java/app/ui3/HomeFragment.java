@@ -42,7 +42,7 @@ public final class HomeFragment extends ActivityContext {
     /** The app's MMKV (Koin). */
     public final Lazy storageLazy = KoinJavaComponent.inject(MMKV.class);
     /** The location send state (store, clock, interval), built from storageLazy (o0_2 kind 22). */
-    public final Lazy<StorageRepository> locationState = LazyKt.lazy(() -> (StorageRepository) new o0_2(22, this).call());
+    public final Lazy<StorageRepository> locationState = LazyKt.lazy(() -> (StorageRepository) new o0_2(22, this).invoke());
     public MessageDialog dialog;
     public MessageDialogBinding binding;
     private ActivityResultLauncher<String> permissionLauncher;

@@ -3,15 +3,15 @@ package app.ui3;
 /**
  * Constructor reference that creates a new {@link MenuDialogFragment}.
  */
-public final class MenuDialogFragmentFactory extends qc.h_2 implements pc.a_2 {
+public final class MenuDialogFragmentFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
-     * Shared zero-argument constructor reference. Each call to a() builds a new
+     * Shared zero-argument constructor reference. Each call to invoke() builds a new
      * MenuDialogFragment, never reusing an earlier instance.
      */
     public static final MenuDialogFragmentFactory FACTORY;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new MenuDialogFragment();
     }
 

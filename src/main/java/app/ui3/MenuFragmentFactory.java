@@ -3,14 +3,14 @@ package app.ui3;
 /**
  * Constructor reference that creates a new {@link HomeFragment}.
  */
-public final class MenuFragmentFactory extends qc.h_2 implements pc.a_2 {
+public final class MenuFragmentFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
-     * Shared zero-argument constructor reference. Each call to a() builds a new HomeFragment.
+     * Shared zero-argument constructor reference. Each call to invoke() builds a new HomeFragment.
      */
     public static final MenuFragmentFactory FACTORY;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new HomeFragment();
     }
 

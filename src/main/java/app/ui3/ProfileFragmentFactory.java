@@ -3,15 +3,15 @@ package app.ui3;
 /**
  * Constructor reference that creates a new {@link ScreenAbout}.
  */
-public final class ProfileFragmentFactory extends qc.h_2 implements pc.a_2 {
+public final class ProfileFragmentFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
-     * Shared zero-argument constructor reference. Each call to a() builds a new ScreenAbout
+     * Shared zero-argument constructor reference. Each call to invoke() builds a new ScreenAbout
      * instance and never reuses one.
      */
     public static final ProfileFragmentFactory FACTORY;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new ScreenAbout();
     }
 

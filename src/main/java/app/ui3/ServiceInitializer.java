@@ -5,12 +5,13 @@ import com.google.android.gms.internal.measurement.g5_2;
 import app.cooldown.CooldownService;
 import app.cooldown.CooldownTimer;
 import app.ui4.DashboardViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 gives CooldownService and kind 1 gives CooldownTimer, both looked up through
  * the owner's Koin scope with null arguments. Any other kind gives DashboardViewModel through g5_2.n.
  */
-public final class ServiceInitializer extends kotlin.jvm.internal.Lambda<Object> implements pc.a_2 {
+public final class ServiceInitializer extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final InfoDialogFragment owner;
 
@@ -21,7 +22,7 @@ public final class ServiceInitializer extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(qc.r_2.a(CooldownService.class), null, null);

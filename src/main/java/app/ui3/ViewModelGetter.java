@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.g5_2;
 
 import app.ui4.ConfigViewModel;
 import app.ui4.DashboardViewModel;
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
  * Lazy factory for VoiceDialogFragment's models. Index 0 yields ConfigViewModel and any other
  * index yields DashboardViewModel.
  */
-public final class ViewModelGetter extends Lambda<Object> implements AnimationAction {
+public final class ViewModelGetter extends Lambda<Object> implements Function0<Object> {
     public final VoiceDialogFragment owner;
     public final int index;
 

@@ -4,12 +4,13 @@ import com.google.android.gms.internal.measurement.g5_2;
 
 import app.ui4.ConfigViewModel;
 import app.ui4.DashboardViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 yields the ConfigViewModel, and any other kind yields the DashboardViewModel. Both are
  * resolved through g5_2.n against the owner fragment.
  */
-public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<Object> implements pc.a_2 {
+public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MenuDialogFragment2 owner;
 
@@ -20,7 +21,7 @@ public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<Objec
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 kotlin.reflect.KClass kClass = qc.r_2.a(ConfigViewModel.class);

@@ -80,7 +80,7 @@ object SshVpnController : VpnHandler {
         logger::log
     )
 
-    val notifierLazy = lazy { ValueProvider(4).create() as VpnNotifier }
+    val notifierLazy = lazy { ValueProvider(4).invoke() as VpnNotifier }
 
     /** Decides whether a failed VPN start is tried again. */
     val retryPolicy = RetryPolicy()

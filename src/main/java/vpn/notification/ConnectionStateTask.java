@@ -10,13 +10,13 @@ import kotlin.Unit;
 
 import compat.DispatchRunnable;
 
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies a state change to the controller and refreshes the notification. updateNotificationAsync
  * runs it on the main thread, the same thread as the controller's handler.
  */
-public final class ConnectionStateTask implements AnimationAction {
+public final class ConnectionStateTask implements Function0 {
     public final ForegroundNotificationController owner;
     public final String title;
     public final String content;

@@ -26,7 +26,7 @@ import compat.DispatchRunnable;
 import compat.ForegroundCompat;
 import compat.WorkSpec;
 
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 import platform.ApiOutline;
 
@@ -39,7 +39,7 @@ import text.matching.Strings;
  * ConnectionStateTask and StopForegroundTask change its per-connection state.
  */
 public final class ForegroundNotificationController {
-    public final AnimationAction serviceProvider;
+    public final Function0 serviceProvider;
     public final ServiceNotificationConfig config;
     public final NotificationDecorator decorator;
     public final Handler handler;
@@ -52,7 +52,7 @@ public final class ForegroundNotificationController {
     public boolean foregroundStarted;
     public Service foregroundService;
 
-    public ForegroundNotificationController(AnimationAction serviceProvider, ServiceNotificationConfig serviceNotificationConfig, NotificationDecorator notificationDecorator) {
+    public ForegroundNotificationController(Function0 serviceProvider, ServiceNotificationConfig serviceNotificationConfig, NotificationDecorator notificationDecorator) {
         Intrinsics.checkNotNullParameter(serviceNotificationConfig, "notificationConfig");
         Intrinsics.checkNotNullParameter(notificationDecorator, "builderDecorator");
         this.serviceProvider = serviceProvider;

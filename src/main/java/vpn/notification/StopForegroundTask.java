@@ -5,12 +5,12 @@ import android.app.Service;
 
 import kotlin.Unit;
 
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Leaves foreground and resets the controller's per-connection state.
  */
-public final class StopForegroundTask implements AnimationAction {
+public final class StopForegroundTask implements Function0 {
     public final ForegroundNotificationController owner;
     public final boolean cancelNotificationOnStop;
 

@@ -8,7 +8,6 @@ import app.dispatch2.CallbackRouter
 import app.notification.NotificationHelper
 import app.task2.TaskRunnable
 import app.thread.AppExecutors
-import functions.AnimationAction
 import com.msconect2.lite.R
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +45,7 @@ public class AdTimeoutPresenter(
     fun present(session: ActionObject) {
         impressions.add(System.currentTimeMillis())
         val tick = TaskRunnable(this, 6, session)
-        session.scheduled = AppExecutors.runMainDelayed(0L, AnimationAction { tick.invoke() ?: Unit })
+        session.scheduled = AppExecutors.runMainDelayed(0L, { tick.invoke() ?: Unit })
     }
 
     /** Whether the ads time limit is on (APP_ADS_ENABLED). */

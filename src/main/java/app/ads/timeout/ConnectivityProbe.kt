@@ -2,7 +2,6 @@ package app.ads.timeout
 
 import app.thread.AppExecutors
 import app.threading.MainThreads
-import functions.AnimationAction
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -12,7 +11,7 @@ public class ConnectivityProbe(
 ) {
 
     public fun execute() {
-        AppExecutors.runIo(AnimationAction {
+        AppExecutors.runIo({
             var finalLatency = -1L
 
             // Up to three attempts. The loop stops at the first one that measured positive

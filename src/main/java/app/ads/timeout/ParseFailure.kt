@@ -1,13 +1,11 @@
 package app.ads.timeout
 
-import functions.AnimationAction
-
 /** Hands a probe's [latency] to its callback; posted to the main thread by the probe. */
 class ParseFailure(
     private val app: ProbeApp,
     private val onResult: ProbeCallback,
     private val latency: Long,
-) : AnimationAction {
+) : Function0<Any> {
     override fun invoke(): Any {
         onResult.onResult(latency)
         return Unit

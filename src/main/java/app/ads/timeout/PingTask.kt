@@ -1,7 +1,6 @@
 package app.ads.timeout
 
 import app.thread.AppExecutors
-import functions.AnimationAction
 import messaging.ConnectionState
 
 /**
@@ -12,7 +11,7 @@ class PingTask(
     private val controller: AdTimeoutTracker,
     private val job: PingJob,
     private val kind: Int,
-) : AnimationAction {
+) : Function0<Any> {
     override fun invoke(): Any {
         if (controller.activeJob !== job) return Unit
         ConnectivityProbe(controller, ProbeCallback { latency ->

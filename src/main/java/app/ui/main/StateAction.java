@@ -14,7 +14,7 @@ import app.db.ValueProvider;
 
 import app.dispatch2.CallbackRouter;
 
-import functions.AnimationAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 toggles the VPN. kind 1 builds the dashboard controller. Any other kind builds the
  * session state machine. Both are wired back to the view model through bound references.
  */
-public final class StateAction implements AnimationAction {
+public final class StateAction implements Function0 {
 
     public final int kind;
 
