@@ -45,7 +45,7 @@ import edge.EdgeEffectApi31;
 
 import format.LenientFormat;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.target.ImageTarget;
 

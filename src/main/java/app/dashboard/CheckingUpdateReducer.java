@@ -1,12 +1,13 @@
 package app.dashboard;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets only isCheckingAppUpdate on a dashboard state. The other five fields are carried over from
  * the incoming state.
  */
-public final class CheckingUpdateReducer implements pc.l_2 {
+public final class CheckingUpdateReducer implements Function1 {
     public final boolean isCheckingAppUpdate;
 
     public CheckingUpdateReducer(boolean z) {
@@ -14,7 +15,7 @@ public final class CheckingUpdateReducer implements pc.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         MainDashboardState dashboard = (MainDashboardState) obj;
         Intrinsics.checkNotNullParameter(dashboard, "dashboard");
         // Mask 31 keeps every field except isCheckingAppUpdate from the current state.

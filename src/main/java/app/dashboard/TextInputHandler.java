@@ -5,11 +5,12 @@ import app.http.ParsedResult;
 import com.google.android.gms.internal.measurement.k4_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The index selects which event is posted to uiEvents. The text is only read by cases 1, 9 and 10.
  */
-public final class TextInputHandler implements pc.l_2 {
+public final class TextInputHandler implements Function1 {
     public final int index;
     public final SessionStateMachine viewModel;
 
@@ -19,7 +20,7 @@ public final class TextInputHandler implements pc.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String textContent = (String) obj;
         switch (this.index) {
             // The text is ignored, and CloseEvent is posted whatever it contains.

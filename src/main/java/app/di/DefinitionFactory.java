@@ -56,7 +56,7 @@ import app.ui4.CategoryViewModel;
 import app.session.VpnSessionRuntime;
 import app.vpn.VpnSessionStarter;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import qc.r_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
  * failing. In every branch p1 must be an ef.b_2 and p2 a bf.a_2, or a ClassCastException is thrown
  * before anything is built.
  */
-public final class DefinitionFactory implements p_2 {
+public final class DefinitionFactory implements Function2 {
 
     public final int $id;
 
@@ -77,7 +77,7 @@ public final class DefinitionFactory implements p_2 {
 
     // Each id builds one dependency definition from the scope
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // A new case needs an unused number, and renumbering a case changes what every instance
         // created with that id returns.
         switch ($id) {

@@ -31,7 +31,7 @@ import app.vpn.VpnSessionStarter;
 
 import messaging.ConnectionState;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import qc.r_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ import kotlin.Unit;
  * Uses the same $id dispatch as DefinitionFactory, but only ids 0 to 5 take a scope and
  * parameters. Ids 6 and up take a ConnectionState and a Context.
  */
-public final class ExtraDefinitionFactory implements p_2 {
+public final class ExtraDefinitionFactory implements Function2 {
 
     public final int $id;
 
@@ -50,7 +50,7 @@ public final class ExtraDefinitionFactory implements p_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch ($id) {
             case 0:
                 ef.b_2 scope = (ef.b_2) p1;

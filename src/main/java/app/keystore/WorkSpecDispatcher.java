@@ -80,13 +80,14 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Merged one-argument lambdas. Kind 4 tears a WebView down; kinds 13 to 18 are the bodies of the
  * app's Koin modules (the argument is the module to fill); together with ViewModelModule they
  * declare every class the definitions, the activity and the fragments look up.
  */
-public final class WorkSpecDispatcher implements pc.l_2 {
+public final class WorkSpecDispatcher implements Function1 {
     public final int kind;
 
     public WorkSpecDispatcher(int kind) {
@@ -94,7 +95,7 @@ public final class WorkSpecDispatcher implements pc.l_2 {
     }
 
     @Override
-    public final Object j(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 4: {
                 WebView webView = (WebView) arg;
@@ -226,15 +227,15 @@ public final class WorkSpecDispatcher implements pc.l_2 {
     }
 
     /** Koin's definition for a factory written against the app's scope and parameter aliases. */
-    public static Function2<Scope, ParametersHolder, Object> definition(pc.p_2 factory) {
-        return (scope, params) -> factory.i(new ef.b_2(scope), new bf.a_2(params));
+    public static Function2<Scope, ParametersHolder, Object> definition(Function2 factory) {
+        return (scope, params) -> factory.invoke(new ef.b_2(scope), new bf.a_2(params));
     }
 
-    private static void single(Module module, Class<?> type, pc.p_2 factory) {
+    private static void single(Module module, Class<?> type, Function2 factory) {
         bindSingle(module, type, definition(factory));
     }
 
-    private static void factory(Module module, Class<?> type, pc.p_2 factory) {
+    private static void factory(Module module, Class<?> type, Function2 factory) {
         bindFactory(module, type, definition(factory));
     }
 

@@ -2,7 +2,7 @@ package app.main;
 
 import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui4.ConsumableEvent;
 
@@ -10,7 +10,7 @@ import app.ui4.ConsumableEvent;
  * Hands the event one router chosen by kind and always returns Unit. The argument must be a
  * ConsumableEvent.
  */
-public final class ActionEventConsumer implements UnaryFunction {
+public final class ActionEventConsumer implements Function1 {
     public final int kind;
     public final MainObserverAction actions;
 

@@ -1,11 +1,11 @@
 package app.network;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class RetryConfig {
     public final int maxAttempts;
     public final long timeoutMillis;
-    public final UnaryFunction retryHandler;
+    public final Function1 retryHandler;
     public final int backoffMultiplier;
 
     /**

@@ -2,14 +2,14 @@ package app.network;
 
 import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.MethodReference;
 
 /**
  * Function form of Thread.sleep, used as the default retry delay.
  */
-public final class SleepFunction extends MethodReference implements UnaryFunction {
+public final class SleepFunction extends MethodReference implements Function1 {
     public static final SleepFunction SLEEP = new SleepFunction(1, Thread.class, "sleep", "sleep(J)V", 0);
 
     @Override

@@ -10,11 +10,12 @@ import app.views.ViewStyler;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies either a config map or a device state to the theme binding, chosen by kind.
  */
-public final class ThemeApplier implements pc.l_2 {
+public final class ThemeApplier implements Function1 {
     public final int kind;
     public final DialogMenuBinding target;
 
@@ -24,7 +25,7 @@ public final class ThemeApplier implements pc.l_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         // Kind 0 expects a ConfigMap and every other kind expects a MainDeviceState. Passing the
         // wrong type throws ClassCastException.
         switch (this.kind) {

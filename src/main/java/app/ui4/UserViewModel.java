@@ -9,6 +9,7 @@ import app.ui.main.ViewActionRef;
 
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public final class UserViewModel extends ViewModel {
 
@@ -41,11 +42,11 @@ public final class UserViewModel extends ViewModel {
         this.uuid = this.uuidState;
     }
 
-    public final void saveUser(String str, b0_2 liveData, pc.p_2 function2, kotlin.jvm.internal.PropertyReference1 propertyReference) {
+    public final void saveUser(String str, b0_2 liveData, Function2 function2, kotlin.jvm.internal.PropertyReference1 propertyReference) {
         CredentialsProvider credentialsProvider = this.userRepository;
         String withoutSpaces = xc.s_2.w(str, " ", "", false);
         try {
-            User user = (User) function2.i(credentialsProvider.get(), withoutSpaces);
+            User user = (User) function2.invoke(credentialsProvider.get(), withoutSpaces);
             MMKV mmkv = credentialsProvider.mmkv;
             mmkv.h("username", user.username);
             mmkv.h("password", user.password);

@@ -2,12 +2,13 @@ package app.ui4;
 
 import app.entity.User;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
-public final class WithUsernameReference extends qc.h_2 implements pc.p_2 {
+public final class WithUsernameReference extends qc.h_2 implements Function2 {
     public static final WithUsernameReference INSTANCE = new WithUsernameReference(2, User.class, "withUsername", "withUsername(Ljava/lang/String;)Lcom/sampleapp/domain/entity/User;", 0);
 
     @Override
-    public final Object i(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         User p02 = (User) p0;
         String p12 = (String) p1;
         Intrinsics.checkNotNullParameter(p02, "p0");

@@ -20,12 +20,12 @@ import app.dashboard.ReloadRequest;
 
 import app.http.ParsedResult;
 
-import pc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WebViewEventHandler implements l_2 {
+public final class WebViewEventHandler implements Function1 {
 
     public final int classId;
     public final WebView webView;
@@ -36,7 +36,7 @@ public final class WebViewEventHandler implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         String resultJson;
         int i = this.classId;
         WebView webView = this.webView;
@@ -74,7 +74,7 @@ public final class WebViewEventHandler implements l_2 {
                     WebViewEventHandler checkUserHandler = new WebViewEventHandler(webView, 5);
                     Object checkUserContent = consumableEvent3.consumeTag("webview_check_user");
                     if (checkUserContent != null) {
-                        checkUserHandler.j(checkUserContent);
+                        checkUserHandler.invoke(checkUserContent);
                     }
                 }
                 return Unit.INSTANCE;
@@ -155,7 +155,7 @@ public final class WebViewEventHandler implements l_2 {
                     WebViewEventHandler vpnStartedHandler = new WebViewEventHandler(webView, 3);
                     Object vpnStartedContent = consumableEvent8.consumeTag("webview_vpn_started");
                     if (vpnStartedContent != null) {
-                        vpnStartedHandler.j(vpnStartedContent);
+                        vpnStartedHandler.invoke(vpnStartedContent);
                     }
                 }
                 return Unit.INSTANCE;
@@ -169,7 +169,7 @@ public final class WebViewEventHandler implements l_2 {
                     WebViewEventHandler vpnStoppedHandler = new WebViewEventHandler(webView, 4);
                     Object vpnStoppedContent = consumableEvent9.consumeTag("webview_vpn_stopped");
                     if (vpnStoppedContent != null) {
-                        vpnStoppedHandler.j(vpnStoppedContent);
+                        vpnStoppedHandler.invoke(vpnStoppedContent);
                     }
                 }
                 return Unit.INSTANCE;

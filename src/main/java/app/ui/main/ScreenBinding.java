@@ -7,12 +7,13 @@ import app.keystore.WorkSpecDispatcher;
 import app.webbinding.WebViewLayoutBinding;
 import ui.MainLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ScreenBinding {
     public final View root;
     public final MainLayoutBinding activity;
     public final WebViewLayoutBinding webView;
-    public final pc.l_2 onDestroyWebView;
+    public final Function1 onDestroyWebView;
 
     /**
      * Bits other than 2 and 4 have no effect. For example, a mask of 6 leaves only root and the

@@ -60,21 +60,21 @@ public final class k4_2 {
             webView.addJavascriptInterface(bridge.getValue(), (String) bridge.getKey());
         }
 
-        main.statusState.observe(owner, value -> new WebViewEventHandler(webView, 2).j(value));
-        main.updateState.observe(owner, value -> new WebViewEventHandler(webView, 10).j(value));
-        main.uiFeedback.valueLive.observe(owner, value -> new WebViewEventHandler(webView, 1).j(value));
-        main.uiFeedback.statusLive.observe(owner, value -> new WebViewEventHandler(webView, 0).j(value));
-        main.uiFeedback.messageLive.observe(owner, value -> new WebViewEventHandler(webView, 9).j(value));
-        main.logController.filterLive.observe(owner, value -> new WebViewEventHandler(webView, 8).j(value));
+        main.statusState.observe(owner, value -> new WebViewEventHandler(webView, 2).invoke(value));
+        main.updateState.observe(owner, value -> new WebViewEventHandler(webView, 10).invoke(value));
+        main.uiFeedback.valueLive.observe(owner, value -> new WebViewEventHandler(webView, 1).invoke(value));
+        main.uiFeedback.statusLive.observe(owner, value -> new WebViewEventHandler(webView, 0).invoke(value));
+        main.uiFeedback.messageLive.observe(owner, value -> new WebViewEventHandler(webView, 9).invoke(value));
+        main.logController.filterLive.observe(owner, value -> new WebViewEventHandler(webView, 8).invoke(value));
         AdsViewModel ads = main.dashboardController;
-        ads.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).j(value));
-        ads.dismissEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).j(value));
-        ads.updateState.observe(owner, value -> new WebViewEventHandler(webView, 12).j(value));
-        ads.errorEvents.observe(owner, value -> new WebViewEventHandler(webView, 13).j(value));
+        ads.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).invoke(value));
+        ads.dismissEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
+        ads.updateState.observe(owner, value -> new WebViewEventHandler(webView, 12).invoke(value));
+        ads.errorEvents.observe(owner, value -> new WebViewEventHandler(webView, 13).invoke(value));
         ActionDispatcher dashboardEvents = new ActionDispatcher(webView, 6, new Ref.ObjectRef());
         ads.bannerState.observe(owner, value -> dashboardEvents.invoke(value));
-        category.selectResult.observe(owner, value -> new WebViewEventHandler(webView, 1).j(value));
-        category.configUpdate.observe(owner, value -> new WebViewEventHandler(webView, 6).j(value));
+        category.selectResult.observe(owner, value -> new WebViewEventHandler(webView, 1).invoke(value));
+        category.configUpdate.observe(owner, value -> new WebViewEventHandler(webView, 6).invoke(value));
 
         String content = page == null ? "" : page;
         String trimmed = content.trim();
