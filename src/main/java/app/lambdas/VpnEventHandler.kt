@@ -26,10 +26,11 @@ import com.quatanix.framework.quicksettings.QSTileService
 import com.quatanix.presentation.ui.MainActivity
 import messaging.ConnectionState
 import messaging.Envelope
-import qc.h_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference shared by several callbacks; [kind] selects the receiver type and the body that runs.
+ * [referenceFlags] (always 0) has no counterpart in FunctionReferenceImpl's constructor.
  */
 class VpnEventHandler(
     arity: Int,
@@ -40,14 +41,14 @@ class VpnEventHandler(
     flags: Int,
     referenceFlags: Int,
     val kind: Int,
-) : h_2(arity, receiver, owner, name, signature, flags, referenceFlags), Function2<Any?, Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     /**
      * Each kind casts the receiver and both arguments to its own types, so pairing a kind with the
      * wrong receiver or arguments throws ClassCastException. Every kind returns Unit.
      */
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        val receiver = l
+        val receiver = boundReceiver
         return when (kind) {
             0 -> {
                 val envelope = p0 as Envelope

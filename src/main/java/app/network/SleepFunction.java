@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function form of Thread.sleep, used as the default retry delay.
  */
-public final class SleepFunction extends MethodReference implements Function1 {
+public final class SleepFunction extends FunctionReferenceImpl implements Function1 {
     public static final SleepFunction SLEEP = new SleepFunction(1, Thread.class, "sleep", "sleep(J)V", 0);
 
     @Override

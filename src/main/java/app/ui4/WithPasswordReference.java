@@ -3,8 +3,9 @@ package app.ui4;
 import app.entity.User;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class WithPasswordReference extends qc.h_2 implements Function2 {
+public final class WithPasswordReference extends FunctionReferenceImpl implements Function2 {
     public static final WithPasswordReference INSTANCE = new WithPasswordReference(2, User.class, "withPassword", "withPassword(Ljava/lang/String;)Lcom/sampleapp/domain/entity/User;", 0);
 
     @Override

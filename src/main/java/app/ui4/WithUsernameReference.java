@@ -3,8 +3,9 @@ package app.ui4;
 import app.entity.User;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class WithUsernameReference extends qc.h_2 implements Function2 {
+public final class WithUsernameReference extends FunctionReferenceImpl implements Function2 {
     public static final WithUsernameReference INSTANCE = new WithUsernameReference(2, User.class, "withUsername", "withUsername(Ljava/lang/String;)Lcom/sampleapp/domain/entity/User;", 0);
 
     @Override

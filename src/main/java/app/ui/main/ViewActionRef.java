@@ -77,7 +77,7 @@ import binding.ClientBinding;
 import status.StatusBroadcaster;
 import status.StatusEvent;
 
-import lang.BoundReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -90,12 +90,13 @@ import app.vpn3.TunRunner;
 import app.vpn3.ProcessLauncher;
 
 /* Bound method reference; kind selects which member of the receiver is called. */
-public final class ViewActionRef extends BoundReference implements kotlin.jvm.functions.Function0 {
+public final class ViewActionRef extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
     public ViewActionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int kind) {
-        super(arity, receiver, owner, name, signature, flags, extra);
+        // extra (always 0) has no counterpart in FunctionReferenceImpl's constructor.
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -321,7 +322,7 @@ public final class ViewActionRef extends BoundReference implements kotlin.jvm.fu
      * Shortcut for a kind 3 reference that calls stopSelf() on the service.
      */
     public ViewActionRef(SshVpnService service) {
-        super(0, service, SshVpnService.class, "stopSelf", "stopSelf()V", 0, 0);
+        super(0, service, SshVpnService.class, "stopSelf", "stopSelf()V", 0);
         this.kind = 3;
     }
 
