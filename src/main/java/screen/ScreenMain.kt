@@ -54,7 +54,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
             2 -> return (receiver as Lazy<*>).value
             3 -> {
                 with(receiver as CategoryViewModel) {
-                    currentConfig.h((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toDisplayUser))
+                    currentConfig.postValue((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toDisplayUser))
                 }
             }
             4 -> ((receiver as ConfigViewModel).appConfigRepository as AppConfigRepository).setEnabled(false)
@@ -72,7 +72,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                         with(errorToaster()) { context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("URL", null as String?)) }
                 }
             }
-            7 -> (receiver as MainActivity).actionViewModel().feedbackState.h(ConsumableEvent(Unit))
+            7 -> (receiver as MainActivity).actionViewModel().feedbackState.postValue(ConsumableEvent(Unit))
             8 -> with(receiver as ErrorToaster) { runOrShowError(ClipboardLabel.confirmActionPrompt, SettingsLauncher(this, 3)) }
             9 -> with(receiver as ErrorToaster) {
                 // Prompts only while the app is not exempt from battery optimizations.
@@ -86,7 +86,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
             14 -> (receiver as CategoryViewModel).refresh()
             15 -> {
                 with(receiver as CategoryViewModel) {
-                    currentConfig.h((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toDisplayUser))
+                    currentConfig.postValue((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toDisplayUser))
                 }
             }
             16 -> {
@@ -133,7 +133,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                 // Starts the token fetch; the token reaches the app through the messaging service.
                 messaging.getToken()
             }
-            23 -> (receiver as ConfigViewModel).vpnState.h(ConsumableEvent(Unit))
+            23 -> (receiver as ConfigViewModel).vpnState.postValue(ConsumableEvent(Unit))
 
             24 -> {
                 with(receiver as MainActivity) {

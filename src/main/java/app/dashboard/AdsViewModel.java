@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.graphics.Color;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cooldown.CooldownTimer;
 import app.threading.MainThreads;
@@ -20,37 +20,37 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdsViewModel {
     public final CooldownTimer cooldownTimer;
     /** The status card (MainDashboardState). */
-    public final b0_2 bannerState;
+    public final MutableLiveData bannerState;
     /** The same LiveData as bannerState, under the name the page bridges read. */
-    public final b0_2 dashboardState;
+    public final MutableLiveData dashboardState;
     /** TRUE while the VPN runs: starting, logging in, connected or without network. */
-    public final b0_2 isLoading;
+    public final MutableLiveData isLoading;
     /** The ads countdown (AdsCountdownState), null while hidden. */
-    public final b0_2 timerState;
+    public final MutableLiveData timerState;
     /** The same LiveData as errorEvents, under the name the check-user dialog reads. */
-    public final b0_2 dialogState;
+    public final MutableLiveData dialogState;
     /** Dialog messages (DialogMessage) of the signal router. */
-    public final b0_2 dialogEvent;
+    public final MutableLiveData dialogEvent;
     /** VPN started events (EventDispatchAction 0, content Unit). */
-    public final b0_2 dismissEvents;
+    public final MutableLiveData dismissEvents;
     /** VPN stopped events (EventDispatchAction 1, content Unit). */
-    public final b0_2 errorEvents;
+    public final MutableLiveData errorEvents;
     /** The VPN state's label (VpnState.label), as DtGetVpnState gives it to the page. */
-    public final b0_2 updateState;
+    public final MutableLiveData updateState;
     public final UpdateCheckThrottle pendingActions;
 
     public AdsViewModel(CooldownTimer cooldownTimer) {
         Intrinsics.checkNotNullParameter(cooldownTimer, "cooldownTimer");
         this.cooldownTimer = cooldownTimer;
-        this.bannerState = new b0_2(new MainDashboardState("", Color.RED, 0));
+        this.bannerState = new MutableLiveData(new MainDashboardState("", Color.RED, 0));
         this.dashboardState = this.bannerState;
-        this.isLoading = new b0_2(Boolean.FALSE);
-        this.timerState = new b0_2();
-        this.dialogEvent = new b0_2();
-        this.dismissEvents = new b0_2();
-        this.errorEvents = new b0_2();
+        this.isLoading = new MutableLiveData(Boolean.FALSE);
+        this.timerState = new MutableLiveData();
+        this.dialogEvent = new MutableLiveData();
+        this.dismissEvents = new MutableLiveData();
+        this.errorEvents = new MutableLiveData();
         this.dialogState = this.errorEvents;
-        this.updateState = new b0_2() {
+        this.updateState = new MutableLiveData() {
             @Override
             public void setValue(Object value) {
                 super.setValue(value);
@@ -63,7 +63,7 @@ public final class AdsViewModel {
     }
 
     /** isLoading, under the name the activity actions read it by. */
-    public final b0_2 getState() {
+    public final MutableLiveData getState() {
         return this.isLoading;
     }
 

@@ -18,10 +18,10 @@ public final class EventDispatchAction implements pc.a_2 {
         // errorEvents. Both carry Unit: the consumers take it by tag and skip a null content.
         switch (this.index) {
             case 0:
-                this.viewModel.dismissEvents.h(new ConsumableEvent(Unit.INSTANCE));
+                this.viewModel.dismissEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
                 break;
             default:
-                this.viewModel.errorEvents.h(new ConsumableEvent(Unit.INSTANCE));
+                this.viewModel.errorEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
                 break;
         }
         return Unit.INSTANCE;

@@ -10,22 +10,22 @@ import functions.AnimationAction;
  */
 public final class EventPoster implements AnimationAction {
     public final int kind;
-    public final androidx.lifecycle.b0_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final Object value;
 
-    public EventPoster(androidx.lifecycle.b0_2 liveData, Object value, int i) {
+    public EventPoster(androidx.lifecycle.MutableLiveData liveData, Object value, int i) {
         this.kind = i;
         this.liveData = liveData;
         this.value = value;
     }
 
     private Object kind0() {
-        liveData.h(new ConsumableEvent(value));
+        liveData.postValue(new ConsumableEvent(value));
         return Unit.INSTANCE;
     }
 
     private Object kind1() {
-        liveData.h(new ConsumableEvent(value));
+        liveData.postValue(new ConsumableEvent(value));
         return Unit.INSTANCE;
     }
 

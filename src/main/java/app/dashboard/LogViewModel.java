@@ -11,8 +11,8 @@ import core.LazyValue;
 import java.util.ArrayList;
 
 public final class LogViewModel {
-    public final androidx.lifecycle.b0_2 entriesLive;
-    public final androidx.lifecycle.b0_2 filterLive;
+    public final androidx.lifecycle.MutableLiveData entriesLive;
+    public final androidx.lifecycle.MutableLiveData filterLive;
 
     public final Logger2 logger;
     public final DeviceInfoLogger logBootstrap;
@@ -23,8 +23,8 @@ public final class LogViewModel {
         Intrinsics.checkNotNullParameter(logBootstrap, "logBootstrap");
         this.logger = logger;
         this.logBootstrap = logBootstrap;
-        this.entriesLive = new androidx.lifecycle.b0_2();
-        this.filterLive = new androidx.lifecycle.b0_2();
+        this.entriesLive = new androidx.lifecycle.MutableLiveData();
+        this.filterLive = new androidx.lifecycle.MutableLiveData();
         // The formatter is built on first use in refreshEntries, not at construction.
         this.formatter = new LazyValue(new ValueProvider(10));
     }
@@ -39,8 +39,8 @@ public final class LogViewModel {
             lines.add(formatter.formatEntry((LogEntry) entry));
         }
         // The whole list is replaced on each refresh; an empty store publishes an empty list.
-        entriesLive.f(lines);
+        entriesLive.setValue(lines);
         // The page hears of the change (no payload) and reads the entries again.
-        filterLive.f(new ConsumableEvent(null));
+        filterLive.setValue(new ConsumableEvent(null));
     }
 }

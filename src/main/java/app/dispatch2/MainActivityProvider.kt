@@ -150,7 +150,7 @@ class MainActivityProvider(
                 return Unit
             }
             6 -> {
-                return activity.categoryViewModel().currentConfig.d()
+                return activity.categoryViewModel().currentConfig.getValue()
             }
             7 -> {
                 activity.connectionStarter.value.connect(activity)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.e_2;
@@ -28,14 +28,14 @@ public final class ActivityActions {
     public final MainActivityProvider stopConnection;
     public final ScreenMain hideKeyboard;
     public final CallbackRouter errorHandler;
-    public final b0_2 vpnRunning;
+    public final MutableLiveData vpnRunning;
     public final Activity context;
     public final LifecycleOwner lifecycleOwner;
 
     /**
      * Only vpnRunning is null-checked. Every other argument may be stored as null.
      */
-    public ActivityActions(Activity activity, LifecycleOwner lifecycleOwner, b0_2 vpnRunning, MainActivityProvider settingsSource, CallbackRouter launchVpnPermission, ScreenMain openVpnSettingsDialog, MainActivityProvider startConnection, MainActivityProvider stopConnection, ScreenMain hideKeyboard, CallbackRouter errorHandler) {
+    public ActivityActions(Activity activity, LifecycleOwner lifecycleOwner, MutableLiveData vpnRunning, MainActivityProvider settingsSource, CallbackRouter launchVpnPermission, ScreenMain openVpnSettingsDialog, MainActivityProvider startConnection, MainActivityProvider stopConnection, ScreenMain hideKeyboard, CallbackRouter errorHandler) {
         Intrinsics.checkNotNullParameter(vpnRunning, "vpnRunning");
         this.context = activity;
         this.lifecycleOwner = lifecycleOwner;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,12 +117,12 @@ public final class CategoryAdapter extends Adapter {
             configRecyclerView.setAdapter(configAdapter);
         }
 
-        b0_2 screenState;
+        MutableLiveData screenState;
         UiState state;
         Iterable configs;
         // Any missing link in this chain gives an empty config list, so the row shows no configs.
         if (this.host == null || (screenState = this.host.screenState) == null
-                || (state = (UiState) screenState.d()) == null || (configs = state.configs) == null) {
+                || (state = (UiState) screenState.getValue()) == null || (configs = state.configs) == null) {
             configs = java.util.Collections.EMPTY_LIST;
         }
 

@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // unknown (no state or no flag), requestCode is set to 8578, true is applied, and
             // e_2.B() follows.
             case 1:
-                MainDeviceState mainDeviceState = (MainDeviceState) fragment.getViewModel().updateState.d();
+                MainDeviceState mainDeviceState = (MainDeviceState) fragment.getViewModel().updateState.getValue();
                 if (mainDeviceState != null) {
                     bool = mainDeviceState.isHotspotEnabled;
                 }
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // controller is not ready, the wifi store is only refreshed. When it is off or
             // unknown, toggleAirplaneMode is called instead.
             case 2:
-                MainDeviceState mainDeviceState2 = (MainDeviceState) fragment.getViewModel().updateState.d();
+                MainDeviceState mainDeviceState2 = (MainDeviceState) fragment.getViewModel().updateState.getValue();
                 if (mainDeviceState2 != null) {
                     bool = mainDeviceState2.isAirplaneModeEnabled;
                 }
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).postMessage(TertiaryMenuCommand.INSTANCE);
                 break;
             default:
-                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).configState.h(new ConsumableEvent(kotlin.Unit.INSTANCE));
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).configState.postValue(new ConsumableEvent(kotlin.Unit.INSTANCE));
                 break;
         }
     }

@@ -97,7 +97,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
             // Stored so that onDestroy() can cancel it later.
             this.dialog = dialog;
 
-            androidx.lifecycle.b0_2 configStateLive =
+            androidx.lifecycle.MutableLiveData configStateLive =
                 ((ConfigViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).configState;
 
             androidx.lifecycle.LifecycleOwner configStateOwner = this.getViewLifecycleOwner();
@@ -105,7 +105,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
             // This observer uses kind 1.
             ObserverAdapter2 configStateObserver = new ObserverAdapter2(configStateHandler, 1);
 
-            configStateLive.e(configStateOwner, configStateObserver);
+            configStateLive.observe(configStateOwner, configStateObserver);
 
             AppResources resources = AppResources.INSTANCE;
 

@@ -121,19 +121,19 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
             new CheckUserHandler(this, 1)
         );
 
-        androidx.lifecycle.b0_2 statusState =
+        androidx.lifecycle.MutableLiveData statusState =
             ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).statusState;
 
         androidx.lifecycle.LifecycleOwner statusOwner = getViewLifecycleOwner();
         CheckUserHandler statusHandler = new CheckUserHandler(this, 2);
 
         // Kind 0 is passed here, but the kind does not change how the adapter behaves.
-        statusState.e(
+        statusState.observe(
             statusOwner,
             new ObserverAdapter(statusHandler, 0)
         );
 
-        androidx.lifecycle.b0_2 dialogState =
+        androidx.lifecycle.MutableLiveData dialogState =
             ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue())
                 .dashboardController
                 .dialogState;
@@ -141,7 +141,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
         androidx.lifecycle.LifecycleOwner dialogStateOwner = getViewLifecycleOwner();
         CheckUserHandler dialogStateHandler = new CheckUserHandler(this, 3);
 
-        dialogState.e(
+        dialogState.observe(
             dialogStateOwner,
             new ObserverAdapter(dialogStateHandler, 0)
         );

@@ -179,8 +179,8 @@ public final class MenuDialogFragment2 extends ActivityContext {
         AppResources appResources = AppResources.INSTANCE;
         com.bumptech.glide.e_2.Y(owner, new ActionDispatcher(binding, 3, fragmentAction));
 
-        androidx.lifecycle.b0_2 updateState = getViewModel().updateState;
-        updateState.e(getViewLifecycleOwner(), new ObserverAdapter(new ThemeApplier(binding, 1), 3));
+        androidx.lifecycle.MutableLiveData updateState = getViewModel().updateState;
+        updateState.observe(getViewLifecycleOwner(), new ObserverAdapter(new ThemeApplier(binding, 1), 3));
 
         // Create and set up the dialog with full width
         dialog = new FullWidthDialog(requireContext());
@@ -189,10 +189,10 @@ public final class MenuDialogFragment2 extends ActivityContext {
         // installing the view, so the dialog has to exist before this call.
         dialog.setContentView(binding.root);
 
-        androidx.lifecycle.b0_2 uiCommandsLiveData = getViewModel().uiCommands.commands;
+        androidx.lifecycle.MutableLiveData uiCommandsLiveData = getViewModel().uiCommands.commands;
         // UI commands from the dashboard model are routed through DispatchLambda 6 while the view
         // is alive.
-        uiCommandsLiveData.e(getViewLifecycleOwner(), new ObserverAdapter(new DispatchLambda(6, this), 3));
+        uiCommandsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(new DispatchLambda(6, this), 3));
 
         // Click listeners for the menu items
         binding.closeMenuButton.setOnClickListener(new ActionClickListener(this, 0));

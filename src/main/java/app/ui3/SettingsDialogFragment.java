@@ -77,7 +77,7 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
                     new DialogSetup(this, 0)
                 );
 
-                androidx.lifecycle.b0_2 vpnState =
+                androidx.lifecycle.MutableLiveData vpnState =
                     ((ConfigViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue())
                         .vpnState;
 
@@ -85,7 +85,7 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
                 DialogSetup vpnStateHandler = new DialogSetup(this, 1);
 
                 // This observer uses kind 4.
-                vpnState.e(
+                vpnState.observe(
                     vpnStateOwner,
                     new ObserverAdapter2(vpnStateHandler, 4)
                 );

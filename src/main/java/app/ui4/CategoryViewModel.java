@@ -1,6 +1,6 @@
 package app.ui4;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.config2.FilteredConfigRepository;
@@ -27,12 +27,12 @@ public final class CategoryViewModel extends ViewModel {
     public final CategoryRepository categoryRepository;
     public final ConfigRepository configRepository;
     public final CdnRepository cdnRepository;
-    public final b0_2 screenState;
-    public final b0_2 currentConfig;
-    public final b0_2 configUpdate;
-    public final b0_2 errorUpdate;
-    public final b0_2 downloads;
-    public final b0_2 selectResult;
+    public final MutableLiveData screenState;
+    public final MutableLiveData currentConfig;
+    public final MutableLiveData configUpdate;
+    public final MutableLiveData errorUpdate;
+    public final MutableLiveData downloads;
+    public final MutableLiveData selectResult;
 
     public CategoryViewModel(CategoryRepository categoryRepository, ConfigRepository configRepository, CdnRepository cdnRepository) {
         Intrinsics.checkNotNullParameter(categoryRepository, "categoryRepository");
@@ -41,12 +41,12 @@ public final class CategoryViewModel extends ViewModel {
         this.categoryRepository = categoryRepository;
         this.configRepository = configRepository;
         this.cdnRepository = cdnRepository;
-        this.screenState = new b0_2(new UiState());
-        this.currentConfig = new b0_2();
-        this.configUpdate = new b0_2();
-        this.errorUpdate = new b0_2();
-        this.downloads = new b0_2();
-        this.selectResult = new b0_2();
+        this.screenState = new MutableLiveData(new UiState());
+        this.currentConfig = new MutableLiveData();
+        this.configUpdate = new MutableLiveData();
+        this.errorUpdate = new MutableLiveData();
+        this.downloads = new MutableLiveData();
+        this.selectResult = new MutableLiveData();
     }
 
     public final boolean loadCached() {
@@ -63,12 +63,12 @@ public final class CategoryViewModel extends ViewModel {
         for (Object configModel : list) {
             arrayList2.add(AppUtils.toDisplayUser((ConfigModel) configModel));
         }
-        this.screenState.f(new UiState(categories, arrayList2, arrayList));
+        this.screenState.setValue(new UiState(categories, arrayList2, arrayList));
         if (!configResult.updated) {
             return false;
         }
         ConfigModel current = ((FilteredConfigRepository) this.configRepository).getCurrentConfig();
-        this.currentConfig.f(current != null ? AppUtils.toDisplayUser(current) : null);
+        this.currentConfig.setValue(current != null ? AppUtils.toDisplayUser(current) : null);
         return true;
     }
 
@@ -86,7 +86,7 @@ public final class CategoryViewModel extends ViewModel {
         while (it2.hasNext()) {
             arrayList2.add(((VpnCdn) it2.next()).url);
         }
-        this.screenState.h(new UiState(categories, arrayList, arrayList2));
+        this.screenState.postValue(new UiState(categories, arrayList, arrayList2));
     }
 
     public final void selectConfig(int i) {
@@ -94,11 +94,11 @@ public final class CategoryViewModel extends ViewModel {
         try {
             FilteredConfigRepository configRepository = (FilteredConfigRepository) this.configRepository;
             configRepository.storage.h("current_config_id:v1", String.valueOf(i));
-            b0_2 liveData = this.currentConfig;
+            MutableLiveData liveData = this.currentConfig;
             ConfigModel current = configRepository.getCurrentConfig();
-            liveData.h(current != null ? AppUtils.toDisplayUser(current) : null);
-            this.configUpdate.h(new ConsumableEvent(null));
-            this.errorUpdate.h(new ConsumableEvent(null));
+            liveData.postValue(current != null ? AppUtils.toDisplayUser(current) : null);
+            this.configUpdate.postValue(new ConsumableEvent(null));
+            this.errorUpdate.postValue(new ConsumableEvent(null));
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = com.bumptech.glide.e_2.y(th);
@@ -107,7 +107,7 @@ public final class CategoryViewModel extends ViewModel {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                this.selectResult.h(new ConsumableEvent(new FeedbackMessage(message, FeedbackKind.Error)));
+                this.selectResult.postValue(new ConsumableEvent(new FeedbackMessage(message, FeedbackKind.Error)));
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui4;
 import android.app.Application;
 import android.os.SystemClock;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.google.android.gms.internal.measurement.d4_2;
@@ -64,8 +64,8 @@ public final class DashboardViewModel extends AndroidViewModel {
     public final LogViewModel logController;
     public final UiEventHub uiCommands;
     public final SettingsStore uiFeedback;
-    public final b0_2 statusState;
-    public final b0_2 updateState;
+    public final MutableLiveData statusState;
+    public final MutableLiveData updateState;
     public final l_2 deviceControllerLazy;
     public final l_2 logFormatterLazy;
     public Lease pendingJob;
@@ -93,8 +93,8 @@ public final class DashboardViewModel extends AndroidViewModel {
         this.logController = logViewModel;
         this.uiCommands = uiEventHub;
         this.uiFeedback = settingsStore;
-        this.statusState = new b0_2();
-        this.updateState = new b0_2(new MainDeviceState());
+        this.statusState = new MutableLiveData();
+        this.updateState = new MutableLiveData(new MainDeviceState());
         this.deviceControllerLazy = new l_2(new StateAction(this, 1));
         this.logFormatterLazy = new l_2(new StateAction(this, 2));
         setConnectionState(VpnState.Disconnected);
@@ -199,7 +199,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     public final void maybeRequestAppUpdate() {
-        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardController.bannerState.d();
+        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardController.bannerState.getValue();
         if (mainDashboardState == null || !mainDashboardState.isCheckingAppUpdate) {
             this.uiCommands.postEvent(UiCommand.CheckAppUpdate);
         }
@@ -212,7 +212,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         if (stored != null) {
             AppNotification appNotification = new AppNotification(d4_2.x(stored, "title"), d4_2.x(stored, "message"), d4_2.x(stored, "image"));
             mmkv.l("notification");
-            b0_2 liveData = settingsStore.messageLive;
+            MutableLiveData liveData = settingsStore.messageLive;
             MainThreads.runOnMainThread(new EventPoster(liveData, appNotification, 1));
         }
     }
@@ -249,7 +249,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     /** The device toggles (MainDeviceState) as the screen shows them. */
-    public final b0_2 getDeviceState() {
+    public final MutableLiveData getDeviceState() {
         return this.updateState;
     }
 
@@ -269,7 +269,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     /** The device toggles (from the dashboard controller) as the screen shows them. */
     public final void setDeviceState(StateHolder state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        this.updateState.f(state.toDeviceState());
+        this.updateState.setValue(state.toDeviceState());
     }
 
     /**
@@ -278,7 +278,7 @@ public final class DashboardViewModel extends AndroidViewModel {
      */
     public final void handleReload(ReloadRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        this.uiFeedback.statusLive.h(new ConsumableEvent(request));
+        this.uiFeedback.statusLive.postValue(new ConsumableEvent(request));
         this.uiCommands.postEvent(UiCommand.CheckAppUpdate);
     }
 

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.config2.CredentialsProvider;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserViewModel extends ViewModel {
 
     public final CredentialsProvider userRepository;
-    public final b0_2 usernameState;
-    public final b0_2 passwordState;
-    public final b0_2 uuidState;
-    public final b0_2 username;
-    public final b0_2 password;
-    public final b0_2 uuid;
+    public final MutableLiveData usernameState;
+    public final MutableLiveData passwordState;
+    public final MutableLiveData uuidState;
+    public final MutableLiveData username;
+    public final MutableLiveData password;
+    public final MutableLiveData uuid;
 
     public UserViewModel(CredentialsProvider credentialsProvider) {
         Intrinsics.checkNotNullParameter(credentialsProvider, "userRepository");
@@ -28,20 +28,20 @@ public final class UserViewModel extends ViewModel {
         if (str == null) {
             str = "";
         }
-        this.usernameState = new b0_2(str);
+        this.usernameState = new MutableLiveData(str);
         String str2 = ((User) lazyValue.getValue()).password;
         if (str2 == null) {
             str2 = "";
         }
-        this.passwordState = new b0_2(str2);
+        this.passwordState = new MutableLiveData(str2);
         String str3 = ((User) lazyValue.getValue()).uuid;
-        this.uuidState = new b0_2(str3 != null ? str3 : "");
+        this.uuidState = new MutableLiveData(str3 != null ? str3 : "");
         this.username = this.usernameState;
         this.password = this.passwordState;
         this.uuid = this.uuidState;
     }
 
-    public final void saveUser(String str, b0_2 liveData, pc.p_2 function2, kotlin.jvm.internal.PropertyReference1 propertyReference) {
+    public final void saveUser(String str, MutableLiveData liveData, pc.p_2 function2, kotlin.jvm.internal.PropertyReference1 propertyReference) {
         CredentialsProvider credentialsProvider = this.userRepository;
         String withoutSpaces = xc.s_2.w(str, " ", "", false);
         try {
@@ -54,7 +54,7 @@ public final class UserViewModel extends ViewModel {
             if (obj == null) {
                 obj = "";
             }
-            liveData.h(obj);
+            liveData.postValue(obj);
         } catch (Throwable th) {
             com.bumptech.glide.e_2.y(th);
         }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.os.PowerManager;
 import android.util.Log;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.msconect2.lite.R;
 import com.calvadex.service.QuataNixVpnService;
@@ -110,7 +110,7 @@ public final class ViewActionRef extends BoundReference implements kotlin.jvm.fu
                 case 1: {
                     UiEventHub uiCommands = ((DashboardViewModel) receiver).uiCommands;
                     ScreenCommand screenCommand = ScreenCommand.ShowMenu;
-                    b0_2 liveData = uiCommands.commands;
+                    MutableLiveData liveData = uiCommands.commands;
                     // runOnMainThread delivers the command inline on the main thread and posts it
                     // from any other thread.
                     MainThreads.runOnMainThread(new EventPoster(liveData, screenCommand, 0));
@@ -119,7 +119,7 @@ public final class ViewActionRef extends BoundReference implements kotlin.jvm.fu
                 case 2: {
                     UiEventHub uiCommands2 = ((DashboardViewModel) receiver).uiCommands;
                     ScreenCommand screenCommand2 = ScreenCommand.ShowAdsRewarded;
-                    b0_2 liveData2 = uiCommands2.commands;
+                    MutableLiveData liveData2 = uiCommands2.commands;
                     MainThreads.runOnMainThread(new EventPoster(liveData2, screenCommand2, 0));
                     return Unit.INSTANCE;
                 }
