@@ -33,7 +33,8 @@ public final class AirplaneModeTask implements pc.a_2 {
                     // The flag is set before registering, so a repeated kind-0 task only
                     // refreshes.
                     controller.receiverRegistered = true;
-                    b0.b_2.d(controller.context, controller.receiver, new IntentFilter("android.intent.action.AIRPLANE_MODE"), 4);
+                    // 4 = Context.RECEIVER_NOT_EXPORTED; the platform call (ContextCompat.registerReceiver needs androidx.core 1.9, whose resources do not link here).
+                    controller.context.registerReceiver(controller.receiver, new IntentFilter("android.intent.action.AIRPLANE_MODE"), 4);
                     ExecutorService executorService = AppExecutors.ioExecutor;
                     MainThreads.runOnMainThread(new AirplaneModeTask(controller, 2));
                     controller.notifyVoiceInteraction();

@@ -2,6 +2,7 @@ package app.connectivity;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.core.content.ContextCompat;
 
 import com.core.hotspot.service.HotSpotService;
 
@@ -58,12 +59,12 @@ public final class HotspotController {
             intent.setAction("HOTSPOT_START_SERVICE");
             // Carries the current proxyPort, so change the port before requesting enable.
             intent.putExtra("PROXY_SERVER_PORT_KEY", port);
-            b0.b_2.e(context, intent);
+            ContextCompat.startForegroundService(context, intent);
         } else if (!shouldEnable) {
             Context context = gateway.context;
             Intent intent = new Intent(context, HotSpotService.class);
             intent.setAction("HOTSPOT_STOP_SERVICE");
-            b0.b_2.e(context, intent);
+            ContextCompat.startForegroundService(context, intent);
         } else {
             // Unreachable: an unboxed Boolean is either true or false.
             throw new kotlin.NoWhenBranchMatchedException();

@@ -62,7 +62,8 @@ public final class HotspotTask implements pc.a_2 {
                     // The flag is set before registering, so a repeated default task only
                     // refreshes.
                     controller.registered = true;
-                    b0.b_2.d(controller.context, controller.receiver, new IntentFilter("com.core.hotspot.STATE_CHANGED"), 4);
+                    // 4 = Context.RECEIVER_NOT_EXPORTED; the platform call (ContextCompat.registerReceiver needs androidx.core 1.9, whose resources do not link here).
+                    controller.context.registerReceiver(controller.receiver, new IntentFilter("com.core.hotspot.STATE_CHANGED"), 4);
                     ExecutorService executorService = AppExecutors.ioExecutor;
                     MainThreads.runOnMainThread(new HotspotTask(controller, 0));
                 }

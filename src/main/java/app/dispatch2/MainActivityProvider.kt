@@ -6,6 +6,7 @@ import android.net.VpnService
 import android.os.Build
 import android.os.SystemClock
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import app.ads.AdsManager
 import app.background.BackgroundRunner
 import app.config.AppConfigs
@@ -309,7 +310,7 @@ class MainActivityProvider(
             17 -> {
                 var needsRequest = true
                 val sdkInt = Build.VERSION.SDK_INT
-                val permission = b0.b_2.a(activity, "android.permission.POST_NOTIFICATIONS")
+                val permission = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS")
                 if (sdkInt < 33 || permission == 0) {
                     needsRequest = false
                 }
