@@ -6,7 +6,7 @@ import app.vpn3.QuatanixProtocol
 import app.vpn3.VpnCdn
 import app.vpn3.VpnConfig
 import com.calvadex.service.QuataNixVpnService
-import compat.ServiceStarter
+import androidx.core.content.ContextCompat
 import vpn.CdnServer
 
 /**
@@ -23,6 +23,6 @@ object QuatanixHandler : VpnHandler {
         val intent = Intent(context, QuataNixVpnService::class.java)
         intent.putExtra("vpn_config", config)
         intent.putParcelableArrayListExtra("vpn_cdns", cdns)
-        ServiceStarter.startForeground(context, intent)
+        ContextCompat.startForegroundService(context, intent)
     }
 }

@@ -14,7 +14,7 @@ import app.vpn3.SslDirectProtocol
 import app.vpn3.SslProxyProtocol
 import app.vpn3.UnknownProtocol as CustomMode
 import app.vpn3.XrayProtocol
-import compat.ServiceStarter
+import androidx.core.content.ContextCompat
 import app.vpn3.VpnConfig
 import app.vpn3.VpnState as VpnConnectionState
 import connection.ConnectionContext
@@ -305,7 +305,7 @@ object SshVpnController : VpnHandler {
         // In plugin mode the service is not started here; the plugin callback starts it through
         // asInterface.
         if (sshConfig.dnstt) {
-            val asInterface = { ServiceStarter.startForeground(context, intent) }
+            val asInterface = { ContextCompat.startForegroundService(context, intent) }
             val console = { message: String -> logger.log(message) }
             val callbackClass = PluginBridge.callbackInterface
             val ackMethod = PluginBridge.startMethod
@@ -339,7 +339,7 @@ object SshVpnController : VpnHandler {
             console(forcedNew)
             return
         }
-        ServiceStarter.startForeground(context, intent)
+        ContextCompat.startForegroundService(context, intent)
     }
 
     fun startDtPoint() {

@@ -23,8 +23,7 @@ import channel.ChannelOutlines;
 import com.msconect2.lite.R;
 
 import compat.DispatchRunnable;
-import compat.ForegroundCompat;
-import compat.WorkSpec;
+import androidx.core.app.NotificationCompat;
 
 import functions.AnimationAction;
 
@@ -177,34 +176,31 @@ public final class ForegroundNotificationController {
         String secondaryText = notificationContent.secondaryText;
         Spanned secondarySpanned = secondaryText != null ? Html.fromHtml(secondaryText, 63) : null;
         // This channel id is the same one NotificationChannelConfig reports.
-        WorkSpec workSpec = new WorkSpec(service, "quatanix_vpn_service");
-        workSpec.contentTitle = WorkSpec.limitText(titleSpanned);
-        workSpec.contentText = WorkSpec.limitText(primarySpanned);
-        Notification notification = workSpec.notification;
-        notification.icon = state == vpnState ? R.drawable.ic_rocket_on : R.drawable.ic_rocket_off;
-        workSpec.contentIntent = pendingIntentActivity;
-        workSpec.priority = 2;
-        workSpec.category = foreground.category;
-        workSpec.showWhen = true;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "quatanix_vpn_service");
+        builder.setContentTitle(titleSpanned);
+        builder.setContentText(primarySpanned);
+        builder.setSmallIcon(state == vpnState ? R.drawable.ic_rocket_on : R.drawable.ic_rocket_off);
+        builder.setContentIntent(pendingIntentActivity);
+        builder.setPriority(2);
+        builder.setCategory(foreground.category);
+        builder.setShowWhen(true);
         // The chronometer runs only while connected and counts from notification.when, which is
         // set below.
-        workSpec.usesChronometer = state == vpnState;
-        workSpec.setFlag(8, true);
-        workSpec.setFlag(2, true);
+        builder.setUsesChronometer(state == vpnState);
+        builder.setOnlyAlertOnce(true);
+        builder.setOngoing(true);
         Long whenMillis = notificationContent.whenMillis;
         if (whenMillis != null) {
-            notification.when = whenMillis.longValue();
+            builder.setWhen(whenMillis.longValue());
         }
         if (secondarySpanned != null) {
-            workSpec.subText = WorkSpec.limitText(secondarySpanned);
+            builder.setSubText(secondarySpanned);
         }
-        Integer behavior = foreground.foregroundBehavior;
-        if (behavior != null) {
-            workSpec.foregroundServiceBehavior = behavior.intValue();
-        }
+        // foreground.foregroundBehavior (null for the VPN services) is not applied: androidx.core 1.5 and 1.6 have no
+        // NotificationCompat.Builder.setForegroundServiceBehavior, and the releases that have it need API 31 resources (lStar).
         // The decorator runs last, so its settings override those made here.
-        this.decorator.decorate(service, workSpec);
-        Notification builtNotification = workSpec.build();
+        this.decorator.decorate(service, builder);
+        Notification builtNotification = builder.build();
         Intrinsics.checkNotNullExpressionValue(builtNotification, "build(...)");
         // Foreground is started on the first post and whenever the provider returns a different
         // service instance. Otherwise the existing notification is replaced in place under the
@@ -214,9 +210,9 @@ public final class ForegroundNotificationController {
             // API 34 and API 29 use the typed startForeground variants, and older versions use the
             // plain call.
             if (Build.VERSION.SDK_INT >= 34) {
-                ForegroundCompat.startForegroundApi34(service, 1661, builtNotification, 1073741824);
+                service.startForeground(1661, builtNotification, 1073741824);
             } else if (sdkInt >= 29) {
-                ForegroundCompat.startForegroundApi29(service, 1661, builtNotification, 0);
+                service.startForeground(1661, builtNotification, 0);
             } else {
                 service.startForeground(1661, builtNotification);
             }

@@ -1,6 +1,6 @@
 package vpn.notification;
 
-import compat.WorkSpec;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Service;
 
@@ -9,5 +9,5 @@ public interface NotificationDecorator {
      * Called after every builder field is set and just before build, so changes made here take
      * effect.
      */
-    void decorate(Service service, WorkSpec workSpec);
+    void decorate(Service service, NotificationCompat.Builder builder);
 }

@@ -9,7 +9,7 @@ public final class NotificationDefaults {
             new ServiceNotificationConfig(new ForegroundNotificationConfig(new NotificationChannelConfig(), null));
 
     /** The decorator the VPN services use: the controller sets every builder field, so it changes nothing. */
-    public static final NotificationDecorator DECORATOR = (service, workSpec) -> {
+    public static final NotificationDecorator DECORATOR = (service, builder) -> {
     };
 
     private NotificationDefaults() {
