@@ -9,6 +9,7 @@ import java.util.List;
 import com.core.hotspot.service.HotSpotService;
 import app.profile.CancellationSignal2;
 import messaging.ConnectionState;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Delayed apply step: kind 0 targets AirplaneModeController, other kinds HotspotController.
@@ -44,7 +45,7 @@ public final class AirplaneModeApplyTask implements pc.a_2 {
             default: { // apply hotspot state
                 HotspotController controller = (HotspotController) target;
                 CancellationSignal2 signal = controller.stateCache;
-                List list = s7.e_2.i(enabled);
+                List list = CollectionsKt.listOf(enabled);
                 kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) signal.queue;
                 // The queue is replaced, not appended to, before re-requesting.
                 queue.clear();

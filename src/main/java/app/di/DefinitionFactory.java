@@ -56,6 +56,9 @@ import app.ui4.CategoryViewModel;
 import app.session.VpnSessionRuntime;
 import app.vpn.VpnSessionStarter;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import pc.p_2;
 
 import qc.r_2;
@@ -64,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dispatches on $id, which is fixed at construction. Ids 0 to 28 each build one type, and any
  * other id, negative or above 28, falls to the default branch and builds a UiEventHub rather than
- * failing. In every branch p1 must be an ef.b_2 and p2 a bf.a_2, or a ClassCastException is thrown
+ * failing. In every branch p1 must be a Scope and p2 a ParametersHolder, or a ClassCastException is thrown
  * before anything is built.
  */
 public final class DefinitionFactory implements p_2 {
@@ -82,8 +85,8 @@ public final class DefinitionFactory implements p_2 {
         // created with that id returns.
         switch ($id) {
             case 0:
-                ef.b_2 $this$single = (ef.b_2) p1;
-                bf.a_2 it = (bf.a_2) p2;
+                Scope $this$single = (Scope) p1;
+                ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 String host = AppConstants.DEFAULT_STRING;
@@ -106,8 +109,8 @@ public final class DefinitionFactory implements p_2 {
                 }
 
             case 1:
-                ef.b_2 $this$single2 = (ef.b_2) p1;
-                bf.a_2 it2 = (bf.a_2) p2;
+                Scope $this$single2 = (Scope) p1;
+                ParametersHolder it2 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single2, "$this$single");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 LinkedHashMap registryEntries = Registry.entries;
@@ -118,272 +121,272 @@ public final class DefinitionFactory implements p_2 {
                 return provider != null ? provider : new AdProvider();
 
             case 2:
-                ef.b_2 $this$single3 = (ef.b_2) p1;
-                bf.a_2 it3 = (bf.a_2) p2;
+                Scope $this$single3 = (Scope) p1;
+                ParametersHolder it3 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single3, "$this$single");
                 Intrinsics.checkNotNullParameter(it3, "it");
                 return new CooldownTimer();
 
             case 3:
-                ef.b_2 $this$single4 = (ef.b_2) p1;
-                bf.a_2 it4 = (bf.a_2) p2;
+                Scope $this$single4 = (Scope) p1;
+                ParametersHolder it4 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single4, "$this$single");
                 Intrinsics.checkNotNullParameter(it4, "it");
                 return new KeyVault();
 
             case 4:
-                ef.b_2 $this$single5 = (ef.b_2) p1;
-                bf.a_2 it5 = (bf.a_2) p2;
+                Scope $this$single5 = (Scope) p1;
+                ParametersHolder it5 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single5, "$this$single");
                 Intrinsics.checkNotNullParameter(it5, "it");
                 // This takes the app.repository.ConfigRepository interface (built by case 10), a
                 // different type from the imported app.config2.ConfigRepository built in case 9, so
                 // keep the fully qualified name when editing.
                 return new ConnectionStarter(
-                        (app.repository.ConfigRepository) $this$single5.a(null, null, r_2.a(app.repository.ConfigRepository.class)),
-                        (CdnRepository) $this$single5.a(null, null, r_2.a(CdnRepository.class)),
-                        (CredentialsProvider) $this$single5.a(null, null, r_2.a(CredentialsProvider.class)),
-                        (Logger2) $this$single5.a(null, null, r_2.a(Logger2.class)));
+                        (app.repository.ConfigRepository) $this$single5.get(r_2.a(app.repository.ConfigRepository.class), null, null),
+                        (CdnRepository) $this$single5.get(r_2.a(CdnRepository.class), null, null),
+                        (CredentialsProvider) $this$single5.get(r_2.a(CredentialsProvider.class), null, null),
+                        (Logger2) $this$single5.get(r_2.a(Logger2.class), null, null));
 
             case 5:
-                ef.b_2 $this$single6 = (ef.b_2) p1;
-                bf.a_2 it6 = (bf.a_2) p2;
+                Scope $this$single6 = (Scope) p1;
+                ParametersHolder it6 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single6, "$this$single");
                 Intrinsics.checkNotNullParameter(it6, "it");
                 return new AesGcmVersionedDecoder();
 
             case 6:
-                ef.b_2 $this$single7 = (ef.b_2) p1;
-                bf.a_2 it7 = (bf.a_2) p2;
+                Scope $this$single7 = (Scope) p1;
+                ParametersHolder it7 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single7, "$this$single");
                 Intrinsics.checkNotNullParameter(it7, "it");
                 // The channel and interceptor types here are the same two that case 14 requests
                 // for RpcClient.
                 return ConfigServiceGrpc
-                        .newBlockingStub((Channel) $this$single7.a(null, null, r_2.a(Channel.class)))
-                        .withInterceptors((ClientInterceptor) $this$single7.a(null, null, r_2.a(ClientInterceptor.class)));
+                        .newBlockingStub((Channel) $this$single7.get(r_2.a(Channel.class), null, null))
+                        .withInterceptors((ClientInterceptor) $this$single7.get(r_2.a(ClientInterceptor.class), null, null));
 
             case 7:
-                ef.b_2 $this$single8 = (ef.b_2) p1;
-                bf.a_2 it8 = (bf.a_2) p2;
+                Scope $this$single8 = (Scope) p1;
+                ParametersHolder it8 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single8, "$this$single");
                 Intrinsics.checkNotNullParameter(it8, "it");
                 // DeviceConfigFilter takes the DeviceNetworkInfo built by case 15.
-                return new DeviceConfigFilter((DeviceNetworkInfo) $this$single8.a(null, null, r_2.a(DeviceNetworkInfo.class)));
+                return new DeviceConfigFilter((DeviceNetworkInfo) $this$single8.get(r_2.a(DeviceNetworkInfo.class), null, null));
 
             case 8:
-                ef.b_2 $this$single9 = (ef.b_2) p1;
-                bf.a_2 it9 = (bf.a_2) p2;
+                Scope $this$single9 = (Scope) p1;
+                ParametersHolder it9 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single9, "$this$single");
                 Intrinsics.checkNotNullParameter(it9, "it");
                 // Resolving a ConfigParser therefore also resolves a KeyVault, built by case 3.
-                return new ConfigParser((KeyVault) $this$single9.a(null, null, r_2.a(KeyVault.class)));
+                return new ConfigParser((KeyVault) $this$single9.get(r_2.a(KeyVault.class), null, null));
 
             case 9:
-                ef.b_2 $this$single10 = (ef.b_2) p1;
-                bf.a_2 it10 = (bf.a_2) p2;
+                Scope $this$single10 = (Scope) p1;
+                ParametersHolder it10 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single10, "$this$single");
                 Intrinsics.checkNotNullParameter(it10, "it");
                 // Builds the imported app.config2.ConfigRepository, which is bound as the
                 // app.repository.CategoryRepository that case 13 requests.
                 return new ConfigRepository(
-                        (ConfigServiceGrpc.BlockingStub) $this$single10.a(null, null, r_2.a(ConfigServiceGrpc.BlockingStub.class)),
-                        (MMKV) $this$single10.a(null, null, r_2.a(MMKV.class)),
-                        (AssetPayloadLoader) $this$single10.a(null, null, r_2.a(AssetPayloadLoader.class)));
+                        (ConfigServiceGrpc.BlockingStub) $this$single10.get(r_2.a(ConfigServiceGrpc.BlockingStub.class), null, null),
+                        (MMKV) $this$single10.get(r_2.a(MMKV.class), null, null),
+                        (AssetPayloadLoader) $this$single10.get(r_2.a(AssetPayloadLoader.class), null, null));
 
             case 10:
-                ef.b_2 $this$single11 = (ef.b_2) p1;
-                bf.a_2 it11 = (bf.a_2) p2;
+                Scope $this$single11 = (Scope) p1;
+                ParametersHolder it11 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single11, "$this$single");
                 Intrinsics.checkNotNullParameter(it11, "it");
                 // Pulls in the decoder, filter, parser and vault from cases 5, 7, 8 and 3, and the
                 // filter in turn needs DeviceNetworkInfo from case 15.
                 return new FilteredConfigRepository(
-                        (ConfigServiceGrpc.BlockingStub) $this$single11.a(null, null, r_2.a(ConfigServiceGrpc.BlockingStub.class)),
-                        (MMKV) $this$single11.a(null, null, r_2.a(MMKV.class)),
-                        (AesGcmVersionedDecoder) $this$single11.a(null, null, r_2.a(AesGcmVersionedDecoder.class)),
-                        (AssetPayloadLoader) $this$single11.a(null, null, r_2.a(AssetPayloadLoader.class)),
-                        (DeviceConfigFilter) $this$single11.a(null, null, r_2.a(DeviceConfigFilter.class)),
-                        (ConfigParser) $this$single11.a(null, null, r_2.a(ConfigParser.class)),
-                        (KeyVault) $this$single11.a(null, null, r_2.a(KeyVault.class)));
+                        (ConfigServiceGrpc.BlockingStub) $this$single11.get(r_2.a(ConfigServiceGrpc.BlockingStub.class), null, null),
+                        (MMKV) $this$single11.get(r_2.a(MMKV.class), null, null),
+                        (AesGcmVersionedDecoder) $this$single11.get(r_2.a(AesGcmVersionedDecoder.class), null, null),
+                        (AssetPayloadLoader) $this$single11.get(r_2.a(AssetPayloadLoader.class), null, null),
+                        (DeviceConfigFilter) $this$single11.get(r_2.a(DeviceConfigFilter.class), null, null),
+                        (ConfigParser) $this$single11.get(r_2.a(ConfigParser.class), null, null),
+                        (KeyVault) $this$single11.get(r_2.a(KeyVault.class), null, null));
 
             case 11:
-                ef.b_2 $this$single12 = (ef.b_2) p1;
-                bf.a_2 it12 = (bf.a_2) p2;
+                Scope $this$single12 = (Scope) p1;
+                ParametersHolder it12 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single12, "$this$single");
                 Intrinsics.checkNotNullParameter(it12, "it");
                 return new ServerConfigRepository(
-                        (ConfigServiceGrpc.BlockingStub) $this$single12.a(null, null, r_2.a(ConfigServiceGrpc.BlockingStub.class)),
-                        (MMKV) $this$single12.a(null, null, r_2.a(MMKV.class)),
-                        (AssetPayloadLoader) $this$single12.a(null, null, r_2.a(AssetPayloadLoader.class)));
+                        (ConfigServiceGrpc.BlockingStub) $this$single12.get(r_2.a(ConfigServiceGrpc.BlockingStub.class), null, null),
+                        (MMKV) $this$single12.get(r_2.a(MMKV.class), null, null),
+                        (AssetPayloadLoader) $this$single12.get(r_2.a(AssetPayloadLoader.class), null, null));
 
             case 12:
-                ef.b_2 $this$single13 = (ef.b_2) p1;
-                bf.a_2 it13 = (bf.a_2) p2;
+                Scope $this$single13 = (Scope) p1;
+                ParametersHolder it13 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single13, "$this$single");
                 Intrinsics.checkNotNullParameter(it13, "it");
                 // Draws on the same MMKV type that cases 9 to 11 request.
-                return new CredentialsProvider((MMKV) $this$single13.a(null, null, r_2.a(MMKV.class)));
+                return new CredentialsProvider((MMKV) $this$single13.get(r_2.a(MMKV.class), null, null));
 
             case 13:
-                ef.b_2 $this$viewModel = (ef.b_2) p1;
-                bf.a_2 it14 = (bf.a_2) p2;
+                Scope $this$viewModel = (Scope) p1;
+                ParametersHolder it14 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it14, "it");
                 return new CategoryViewModel(
-                        (CategoryRepository) $this$viewModel.a(null, null, r_2.a(CategoryRepository.class)),
-                        (app.repository.ConfigRepository) $this$viewModel.a(null, null, r_2.a(app.repository.ConfigRepository.class)),
-                        (CdnRepository) $this$viewModel.a(null, null, r_2.a(CdnRepository.class)));
+                        (CategoryRepository) $this$viewModel.get(r_2.a(CategoryRepository.class), null, null),
+                        (app.repository.ConfigRepository) $this$viewModel.get(r_2.a(app.repository.ConfigRepository.class), null, null),
+                        (CdnRepository) $this$viewModel.get(r_2.a(CdnRepository.class), null, null));
 
             case 14:
-                ef.b_2 $this$single14 = (ef.b_2) p1;
-                bf.a_2 it15 = (bf.a_2) p2;
+                Scope $this$single14 = (Scope) p1;
+                ParametersHolder it15 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single14, "$this$single");
                 Intrinsics.checkNotNullParameter(it15, "it");
                 return new RpcClient(
-                        (Channel) $this$single14.a(null, null, r_2.a(Channel.class)),
-                        (ClientInterceptor) $this$single14.a(null, null, r_2.a(ClientInterceptor.class)));
+                        (Channel) $this$single14.get(r_2.a(Channel.class), null, null),
+                        (ClientInterceptor) $this$single14.get(r_2.a(ClientInterceptor.class), null, null));
 
             case 15:
-                ef.b_2 $this$single15 = (ef.b_2) p1;
-                bf.a_2 it16 = (bf.a_2) p2;
+                Scope $this$single15 = (Scope) p1;
+                ParametersHolder it16 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single15, "$this$single");
                 Intrinsics.checkNotNullParameter(it16, "it");
-                return new DeviceNetworkInfo((Context) $this$single15.a(null, null, r_2.a(Context.class)));
+                return new DeviceNetworkInfo((Context) $this$single15.get(r_2.a(Context.class), null, null));
 
             case 16:
-                ef.b_2 $this$single16 = (ef.b_2) p1;
-                bf.a_2 it17 = (bf.a_2) p2;
+                Scope $this$single16 = (Scope) p1;
+                ParametersHolder it17 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single16, "$this$single");
                 Intrinsics.checkNotNullParameter(it17, "it");
                 // ValueProvider is constructed directly rather than looked up, so each
                 // construction gets its own instance. The ids 12 to 18 each appear once across
                 // this factory and ExtraDefinitionFactory.
                 return new AirplaneModeController(
-                        (Context) $this$single16.a(null, null, r_2.a(Context.class)),
+                        (Context) $this$single16.get(r_2.a(Context.class), null, null),
                         new ValueProvider(12));
 
             case 17:
-                ef.b_2 $this$single17 = (ef.b_2) p1;
-                bf.a_2 it18 = (bf.a_2) p2;
+                Scope $this$single17 = (Scope) p1;
+                ParametersHolder it18 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single17, "$this$single");
                 Intrinsics.checkNotNullParameter(it18, "it");
-                return new ServiceGateway((Context) $this$single17.a(null, null, r_2.a(Context.class)));
+                return new ServiceGateway((Context) $this$single17.get(r_2.a(Context.class), null, null));
 
             case 18:
-                ef.b_2 $this$single18 = (ef.b_2) p1;
-                bf.a_2 it19 = (bf.a_2) p2;
+                Scope $this$single18 = (Scope) p1;
+                ParametersHolder it19 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single18, "$this$single");
                 Intrinsics.checkNotNullParameter(it19, "it");
                 return new HotspotController(
-                        (Context) $this$single18.a(null, null, r_2.a(Context.class)),
-                        (ServiceGateway) $this$single18.a(null, null, r_2.a(ServiceGateway.class)));
+                        (Context) $this$single18.get(r_2.a(Context.class), null, null),
+                        (ServiceGateway) $this$single18.get(r_2.a(ServiceGateway.class), null, null));
 
             case 19:
-                ef.b_2 $this$single19 = (ef.b_2) p1;
-                bf.a_2 it20 = (bf.a_2) p2;
+                Scope $this$single19 = (Scope) p1;
+                ParametersHolder it20 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single19, "$this$single");
                 Intrinsics.checkNotNullParameter(it20, "it");
                 // Resolving this builds the controllers from cases 16 and 18, and case 18 in turn
                 // needs the ServiceGateway from case 17.
                 return new ConnectivityController(
-                        (Context) $this$single19.a(null, null, r_2.a(Context.class)),
-                        (AirplaneModeController) $this$single19.a(null, null, r_2.a(AirplaneModeController.class)),
-                        (HotspotController) $this$single19.a(null, null, r_2.a(HotspotController.class)),
+                        (Context) $this$single19.get(r_2.a(Context.class), null, null),
+                        (AirplaneModeController) $this$single19.get(r_2.a(AirplaneModeController.class), null, null),
+                        (HotspotController) $this$single19.get(r_2.a(HotspotController.class), null, null),
                         new ValueProvider(13));
 
             case 20:
-                ef.b_2 $this$single20 = (ef.b_2) p1;
-                bf.a_2 it21 = (bf.a_2) p2;
+                Scope $this$single20 = (Scope) p1;
+                ParametersHolder it21 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single20, "$this$single");
                 Intrinsics.checkNotNullParameter(it21, "it");
                 // Requests Application, which is a separate type key from the Context that cases
                 // 15 to 19 request.
                 return new DeviceInfoLogger(
-                        (Application) $this$single20.a(null, null, r_2.a(Application.class)),
-                        (DeviceNetworkInfo) $this$single20.a(null, null, r_2.a(DeviceNetworkInfo.class)));
+                        (Application) $this$single20.get(r_2.a(Application.class), null, null),
+                        (DeviceNetworkInfo) $this$single20.get(r_2.a(DeviceNetworkInfo.class), null, null));
 
             case 21:
-                ef.b_2 $this$factory = (ef.b_2) p1;
-                bf.a_2 it22 = (bf.a_2) p2;
+                Scope $this$factory = (Scope) p1;
+                ParametersHolder it22 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it22, "it");
                 return new AdsViewModel(
-                        (CooldownTimer) $this$factory.a(null, null, r_2.a(CooldownTimer.class)));
+                        (CooldownTimer) $this$factory.get(r_2.a(CooldownTimer.class), null, null));
 
             case 22:
-                ef.b_2 $this$factory2 = (ef.b_2) p1;
-                bf.a_2 it23 = (bf.a_2) p2;
+                Scope $this$factory2 = (Scope) p1;
+                ParametersHolder it23 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$factory2, "$this$factory");
                 Intrinsics.checkNotNullParameter(it23, "it");
                 return new LogViewModel(
-                        (Logger2) $this$factory2.a(null, null, r_2.a(Logger2.class)),
-                        (DeviceInfoLogger) $this$factory2.a(null, null, r_2.a(DeviceInfoLogger.class)));
+                        (Logger2) $this$factory2.get(r_2.a(Logger2.class), null, null),
+                        (DeviceInfoLogger) $this$factory2.get(r_2.a(DeviceInfoLogger.class), null, null));
 
             case 23:
-                ef.b_2 $this$single21 = (ef.b_2) p1;
-                bf.a_2 it24 = (bf.a_2) p2;
+                Scope $this$single21 = (Scope) p1;
+                ParametersHolder it24 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single21, "$this$single");
                 Intrinsics.checkNotNullParameter(it24, "it");
                 return new MainScreenState();
 
             case 24:
-                ef.b_2 $this$single22 = (ef.b_2) p1;
-                bf.a_2 it25 = (bf.a_2) p2;
+                Scope $this$single22 = (Scope) p1;
+                ParametersHolder it25 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single22, "$this$single");
                 Intrinsics.checkNotNullParameter(it25, "it");
                 return new ViewBinder(
-                        (MainScreenState) $this$single22.a(null, null, r_2.a(MainScreenState.class)));
+                        (MainScreenState) $this$single22.get(r_2.a(MainScreenState.class), null, null));
 
             case 25:
-                ef.b_2 $this$single23 = (ef.b_2) p1;
-                bf.a_2 it26 = (bf.a_2) p2;
+                Scope $this$single23 = (Scope) p1;
+                ParametersHolder it26 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single23, "$this$single");
                 Intrinsics.checkNotNullParameter(it26, "it");
                 // Resolving this builds ViewBinder from case 24, which in turn needs
                 // MainScreenState from case 23.
                 return new MainScreenDeps(
-                        (HotspotController) $this$single23.a(null, null, r_2.a(HotspotController.class)),
-                        (SyncController) $this$single23.a(null, null, r_2.a(SyncController.class)),
-                        (DeviceNetworkInfo) $this$single23.a(null, null, r_2.a(DeviceNetworkInfo.class)),
-                        (NotificationHelper) $this$single23.a(null, null, r_2.a(NotificationHelper.class)),
-                        (ViewBinder) $this$single23.a(null, null, r_2.a(ViewBinder.class)));
+                        (HotspotController) $this$single23.get(r_2.a(HotspotController.class), null, null),
+                        (SyncController) $this$single23.get(r_2.a(SyncController.class), null, null),
+                        (DeviceNetworkInfo) $this$single23.get(r_2.a(DeviceNetworkInfo.class), null, null),
+                        (NotificationHelper) $this$single23.get(r_2.a(NotificationHelper.class), null, null),
+                        (ViewBinder) $this$single23.get(r_2.a(ViewBinder.class), null, null));
 
             case 26:
-                ef.b_2 $this$single24 = (ef.b_2) p1;
-                bf.a_2 it27 = (bf.a_2) p2;
+                Scope $this$single24 = (Scope) p1;
+                ParametersHolder it27 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single24, "$this$single");
                 Intrinsics.checkNotNullParameter(it27, "it");
                 // Takes two separate ValueProvider instances, with ids 17 and 18.
                 return new AdTimeoutTracker(
-                        (Logger2) $this$single24.a(null, null, r_2.a(Logger2.class)),
+                        (Logger2) $this$single24.get(r_2.a(Logger2.class), null, null),
                         new ValueProvider(17),
                         new ValueProvider(18));
 
             case 27:
-                ef.b_2 $this$single25 = (ef.b_2) p1;
-                bf.a_2 it28 = (bf.a_2) p2;
+                Scope $this$single25 = (Scope) p1;
+                ParametersHolder it28 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single25, "$this$single");
                 Intrinsics.checkNotNullParameter(it28, "it");
                 // VpnSessionStarter and AdTimeoutPresenter come from ExtraDefinitionFactory cases
                 // 3 and 2, and AdTimeoutTracker comes from case 26.
                 return new VpnSessionRuntime(
-                        (VpnSessionStarter) $this$single25.a(null, null, r_2.a(VpnSessionStarter.class)),
-                        (AdTimeoutTracker) $this$single25.a(null, null, r_2.a(AdTimeoutTracker.class)),
-                        (AdTimeoutPresenter) $this$single25.a(null, null, r_2.a(AdTimeoutPresenter.class)));
+                        (VpnSessionStarter) $this$single25.get(r_2.a(VpnSessionStarter.class), null, null),
+                        (AdTimeoutTracker) $this$single25.get(r_2.a(AdTimeoutTracker.class), null, null),
+                        (AdTimeoutPresenter) $this$single25.get(r_2.a(AdTimeoutPresenter.class), null, null));
 
             case 28:
-                ef.b_2 $this$single26 = (ef.b_2) p1;
-                bf.a_2 it29 = (bf.a_2) p2;
+                Scope $this$single26 = (Scope) p1;
+                ParametersHolder it29 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single26, "$this$single");
                 Intrinsics.checkNotNullParameter(it29, "it");
                 // Wraps the runtime from case 27, so resolving this pulls in that whole chain.
                 return new VpnSessionState(
-                        (VpnSessionRuntime) $this$single26.a(null, null, r_2.a(VpnSessionRuntime.class)));
+                        (VpnSessionRuntime) $this$single26.get(r_2.a(VpnSessionRuntime.class), null, null));
 
             default:
-                ef.b_2 $this$factory3 = (ef.b_2) p1;
-                bf.a_2 it30 = (bf.a_2) p2;
+                Scope $this$factory3 = (Scope) p1;
+                ParametersHolder it30 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$factory3, "$this$factory");
                 Intrinsics.checkNotNullParameter(it30, "it");
                 return new UiEventHub();

@@ -31,6 +31,9 @@ import app.vpn.VpnSessionStarter;
 
 import messaging.ConnectionState;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import pc.p_2;
 
 import qc.r_2;
@@ -53,91 +56,91 @@ public final class ExtraDefinitionFactory implements p_2 {
     public final Object i(Object p1, Object p2) {
         switch ($id) {
             case 0:
-                ef.b_2 scope = (ef.b_2) p1;
-                bf.a_2 params = (bf.a_2) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new SettingsStore(
-                        (MMKV) scope.a(null, null, r_2.a(MMKV.class)));
+                        (MMKV) scope.get(r_2.a(MMKV.class), null, null));
 
             case 1:
-                ef.b_2 scope2 = (ef.b_2) p1;
-                bf.a_2 params2 = (bf.a_2) p2;
+                Scope scope2 = (Scope) p1;
+                ParametersHolder params2 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope2, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params2, "it");
                 // Needs ten dependencies, among them AdsViewModel and LogViewModel from
                 // DefinitionFactory cases 21 and 22, and AppDependencies and SettingsStore from
                 // cases 4 and 0 here.
                 return new DashboardViewModel(
-                        (Application) scope2.a(null, null, r_2.a(Application.class)),
-                        (Logger2) scope2.a(null, null, r_2.a(Logger2.class)),
-                        (AirplaneModeController) scope2.a(null, null, r_2.a(AirplaneModeController.class)),
-                        (HotspotController) scope2.a(null, null, r_2.a(HotspotController.class)),
-                        (VpnSessionRuntime) scope2.a(null, null, r_2.a(VpnSessionRuntime.class)),
-                        (AppDependencies) scope2.a(null, null, r_2.a(AppDependencies.class)),
-                        (AdsViewModel) scope2.a(null, null, r_2.a(AdsViewModel.class)),
-                        (LogViewModel) scope2.a(null, null, r_2.a(LogViewModel.class)),
-                        (UiEventHub) scope2.a(null, null, r_2.a(UiEventHub.class)),
-                        (SettingsStore) scope2.a(null, null, r_2.a(SettingsStore.class)));
+                        (Application) scope2.get(r_2.a(Application.class), null, null),
+                        (Logger2) scope2.get(r_2.a(Logger2.class), null, null),
+                        (AirplaneModeController) scope2.get(r_2.a(AirplaneModeController.class), null, null),
+                        (HotspotController) scope2.get(r_2.a(HotspotController.class), null, null),
+                        (VpnSessionRuntime) scope2.get(r_2.a(VpnSessionRuntime.class), null, null),
+                        (AppDependencies) scope2.get(r_2.a(AppDependencies.class), null, null),
+                        (AdsViewModel) scope2.get(r_2.a(AdsViewModel.class), null, null),
+                        (LogViewModel) scope2.get(r_2.a(LogViewModel.class), null, null),
+                        (UiEventHub) scope2.get(r_2.a(UiEventHub.class), null, null),
+                        (SettingsStore) scope2.get(r_2.a(SettingsStore.class), null, null));
 
             case 2:
-                ef.b_2 scope3 = (ef.b_2) p1;
-                bf.a_2 params3 = (bf.a_2) p2;
+                Scope scope3 = (Scope) p1;
+                ParametersHolder params3 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope3, "$this$single");
                 Intrinsics.checkNotNullParameter(params3, "it");
                 // Resolved once up front, and the router below is bound to this instance. The name
                 // and descriptor strings must keep matching ConnectionStarter.stop(Context)
                 // returning void, or they go stale after a rename.
-                ConnectionStarter starter = (ConnectionStarter) scope3.a(null, null, r_2.a(ConnectionStarter.class));
+                ConnectionStarter starter = (ConnectionStarter) scope3.get(r_2.a(ConnectionStarter.class), null, null);
                 return new AdTimeoutPresenter(
-                        (CooldownTimer) scope3.a(null, null, r_2.a(CooldownTimer.class)),
-                        (NotificationHelper) scope3.a(null, null, r_2.a(NotificationHelper.class)),
+                        (CooldownTimer) scope3.get(r_2.a(CooldownTimer.class), null, null),
+                        (NotificationHelper) scope3.get(r_2.a(NotificationHelper.class), null, null),
                         new ValueProvider(16),
                         new CallbackRouter(1, starter,
                                 ConnectionStarter.class, "stop",
                                 "stop(Landroid/content/Context;)V", 0, 0, 27));
 
             case 3:
-                ef.b_2 scope4 = (ef.b_2) p1;
-                bf.a_2 params4 = (bf.a_2) p2;
+                Scope scope4 = (Scope) p1;
+                ParametersHolder params4 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope4, "$this$single");
                 Intrinsics.checkNotNullParameter(params4, "it");
                 // Same binding as case 2, with the last argument 28 instead of 27.
-                ConnectionStarter starter2 = (ConnectionStarter) scope4.a(null, null, r_2.a(ConnectionStarter.class));
+                ConnectionStarter starter2 = (ConnectionStarter) scope4.get(r_2.a(ConnectionStarter.class), null, null);
                 return new VpnSessionStarter(
-                        (RequestSender) scope4.a(null, null, r_2.a(RequestSender.class)),
-                        (app.repository.ConfigRepository) scope4.a(null, null, r_2.a(app.repository.ConfigRepository.class)),
-                        (CredentialsProvider) scope4.a(null, null, r_2.a(CredentialsProvider.class)),
-                        (NotificationHelper) scope4.a(null, null, r_2.a(NotificationHelper.class)),
+                        (RequestSender) scope4.get(r_2.a(RequestSender.class), null, null),
+                        (app.repository.ConfigRepository) scope4.get(r_2.a(app.repository.ConfigRepository.class), null, null),
+                        (CredentialsProvider) scope4.get(r_2.a(CredentialsProvider.class), null, null),
+                        (NotificationHelper) scope4.get(r_2.a(NotificationHelper.class), null, null),
                         new ValueProvider(15),
                         new CallbackRouter(1, starter2,
                                 ConnectionStarter.class, "stop",
                                 "stop(Landroid/content/Context;)V", 0, 0, 28));
 
             case 4:
-                ef.b_2 scope5 = (ef.b_2) p1;
-                bf.a_2 params5 = (bf.a_2) p2;
+                Scope scope5 = (Scope) p1;
+                ParametersHolder params5 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope5, "$this$single");
                 Intrinsics.checkNotNullParameter(params5, "it");
                 // RpcClient comes from DefinitionFactory case 14, and ValueProvider(14) is a fresh
                 // instance per construction.
                 return new AppDependencies(
-                        (Application) scope5.a(null, null, r_2.a(Application.class)),
-                        (MMKV) scope5.a(null, null, r_2.a(MMKV.class)),
-                        (app.repository.ConfigRepository) scope5.a(null, null, r_2.a(app.repository.ConfigRepository.class)),
-                        (CredentialsProvider) scope5.a(null, null, r_2.a(CredentialsProvider.class)),
-                        (RpcClient) scope5.a(null, null, r_2.a(RpcClient.class)),
-                        (CoreService) scope5.a(null, null, r_2.a(CoreService.class)),
-                        (DeviceNetworkInfo) scope5.a(null, null, r_2.a(DeviceNetworkInfo.class)),
+                        (Application) scope5.get(r_2.a(Application.class), null, null),
+                        (MMKV) scope5.get(r_2.a(MMKV.class), null, null),
+                        (app.repository.ConfigRepository) scope5.get(r_2.a(app.repository.ConfigRepository.class), null, null),
+                        (CredentialsProvider) scope5.get(r_2.a(CredentialsProvider.class), null, null),
+                        (RpcClient) scope5.get(r_2.a(RpcClient.class), null, null),
+                        (CoreService) scope5.get(r_2.a(CoreService.class), null, null),
+                        (DeviceNetworkInfo) scope5.get(r_2.a(DeviceNetworkInfo.class), null, null),
                         new ValueProvider(14));
 
             case 5:
-                ef.b_2 scope6 = (ef.b_2) p1;
-                bf.a_2 params6 = (bf.a_2) p2;
+                Scope scope6 = (Scope) p1;
+                ParametersHolder params6 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params6, "it");
                 return new UserViewModel(
-                        (CredentialsProvider) scope6.a(null, null, r_2.a(CredentialsProvider.class)));
+                        (CredentialsProvider) scope6.get(r_2.a(CredentialsProvider.class), null, null));
 
             case 6:
             default:

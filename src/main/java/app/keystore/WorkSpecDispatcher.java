@@ -225,9 +225,9 @@ public final class WorkSpecDispatcher implements pc.l_2 {
         return Reflection.getOrCreateKotlinClass(type);
     }
 
-    /** Koin's definition for a factory written against the app's scope and parameter aliases. */
+    /** Koin's definition for a factory that takes the Scope and the ParametersHolder. */
     public static Function2<Scope, ParametersHolder, Object> definition(pc.p_2 factory) {
-        return (scope, params) -> factory.i(new ef.b_2(scope), new bf.a_2(params));
+        return (scope, params) -> factory.i(scope, params);
     }
 
     private static void single(Module module, Class<?> type, pc.p_2 factory) {

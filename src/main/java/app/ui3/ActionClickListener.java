@@ -17,6 +17,7 @@ import app.ui4.ConsumableEvent;
 import app.ui4.PrimaryMenuCommand;
 import app.ui4.SecondaryMenuCommand;
 import app.ui4.TertiaryMenuCommand;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -104,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     deviceController.getClass();
                     AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
                     if (airplaneModeController.ready) {
-                        airplaneModeController.applyStates(s7.e_2.i(Boolean.FALSE));
+                        airplaneModeController.applyStates(CollectionsKt.listOf(Boolean.FALSE));
                         break;
                     } else {
                         deviceController.startAssistant();

@@ -50,6 +50,7 @@ import app.session.VpnSessionRuntime;
 import app.ratelimit.RateLimitState;
 
 import ac.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardViewModel extends AndroidViewModel {
@@ -152,7 +153,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         AirplaneModeController airplaneModeController = deviceController.airplaneModeController;
         if (airplaneModeController.ready) {
             airplaneModeController.getClass();
-            airplaneModeController.applyStates(s7.e_2.i(Boolean.TRUE));
+            airplaneModeController.applyStates(CollectionsKt.listOf(Boolean.TRUE));
         } else {
             deviceController.startAssistant();
         }
