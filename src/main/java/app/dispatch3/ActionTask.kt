@@ -12,7 +12,7 @@ import app.thread.AppExecutors
 import app.threading.MainThreads
 import app.util.AppUtils
 import com.google.firebase.messaging.FirebaseMessaging
-import ge.g_2
+import com.google.android.gms.tasks.Tasks
 import messaging.ConnectionState
 
 class ActionTask(
@@ -33,7 +33,7 @@ class ActionTask(
             1 -> {
                 // SYNC_FCM_TOKEN: blocks until Firebase hands out the current token
 
-                val token = g_2.b(FirebaseMessaging.getInstance().token) as String
+                val token = Tasks.await(FirebaseMessaging.getInstance().token)
 
                 owner.syncToken(token)
             }

@@ -1,10 +1,10 @@
 // Stand-in for Firebase Cloud Messaging's client (its servers are not reachable here): hands out a registration token made on this device and keeps the export flag; no message is fetched from outside.
 package com.google.firebase.messaging;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.security.SecureRandom;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Future;
-import java.util.concurrent.FutureTask;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
@@ -22,16 +22,9 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    /** The registration token, made once per process as FCM makes one per installation. */
-    public Future<String> getToken() {
-        FutureTask<String> task = new FutureTask<>(new Callable<String>() {
-            @Override
-            public String call() {
-                return currentToken();
-            }
-        });
-        task.run();
-        return task;
+    /** The registration token, made once per process as FCM makes one per installation; the task is already complete. */
+    public Task<String> getToken() {
+        return Tasks.forResult(currentToken());
     }
 
     private synchronized String currentToken() {

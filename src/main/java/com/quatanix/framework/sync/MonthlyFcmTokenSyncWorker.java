@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters;
 import app.config2.RpcClient;
 import app.device.DeviceIdentity;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
@@ -30,7 +31,7 @@ public final class MonthlyFcmTokenSyncWorker extends Worker {
         }
         try {
             // Blocks this worker thread until Firebase hands out the token, as ActionTask kind 1 does.
-            String token = (String) ge.g_2.b(FirebaseMessaging.getInstance().getToken());
+            String token = Tasks.await(FirebaseMessaging.getInstance().getToken());
             if (token == null || token.isEmpty()) {
                 return Result.retry();
             }
