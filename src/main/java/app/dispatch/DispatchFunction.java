@@ -15,7 +15,9 @@ import app.ui4.WithPasswordReference;
 import app.ui4.WithUsernameReference;
 import app.ui4.WithUuidReference;
 
-import connection.ActiveCall;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,11 +67,15 @@ public final class DispatchFunction implements Function0<Object> {
             case 10: {
                 // One GET of the url; the running call is kept so it can be cancelled.
                 RetryingFetcher fetcher = (RetryingFetcher) this.receiver;
-                ActiveCall call = fetcher.client.newCall((String) this.arg);
+                Call call = fetcher.client.newCall(new Request.Builder().url((String) this.arg).build());
                 fetcher.listener = call;
                 fetcher.fetching = true;
-                try {
-                    return call.execute();
+                try (Response response = call.execute()) {
+                    // A non-2xx answer is an IOException, as a failed call is.
+                    if (!response.isSuccessful()) {
+                        throw new java.io.IOException("HTTP " + response.code() + " for " + this.arg);
+                    }
+                    return response.body().string();
                 } catch (java.io.IOException e) {
                     throw sneaky(e);
                 } finally {

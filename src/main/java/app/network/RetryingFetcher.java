@@ -5,12 +5,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import http.ClientBuilder;
-import http.HttpClient;
-
-import httputil.Durations;
-
-import connection.ActiveCall;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 import app.dispatch.DispatchFunction;
 
@@ -19,8 +15,8 @@ import app.dispatch.DispatchFunction;
  */
 public final class RetryingFetcher {
     public final RetryConfig config;
-    public final HttpClient client;
-    public ActiveCall listener;
+    public final OkHttpClient client;
+    public Call listener;
     public boolean fetching;
 
     /**
@@ -29,12 +25,11 @@ public final class RetryingFetcher {
     public RetryingFetcher(RetryConfig retryExecutor) {
         Intrinsics.checkNotNullParameter(retryExecutor, "retryExecutor");
         this.config = retryExecutor;
-        ClientBuilder builder = new ClientBuilder();
-        Intrinsics.checkNotNullParameter(TimeUnit.MILLISECONDS, "unit");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         long millis = 10000;
-        builder.connectTimeout = Durations.checkDuration(millis);
-        builder.readTimeout = Durations.checkDuration(millis);
-        this.client = new HttpClient(builder);
+        builder.connectTimeout(millis, TimeUnit.MILLISECONDS);
+        builder.readTimeout(millis, TimeUnit.MILLISECONDS);
+        this.client = builder.build();
     }
 
     public final String fetch(String url) throws IOException {
