@@ -46,7 +46,7 @@ public final class AirplaneModeApplyTask implements Function0 {
             default: { // apply hotspot state
                 HotspotController controller = (HotspotController) target;
                 CancellationSignal2 signal = controller.stateCache;
-                List list = s7.e_2.i(enabled);
+                List list = CollectionsKt.listOf(enabled);
                 kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) signal.queue;
                 // The queue is replaced, not appended to, before re-requesting.
                 queue.clear();

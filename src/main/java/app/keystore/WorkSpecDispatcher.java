@@ -226,9 +226,9 @@ public final class WorkSpecDispatcher implements Function1 {
         return Reflection.getOrCreateKotlinClass(type);
     }
 
-    /** Koin's definition for a factory written against the app's scope and parameter aliases. */
+    /** Koin's definition for a factory that takes the Scope and the ParametersHolder. */
     public static Function2<Scope, ParametersHolder, Object> definition(Function2 factory) {
-        return (scope, params) -> factory.invoke(new ef.b_2(scope), new bf.a_2(params));
+        return factory;
     }
 
     private static void single(Module module, Class<?> type, Function2 factory) {
