@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import qc.r_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -142,10 +142,10 @@ public final class DefinitionFactory implements Function2 {
                 // different type from the imported app.config2.ConfigRepository built in case 9, so
                 // keep the fully qualified name when editing.
                 return new ConnectionStarter(
-                        (app.repository.ConfigRepository) $this$single5.get(r_2.a(app.repository.ConfigRepository.class), null, null),
-                        (CdnRepository) $this$single5.get(r_2.a(CdnRepository.class), null, null),
-                        (CredentialsProvider) $this$single5.get(r_2.a(CredentialsProvider.class), null, null),
-                        (Logger2) $this$single5.get(r_2.a(Logger2.class), null, null));
+                        (app.repository.ConfigRepository) $this$single5.get(Reflection.getOrCreateKotlinClass(app.repository.ConfigRepository.class), null, null),
+                        (CdnRepository) $this$single5.get(Reflection.getOrCreateKotlinClass(CdnRepository.class), null, null),
+                        (CredentialsProvider) $this$single5.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null),
+                        (Logger2) $this$single5.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
 
             case 5:
                 Scope $this$single6 = (Scope) p1;
@@ -162,8 +162,8 @@ public final class DefinitionFactory implements Function2 {
                 // The channel and interceptor types here are the same two that case 14 requests
                 // for RpcClient.
                 return ConfigServiceGrpc
-                        .newBlockingStub((Channel) $this$single7.get(r_2.a(Channel.class), null, null))
-                        .withInterceptors((ClientInterceptor) $this$single7.get(r_2.a(ClientInterceptor.class), null, null));
+                        .newBlockingStub((Channel) $this$single7.get(Reflection.getOrCreateKotlinClass(Channel.class), null, null))
+                        .withInterceptors((ClientInterceptor) $this$single7.get(Reflection.getOrCreateKotlinClass(ClientInterceptor.class), null, null));
 
             case 7:
                 Scope $this$single8 = (Scope) p1;
@@ -171,7 +171,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$single8, "$this$single");
                 Intrinsics.checkNotNullParameter(it8, "it");
                 // DeviceConfigFilter takes the DeviceNetworkInfo built by case 15.
-                return new DeviceConfigFilter((DeviceNetworkInfo) $this$single8.get(r_2.a(DeviceNetworkInfo.class), null, null));
+                return new DeviceConfigFilter((DeviceNetworkInfo) $this$single8.get(Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null, null));
 
             case 8:
                 Scope $this$single9 = (Scope) p1;
@@ -179,7 +179,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$single9, "$this$single");
                 Intrinsics.checkNotNullParameter(it9, "it");
                 // Resolving a ConfigParser therefore also resolves a KeyVault, built by case 3.
-                return new ConfigParser((KeyVault) $this$single9.get(r_2.a(KeyVault.class), null, null));
+                return new ConfigParser((KeyVault) $this$single9.get(Reflection.getOrCreateKotlinClass(KeyVault.class), null, null));
 
             case 9:
                 Scope $this$single10 = (Scope) p1;
@@ -189,9 +189,9 @@ public final class DefinitionFactory implements Function2 {
                 // Builds the imported app.config2.ConfigRepository, which is bound as the
                 // app.repository.CategoryRepository that case 13 requests.
                 return new ConfigRepository(
-                        (ConfigServiceGrpc.BlockingStub) $this$single10.get(r_2.a(ConfigServiceGrpc.BlockingStub.class), null, null),
-                        (MMKV) $this$single10.get(r_2.a(MMKV.class), null, null),
-                        (AssetPayloadLoader) $this$single10.get(r_2.a(AssetPayloadLoader.class), null, null));
+                        (ConfigServiceGrpc.BlockingStub) $this$single10.get(Reflection.getOrCreateKotlinClass(ConfigServiceGrpc.BlockingStub.class), null, null),
+                        (MMKV) $this$single10.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null),
+                        (AssetPayloadLoader) $this$single10.get(Reflection.getOrCreateKotlinClass(AssetPayloadLoader.class), null, null));
 
             case 10:
                 Scope $this$single11 = (Scope) p1;
@@ -201,13 +201,13 @@ public final class DefinitionFactory implements Function2 {
                 // Pulls in the decoder, filter, parser and vault from cases 5, 7, 8 and 3, and the
                 // filter in turn needs DeviceNetworkInfo from case 15.
                 return new FilteredConfigRepository(
-                        (ConfigServiceGrpc.BlockingStub) $this$single11.get(r_2.a(ConfigServiceGrpc.BlockingStub.class), null, null),
-                        (MMKV) $this$single11.get(r_2.a(MMKV.class), null, null),
-                        (AesGcmVersionedDecoder) $this$single11.get(r_2.a(AesGcmVersionedDecoder.class), null, null),
-                        (AssetPayloadLoader) $this$single11.get(r_2.a(AssetPayloadLoader.class), null, null),
-                        (DeviceConfigFilter) $this$single11.get(r_2.a(DeviceConfigFilter.class), null, null),
-                        (ConfigParser) $this$single11.get(r_2.a(ConfigParser.class), null, null),
-                        (KeyVault) $this$single11.get(r_2.a(KeyVault.class), null, null));
+                        (ConfigServiceGrpc.BlockingStub) $this$single11.get(Reflection.getOrCreateKotlinClass(ConfigServiceGrpc.BlockingStub.class), null, null),
+                        (MMKV) $this$single11.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null),
+                        (AesGcmVersionedDecoder) $this$single11.get(Reflection.getOrCreateKotlinClass(AesGcmVersionedDecoder.class), null, null),
+                        (AssetPayloadLoader) $this$single11.get(Reflection.getOrCreateKotlinClass(AssetPayloadLoader.class), null, null),
+                        (DeviceConfigFilter) $this$single11.get(Reflection.getOrCreateKotlinClass(DeviceConfigFilter.class), null, null),
+                        (ConfigParser) $this$single11.get(Reflection.getOrCreateKotlinClass(ConfigParser.class), null, null),
+                        (KeyVault) $this$single11.get(Reflection.getOrCreateKotlinClass(KeyVault.class), null, null));
 
             case 11:
                 Scope $this$single12 = (Scope) p1;
@@ -215,9 +215,9 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$single12, "$this$single");
                 Intrinsics.checkNotNullParameter(it12, "it");
                 return new ServerConfigRepository(
-                        (ConfigServiceGrpc.BlockingStub) $this$single12.get(r_2.a(ConfigServiceGrpc.BlockingStub.class), null, null),
-                        (MMKV) $this$single12.get(r_2.a(MMKV.class), null, null),
-                        (AssetPayloadLoader) $this$single12.get(r_2.a(AssetPayloadLoader.class), null, null));
+                        (ConfigServiceGrpc.BlockingStub) $this$single12.get(Reflection.getOrCreateKotlinClass(ConfigServiceGrpc.BlockingStub.class), null, null),
+                        (MMKV) $this$single12.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null),
+                        (AssetPayloadLoader) $this$single12.get(Reflection.getOrCreateKotlinClass(AssetPayloadLoader.class), null, null));
 
             case 12:
                 Scope $this$single13 = (Scope) p1;
@@ -225,7 +225,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$single13, "$this$single");
                 Intrinsics.checkNotNullParameter(it13, "it");
                 // Draws on the same MMKV type that cases 9 to 11 request.
-                return new CredentialsProvider((MMKV) $this$single13.get(r_2.a(MMKV.class), null, null));
+                return new CredentialsProvider((MMKV) $this$single13.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
 
             case 13:
                 Scope $this$viewModel = (Scope) p1;
@@ -233,9 +233,9 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it14, "it");
                 return new CategoryViewModel(
-                        (CategoryRepository) $this$viewModel.get(r_2.a(CategoryRepository.class), null, null),
-                        (app.repository.ConfigRepository) $this$viewModel.get(r_2.a(app.repository.ConfigRepository.class), null, null),
-                        (CdnRepository) $this$viewModel.get(r_2.a(CdnRepository.class), null, null));
+                        (CategoryRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null),
+                        (app.repository.ConfigRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(app.repository.ConfigRepository.class), null, null),
+                        (CdnRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CdnRepository.class), null, null));
 
             case 14:
                 Scope $this$single14 = (Scope) p1;
@@ -243,15 +243,15 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$single14, "$this$single");
                 Intrinsics.checkNotNullParameter(it15, "it");
                 return new RpcClient(
-                        (Channel) $this$single14.get(r_2.a(Channel.class), null, null),
-                        (ClientInterceptor) $this$single14.get(r_2.a(ClientInterceptor.class), null, null));
+                        (Channel) $this$single14.get(Reflection.getOrCreateKotlinClass(Channel.class), null, null),
+                        (ClientInterceptor) $this$single14.get(Reflection.getOrCreateKotlinClass(ClientInterceptor.class), null, null));
 
             case 15:
                 Scope $this$single15 = (Scope) p1;
                 ParametersHolder it16 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single15, "$this$single");
                 Intrinsics.checkNotNullParameter(it16, "it");
-                return new DeviceNetworkInfo((Context) $this$single15.get(r_2.a(Context.class), null, null));
+                return new DeviceNetworkInfo((Context) $this$single15.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
 
             case 16:
                 Scope $this$single16 = (Scope) p1;
@@ -262,7 +262,7 @@ public final class DefinitionFactory implements Function2 {
                 // construction gets its own instance. The ids 12 to 18 each appear once across
                 // this factory and ExtraDefinitionFactory.
                 return new AirplaneModeController(
-                        (Context) $this$single16.get(r_2.a(Context.class), null, null),
+                        (Context) $this$single16.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         new ValueProvider(12));
 
             case 17:
@@ -270,7 +270,7 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder it18 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single17, "$this$single");
                 Intrinsics.checkNotNullParameter(it18, "it");
-                return new ServiceGateway((Context) $this$single17.get(r_2.a(Context.class), null, null));
+                return new ServiceGateway((Context) $this$single17.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
 
             case 18:
                 Scope $this$single18 = (Scope) p1;
@@ -278,8 +278,8 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$single18, "$this$single");
                 Intrinsics.checkNotNullParameter(it19, "it");
                 return new HotspotController(
-                        (Context) $this$single18.get(r_2.a(Context.class), null, null),
-                        (ServiceGateway) $this$single18.get(r_2.a(ServiceGateway.class), null, null));
+                        (Context) $this$single18.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (ServiceGateway) $this$single18.get(Reflection.getOrCreateKotlinClass(ServiceGateway.class), null, null));
 
             case 19:
                 Scope $this$single19 = (Scope) p1;
@@ -289,9 +289,9 @@ public final class DefinitionFactory implements Function2 {
                 // Resolving this builds the controllers from cases 16 and 18, and case 18 in turn
                 // needs the ServiceGateway from case 17.
                 return new ConnectivityController(
-                        (Context) $this$single19.get(r_2.a(Context.class), null, null),
-                        (AirplaneModeController) $this$single19.get(r_2.a(AirplaneModeController.class), null, null),
-                        (HotspotController) $this$single19.get(r_2.a(HotspotController.class), null, null),
+                        (Context) $this$single19.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (AirplaneModeController) $this$single19.get(Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null, null),
+                        (HotspotController) $this$single19.get(Reflection.getOrCreateKotlinClass(HotspotController.class), null, null),
                         new ValueProvider(13));
 
             case 20:
@@ -302,8 +302,8 @@ public final class DefinitionFactory implements Function2 {
                 // Requests Application, which is a separate type key from the Context that cases
                 // 15 to 19 request.
                 return new DeviceInfoLogger(
-                        (Application) $this$single20.get(r_2.a(Application.class), null, null),
-                        (DeviceNetworkInfo) $this$single20.get(r_2.a(DeviceNetworkInfo.class), null, null));
+                        (Application) $this$single20.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                        (DeviceNetworkInfo) $this$single20.get(Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null, null));
 
             case 21:
                 Scope $this$factory = (Scope) p1;
@@ -311,7 +311,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it22, "it");
                 return new AdsViewModel(
-                        (CooldownTimer) $this$factory.get(r_2.a(CooldownTimer.class), null, null));
+                        (CooldownTimer) $this$factory.get(Reflection.getOrCreateKotlinClass(CooldownTimer.class), null, null));
 
             case 22:
                 Scope $this$factory2 = (Scope) p1;
@@ -319,8 +319,8 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$factory2, "$this$factory");
                 Intrinsics.checkNotNullParameter(it23, "it");
                 return new LogViewModel(
-                        (Logger2) $this$factory2.get(r_2.a(Logger2.class), null, null),
-                        (DeviceInfoLogger) $this$factory2.get(r_2.a(DeviceInfoLogger.class), null, null));
+                        (Logger2) $this$factory2.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
+                        (DeviceInfoLogger) $this$factory2.get(Reflection.getOrCreateKotlinClass(DeviceInfoLogger.class), null, null));
 
             case 23:
                 Scope $this$single21 = (Scope) p1;
@@ -335,7 +335,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$single22, "$this$single");
                 Intrinsics.checkNotNullParameter(it25, "it");
                 return new ViewBinder(
-                        (MainScreenState) $this$single22.get(r_2.a(MainScreenState.class), null, null));
+                        (MainScreenState) $this$single22.get(Reflection.getOrCreateKotlinClass(MainScreenState.class), null, null));
 
             case 25:
                 Scope $this$single23 = (Scope) p1;
@@ -345,11 +345,11 @@ public final class DefinitionFactory implements Function2 {
                 // Resolving this builds ViewBinder from case 24, which in turn needs
                 // MainScreenState from case 23.
                 return new MainScreenDeps(
-                        (HotspotController) $this$single23.get(r_2.a(HotspotController.class), null, null),
-                        (SyncController) $this$single23.get(r_2.a(SyncController.class), null, null),
-                        (DeviceNetworkInfo) $this$single23.get(r_2.a(DeviceNetworkInfo.class), null, null),
-                        (NotificationHelper) $this$single23.get(r_2.a(NotificationHelper.class), null, null),
-                        (ViewBinder) $this$single23.get(r_2.a(ViewBinder.class), null, null));
+                        (HotspotController) $this$single23.get(Reflection.getOrCreateKotlinClass(HotspotController.class), null, null),
+                        (SyncController) $this$single23.get(Reflection.getOrCreateKotlinClass(SyncController.class), null, null),
+                        (DeviceNetworkInfo) $this$single23.get(Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null, null),
+                        (NotificationHelper) $this$single23.get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null),
+                        (ViewBinder) $this$single23.get(Reflection.getOrCreateKotlinClass(ViewBinder.class), null, null));
 
             case 26:
                 Scope $this$single24 = (Scope) p1;
@@ -358,7 +358,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(it27, "it");
                 // Takes two separate ValueProvider instances, with ids 17 and 18.
                 return new AdTimeoutTracker(
-                        (Logger2) $this$single24.get(r_2.a(Logger2.class), null, null),
+                        (Logger2) $this$single24.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
                         new ValueProvider(17),
                         new ValueProvider(18));
 
@@ -370,9 +370,9 @@ public final class DefinitionFactory implements Function2 {
                 // VpnSessionStarter and AdTimeoutPresenter come from ExtraDefinitionFactory cases
                 // 3 and 2, and AdTimeoutTracker comes from case 26.
                 return new VpnSessionRuntime(
-                        (VpnSessionStarter) $this$single25.get(r_2.a(VpnSessionStarter.class), null, null),
-                        (AdTimeoutTracker) $this$single25.get(r_2.a(AdTimeoutTracker.class), null, null),
-                        (AdTimeoutPresenter) $this$single25.get(r_2.a(AdTimeoutPresenter.class), null, null));
+                        (VpnSessionStarter) $this$single25.get(Reflection.getOrCreateKotlinClass(VpnSessionStarter.class), null, null),
+                        (AdTimeoutTracker) $this$single25.get(Reflection.getOrCreateKotlinClass(AdTimeoutTracker.class), null, null),
+                        (AdTimeoutPresenter) $this$single25.get(Reflection.getOrCreateKotlinClass(AdTimeoutPresenter.class), null, null));
 
             case 28:
                 Scope $this$single26 = (Scope) p1;
@@ -381,7 +381,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(it29, "it");
                 // Wraps the runtime from case 27, so resolving this pulls in that whole chain.
                 return new VpnSessionState(
-                        (VpnSessionRuntime) $this$single26.get(r_2.a(VpnSessionRuntime.class), null, null));
+                        (VpnSessionRuntime) $this$single26.get(Reflection.getOrCreateKotlinClass(VpnSessionRuntime.class), null, null));
 
             default:
                 Scope $this$factory3 = (Scope) p1;

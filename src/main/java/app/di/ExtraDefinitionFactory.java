@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import qc.r_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ public final class ExtraDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new SettingsStore(
-                        (MMKV) scope.get(r_2.a(MMKV.class), null, null));
+                        (MMKV) scope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
 
             case 1:
                 Scope scope2 = (Scope) p1;
@@ -71,16 +71,16 @@ public final class ExtraDefinitionFactory implements Function2 {
                 // DefinitionFactory cases 21 and 22, and AppDependencies and SettingsStore from
                 // cases 4 and 0 here.
                 return new DashboardViewModel(
-                        (Application) scope2.get(r_2.a(Application.class), null, null),
-                        (Logger2) scope2.get(r_2.a(Logger2.class), null, null),
-                        (AirplaneModeController) scope2.get(r_2.a(AirplaneModeController.class), null, null),
-                        (HotspotController) scope2.get(r_2.a(HotspotController.class), null, null),
-                        (VpnSessionRuntime) scope2.get(r_2.a(VpnSessionRuntime.class), null, null),
-                        (AppDependencies) scope2.get(r_2.a(AppDependencies.class), null, null),
-                        (AdsViewModel) scope2.get(r_2.a(AdsViewModel.class), null, null),
-                        (LogViewModel) scope2.get(r_2.a(LogViewModel.class), null, null),
-                        (UiEventHub) scope2.get(r_2.a(UiEventHub.class), null, null),
-                        (SettingsStore) scope2.get(r_2.a(SettingsStore.class), null, null));
+                        (Application) scope2.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                        (Logger2) scope2.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
+                        (AirplaneModeController) scope2.get(Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null, null),
+                        (HotspotController) scope2.get(Reflection.getOrCreateKotlinClass(HotspotController.class), null, null),
+                        (VpnSessionRuntime) scope2.get(Reflection.getOrCreateKotlinClass(VpnSessionRuntime.class), null, null),
+                        (AppDependencies) scope2.get(Reflection.getOrCreateKotlinClass(AppDependencies.class), null, null),
+                        (AdsViewModel) scope2.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null),
+                        (LogViewModel) scope2.get(Reflection.getOrCreateKotlinClass(LogViewModel.class), null, null),
+                        (UiEventHub) scope2.get(Reflection.getOrCreateKotlinClass(UiEventHub.class), null, null),
+                        (SettingsStore) scope2.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
 
             case 2:
                 Scope scope3 = (Scope) p1;
@@ -90,10 +90,10 @@ public final class ExtraDefinitionFactory implements Function2 {
                 // Resolved once up front, and the router below is bound to this instance. The name
                 // and descriptor strings must keep matching ConnectionStarter.stop(Context)
                 // returning void, or they go stale after a rename.
-                ConnectionStarter starter = (ConnectionStarter) scope3.get(r_2.a(ConnectionStarter.class), null, null);
+                ConnectionStarter starter = (ConnectionStarter) scope3.get(Reflection.getOrCreateKotlinClass(ConnectionStarter.class), null, null);
                 return new AdTimeoutPresenter(
-                        (CooldownTimer) scope3.get(r_2.a(CooldownTimer.class), null, null),
-                        (NotificationHelper) scope3.get(r_2.a(NotificationHelper.class), null, null),
+                        (CooldownTimer) scope3.get(Reflection.getOrCreateKotlinClass(CooldownTimer.class), null, null),
+                        (NotificationHelper) scope3.get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null),
                         new ValueProvider(16),
                         new CallbackRouter(1, starter,
                                 ConnectionStarter.class, "stop",
@@ -105,12 +105,12 @@ public final class ExtraDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope4, "$this$single");
                 Intrinsics.checkNotNullParameter(params4, "it");
                 // Same binding as case 2, with the last argument 28 instead of 27.
-                ConnectionStarter starter2 = (ConnectionStarter) scope4.get(r_2.a(ConnectionStarter.class), null, null);
+                ConnectionStarter starter2 = (ConnectionStarter) scope4.get(Reflection.getOrCreateKotlinClass(ConnectionStarter.class), null, null);
                 return new VpnSessionStarter(
-                        (RequestSender) scope4.get(r_2.a(RequestSender.class), null, null),
-                        (app.repository.ConfigRepository) scope4.get(r_2.a(app.repository.ConfigRepository.class), null, null),
-                        (CredentialsProvider) scope4.get(r_2.a(CredentialsProvider.class), null, null),
-                        (NotificationHelper) scope4.get(r_2.a(NotificationHelper.class), null, null),
+                        (RequestSender) scope4.get(Reflection.getOrCreateKotlinClass(RequestSender.class), null, null),
+                        (app.repository.ConfigRepository) scope4.get(Reflection.getOrCreateKotlinClass(app.repository.ConfigRepository.class), null, null),
+                        (CredentialsProvider) scope4.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null),
+                        (NotificationHelper) scope4.get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null),
                         new ValueProvider(15),
                         new CallbackRouter(1, starter2,
                                 ConnectionStarter.class, "stop",
@@ -124,13 +124,13 @@ public final class ExtraDefinitionFactory implements Function2 {
                 // RpcClient comes from DefinitionFactory case 14, and ValueProvider(14) is a fresh
                 // instance per construction.
                 return new AppDependencies(
-                        (Application) scope5.get(r_2.a(Application.class), null, null),
-                        (MMKV) scope5.get(r_2.a(MMKV.class), null, null),
-                        (app.repository.ConfigRepository) scope5.get(r_2.a(app.repository.ConfigRepository.class), null, null),
-                        (CredentialsProvider) scope5.get(r_2.a(CredentialsProvider.class), null, null),
-                        (RpcClient) scope5.get(r_2.a(RpcClient.class), null, null),
-                        (CoreService) scope5.get(r_2.a(CoreService.class), null, null),
-                        (DeviceNetworkInfo) scope5.get(r_2.a(DeviceNetworkInfo.class), null, null),
+                        (Application) scope5.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                        (MMKV) scope5.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null),
+                        (app.repository.ConfigRepository) scope5.get(Reflection.getOrCreateKotlinClass(app.repository.ConfigRepository.class), null, null),
+                        (CredentialsProvider) scope5.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null),
+                        (RpcClient) scope5.get(Reflection.getOrCreateKotlinClass(RpcClient.class), null, null),
+                        (CoreService) scope5.get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null),
+                        (DeviceNetworkInfo) scope5.get(Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null, null),
                         new ValueProvider(14));
 
             case 5:
@@ -139,7 +139,7 @@ public final class ExtraDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params6, "it");
                 return new UserViewModel(
-                        (CredentialsProvider) scope6.get(r_2.a(CredentialsProvider.class), null, null));
+                        (CredentialsProvider) scope6.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null));
 
             case 6:
             default:

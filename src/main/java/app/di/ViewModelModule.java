@@ -14,7 +14,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-import qc.r_2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ViewModelModule {
     public static final Module module;
@@ -23,7 +23,7 @@ public abstract class ViewModelModule {
         // Id 5 selects the ExtraDefinitionFactory branch that builds UserViewModel, so it must
         // match the UserViewModel key below.
         ExtraDefinitionFactory factory = new ExtraDefinitionFactory(5);
-        kotlin.reflect.KClass kClass = r_2.a(UserViewModel.class);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(UserViewModel.class);
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind scope = Kind.Factory;
         BeanDefinition definition = new BeanDefinition(qualifier, kClass, null, WorkSpecDispatcher.definition(factory), scope, Collections.emptyList());

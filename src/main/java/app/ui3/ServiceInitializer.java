@@ -6,6 +6,7 @@ import app.cooldown.CooldownService;
 import app.cooldown.CooldownTimer;
 import app.ui4.DashboardViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Kind 0 gives CooldownService and kind 1 gives CooldownTimer, both looked up through
@@ -25,11 +26,11 @@ public final class ServiceInitializer extends kotlin.jvm.internal.Lambda<Object>
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(qc.r_2.a(CooldownService.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(CooldownService.class), null, null);
             case 1:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(qc.r_2.a(CooldownTimer.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(CooldownTimer.class), null, null);
             default: {
-                kotlin.reflect.KClass kClass = qc.r_2.a(DashboardViewModel.class);
+                kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
                 return g5_2.n(this.owner, kClass);
             }
         }

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.measurement.g5_2;
 import app.ui4.ConfigViewModel;
 import app.ui4.DashboardViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Kind 0 yields the ConfigViewModel, and any other kind yields the DashboardViewModel. Both are
@@ -24,11 +25,11 @@ public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<Objec
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                kotlin.reflect.KClass kClass = qc.r_2.a(ConfigViewModel.class);
+                kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(ConfigViewModel.class);
                 return g5_2.n(this.owner, kClass);
             }
             default: {
-                kotlin.reflect.KClass kClass = qc.r_2.a(DashboardViewModel.class);
+                kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
                 return g5_2.n(this.owner, kClass);
             }
         }
