@@ -2,6 +2,7 @@ package app.connectivity;
 
 import kotlin.Unit;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.provider.Settings;
 
@@ -34,8 +35,7 @@ public final class AirplaneModeTask implements Function0 {
                     // The flag is set before registering, so a repeated kind-0 task only
                     // refreshes.
                     controller.receiverRegistered = true;
-                    // 4 = Context.RECEIVER_NOT_EXPORTED; the platform call (ContextCompat.registerReceiver needs androidx.core 1.9, whose resources do not link here).
-                    controller.context.registerReceiver(controller.receiver, new IntentFilter("android.intent.action.AIRPLANE_MODE"), 4);
+                    controller.context.registerReceiver(controller.receiver, new IntentFilter("android.intent.action.AIRPLANE_MODE"), Context.RECEIVER_NOT_EXPORTED);
                     ExecutorService executorService = AppExecutors.ioExecutor;
                     MainThreads.runOnMainThread(new AirplaneModeTask(controller, 2));
                     controller.notifyVoiceInteraction();

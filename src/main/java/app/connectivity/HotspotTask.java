@@ -2,6 +2,7 @@ package app.connectivity;
 
 import kotlin.Unit;
 
+import android.content.Context;
 import android.content.IntentFilter;
 
 import java.util.concurrent.ExecutorService;
@@ -63,8 +64,7 @@ public final class HotspotTask implements Function0 {
                     // The flag is set before registering, so a repeated default task only
                     // refreshes.
                     controller.registered = true;
-                    // 4 = Context.RECEIVER_NOT_EXPORTED; the platform call (ContextCompat.registerReceiver needs androidx.core 1.9, whose resources do not link here).
-                    controller.context.registerReceiver(controller.receiver, new IntentFilter("com.core.hotspot.STATE_CHANGED"), 4);
+                    controller.context.registerReceiver(controller.receiver, new IntentFilter("com.core.hotspot.STATE_CHANGED"), Context.RECEIVER_NOT_EXPORTED);
                     ExecutorService executorService = AppExecutors.ioExecutor;
                     MainThreads.runOnMainThread(new HotspotTask(controller, 0));
                 }
