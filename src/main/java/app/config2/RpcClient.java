@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RpcClient {
     public final Channel channel;
     public final ClientInterceptor interceptor;
-    private DeviceServiceGrpc.BlockingStub stub;
+    private DeviceServiceGrpc.DeviceServiceBlockingStub stub;
 
     public RpcClient(Channel channel, ClientInterceptor interceptor) {
         Intrinsics.checkNotNullParameter(channel, "channel");
@@ -28,9 +28,9 @@ public final class RpcClient {
     }
 
     /** The device-service stub, built on first use (StartupTask kind 3) with the interceptor. */
-    public final synchronized DeviceServiceGrpc.BlockingStub getStub() {
+    public final synchronized DeviceServiceGrpc.DeviceServiceBlockingStub getStub() {
         if (stub == null) {
-            DeviceServiceGrpc.BlockingStub created = (DeviceServiceGrpc.BlockingStub) new StartupTask(3, this).invoke();
+            DeviceServiceGrpc.DeviceServiceBlockingStub created = (DeviceServiceGrpc.DeviceServiceBlockingStub) new StartupTask(3, this).invoke();
             stub = interceptor != null ? created.withInterceptors(interceptor) : created;
         }
         return stub;

@@ -30,10 +30,10 @@ public final class TextConfigRepository implements TextRepository, NetworkInfoPr
     public static final String KEY_TEXTS = "app_text:v1";
     public static final String KEY_PENDING = "app_text_update_pending:v1";
 
-    public final TextServiceGrpc.BlockingStub stub;
+    public final TextServiceGrpc.TextServiceBlockingStub stub;
     public final MMKV storage;
 
-    public TextConfigRepository(TextServiceGrpc.BlockingStub stub, MMKV storage) {
+    public TextConfigRepository(TextServiceGrpc.TextServiceBlockingStub stub, MMKV storage) {
         Intrinsics.checkNotNullParameter(stub, "stub");
         Intrinsics.checkNotNullParameter(storage, "storage");
         this.stub = stub;

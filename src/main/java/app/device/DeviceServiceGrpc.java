@@ -16,11 +16,11 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
  */
 public final class DeviceServiceGrpc {
     public static final String SERVICE_NAME = "com.app.device.DeviceService";
-    private static final int METHODID_SAVEDEVICE = 0;
-    private static final int METHODID_UPDATETOKEN = 1;
-    private static final int METHODID_UPDATELASTSEEN = 2;
-    private static final int METHODID_SAVELOGIN = 3;
-    private static final int METHODID_SAVELOCATION = 4;
+    private static final int METHODID_SAVE_DEVICE = 0;
+    private static final int METHODID_UPDATE_TOKEN = 1;
+    private static final int METHODID_UPDATE_LAST_SEEN = 2;
+    private static final int METHODID_SAVE_LOGIN = 3;
+    private static final int METHODID_SAVE_LOCATION = 4;
     private static volatile MethodDescriptor<AppInfo, DeviceInfo> getSaveDeviceMethod;
     private static volatile MethodDescriptor<DeviceSession, DeviceInfo> getUpdateTokenMethod;
     private static volatile MethodDescriptor<DeviceInfo, DeviceInfo> getUpdateLastSeenMethod;
@@ -166,41 +166,41 @@ public final class DeviceServiceGrpc {
         return descriptor;
     }
 
-    public static BlockingStub newBlockingStub(Channel channel) {
-        return io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<BlockingStub>() {
+    public static DeviceServiceBlockingStub newBlockingStub(Channel channel) {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<DeviceServiceBlockingStub>() {
             @Override
-            public BlockingStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new BlockingStub(stubChannel, callOptions);
+            public DeviceServiceBlockingStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new DeviceServiceBlockingStub(stubChannel, callOptions);
             }
         }, channel);
     }
 
-    public static FutureStub newFutureStub(Channel channel) {
-        return io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<FutureStub>() {
+    public static DeviceServiceFutureStub newFutureStub(Channel channel) {
+        return io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<DeviceServiceFutureStub>() {
             @Override
-            public FutureStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new FutureStub(stubChannel, callOptions);
+            public DeviceServiceFutureStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new DeviceServiceFutureStub(stubChannel, callOptions);
             }
         }, channel);
     }
 
-    public static AsyncStub newStub(Channel channel) {
-        return io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AsyncStub>() {
+    public static DeviceServiceStub newStub(Channel channel) {
+        return io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<DeviceServiceStub>() {
             @Override
-            public AsyncStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new AsyncStub(stubChannel, callOptions);
+            public DeviceServiceStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new DeviceServiceStub(stubChannel, callOptions);
             }
         }, channel);
     }
 
-    public static final class AsyncStub extends io.grpc.stub.AbstractAsyncStub<AsyncStub> {
-        private AsyncStub(Channel channel, CallOptions callOptions) {
+    public static final class DeviceServiceStub extends io.grpc.stub.AbstractAsyncStub<DeviceServiceStub> {
+        private DeviceServiceStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        public AsyncStub build(Channel channel, CallOptions callOptions) {
-            return new AsyncStub(channel, callOptions);
+        public DeviceServiceStub build(Channel channel, CallOptions callOptions) {
+            return new DeviceServiceStub(channel, callOptions);
         }
 
         public void saveDevice(AppInfo appInfo, StreamObserver<DeviceInfo> responseObserver) {
@@ -225,14 +225,14 @@ public final class DeviceServiceGrpc {
 
     }
 
-    public static final class BlockingStub extends io.grpc.stub.AbstractBlockingStub<BlockingStub> {
-        private BlockingStub(Channel channel, CallOptions callOptions) {
+    public static final class DeviceServiceBlockingStub extends io.grpc.stub.AbstractBlockingStub<DeviceServiceBlockingStub> {
+        private DeviceServiceBlockingStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        public BlockingStub build(Channel channel, CallOptions callOptions) {
-            return new BlockingStub(channel, callOptions);
+        public DeviceServiceBlockingStub build(Channel channel, CallOptions callOptions) {
+            return new DeviceServiceBlockingStub(channel, callOptions);
         }
 
         public DeviceInfo saveDevice(AppInfo appInfo) {
@@ -257,14 +257,14 @@ public final class DeviceServiceGrpc {
 
     }
 
-    public static final class FutureStub extends io.grpc.stub.AbstractFutureStub<FutureStub> {
-        private FutureStub(Channel channel, CallOptions callOptions) {
+    public static final class DeviceServiceFutureStub extends io.grpc.stub.AbstractFutureStub<DeviceServiceFutureStub> {
+        private DeviceServiceFutureStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        public FutureStub build(Channel channel, CallOptions callOptions) {
-            return new FutureStub(channel, callOptions);
+        public DeviceServiceFutureStub build(Channel channel, CallOptions callOptions) {
+            return new DeviceServiceFutureStub(channel, callOptions);
         }
 
         public ListenableFuture<DeviceInfo> saveDevice(AppInfo appInfo) {

@@ -130,10 +130,10 @@ public final class WorkSpecDispatcher implements Function1 {
                         (MMKV) scope.get(kClass(MMKV.class), null, null),
                         (KeyVault) scope.get(kClass(KeyVault.class), null, null),
                         (AesGcmVersionedDecoder) scope.get(kClass(AesGcmVersionedDecoder.class), null, null)));
-                bindSingle(module, TextServiceGrpc.BlockingStub.class, (scope, params) ->
+                bindSingle(module, TextServiceGrpc.TextServiceBlockingStub.class, (scope, params) ->
                         TextServiceGrpc.newBlockingStub((Channel) scope.get(kClass(Channel.class), null, null)));
                 bindSingle(module, app.repository.TextRepository.class, (scope, params) -> new TextConfigRepository(
-                        (TextServiceGrpc.BlockingStub) scope.get(kClass(TextServiceGrpc.BlockingStub.class), null, null),
+                        (TextServiceGrpc.TextServiceBlockingStub) scope.get(kClass(TextServiceGrpc.TextServiceBlockingStub.class), null, null),
                         (MMKV) scope.get(kClass(MMKV.class), null, null)));
                 bindSingle(module, CoreService.class, (scope, params) -> new CoreService(
                         (RpcClient) scope.get(kClass(RpcClient.class), null, null)));

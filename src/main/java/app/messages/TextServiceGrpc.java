@@ -16,8 +16,8 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
  */
 public final class TextServiceGrpc {
     public static final String SERVICE_NAME = "com.app.text.TextService";
-    private static final int METHODID_LISTTEXTS = 0;
-    private static final int METHODID_GETVERSION = 1;
+    private static final int METHODID_LIST_TEXTS = 0;
+    private static final int METHODID_GET_VERSION = 1;
     private static volatile MethodDescriptor<UserId, TextList> getListTextsMethod;
     private static volatile MethodDescriptor<UserId, Version> getGetVersionMethod;
     private static volatile ServiceDescriptor serviceDescriptor;
@@ -88,41 +88,41 @@ public final class TextServiceGrpc {
         return descriptor;
     }
 
-    public static BlockingStub newBlockingStub(Channel channel) {
-        return io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<BlockingStub>() {
+    public static TextServiceBlockingStub newBlockingStub(Channel channel) {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<TextServiceBlockingStub>() {
             @Override
-            public BlockingStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new BlockingStub(stubChannel, callOptions);
+            public TextServiceBlockingStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new TextServiceBlockingStub(stubChannel, callOptions);
             }
         }, channel);
     }
 
-    public static FutureStub newFutureStub(Channel channel) {
-        return io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<FutureStub>() {
+    public static TextServiceFutureStub newFutureStub(Channel channel) {
+        return io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<TextServiceFutureStub>() {
             @Override
-            public FutureStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new FutureStub(stubChannel, callOptions);
+            public TextServiceFutureStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new TextServiceFutureStub(stubChannel, callOptions);
             }
         }, channel);
     }
 
-    public static AsyncStub newStub(Channel channel) {
-        return io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AsyncStub>() {
+    public static TextServiceStub newStub(Channel channel) {
+        return io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<TextServiceStub>() {
             @Override
-            public AsyncStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new AsyncStub(stubChannel, callOptions);
+            public TextServiceStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new TextServiceStub(stubChannel, callOptions);
             }
         }, channel);
     }
 
-    public static final class AsyncStub extends io.grpc.stub.AbstractAsyncStub<AsyncStub> {
-        private AsyncStub(Channel channel, CallOptions callOptions) {
+    public static final class TextServiceStub extends io.grpc.stub.AbstractAsyncStub<TextServiceStub> {
+        private TextServiceStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        public AsyncStub build(Channel channel, CallOptions callOptions) {
-            return new AsyncStub(channel, callOptions);
+        public TextServiceStub build(Channel channel, CallOptions callOptions) {
+            return new TextServiceStub(channel, callOptions);
         }
 
         public void listTexts(UserId userId, StreamObserver<TextList> responseObserver) {
@@ -135,14 +135,14 @@ public final class TextServiceGrpc {
 
     }
 
-    public static final class BlockingStub extends io.grpc.stub.AbstractBlockingStub<BlockingStub> {
-        private BlockingStub(Channel channel, CallOptions callOptions) {
+    public static final class TextServiceBlockingStub extends io.grpc.stub.AbstractBlockingStub<TextServiceBlockingStub> {
+        private TextServiceBlockingStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        public BlockingStub build(Channel channel, CallOptions callOptions) {
-            return new BlockingStub(channel, callOptions);
+        public TextServiceBlockingStub build(Channel channel, CallOptions callOptions) {
+            return new TextServiceBlockingStub(channel, callOptions);
         }
 
         public TextList listTexts(UserId userId) {
@@ -155,14 +155,14 @@ public final class TextServiceGrpc {
 
     }
 
-    public static final class FutureStub extends io.grpc.stub.AbstractFutureStub<FutureStub> {
-        private FutureStub(Channel channel, CallOptions callOptions) {
+    public static final class TextServiceFutureStub extends io.grpc.stub.AbstractFutureStub<TextServiceFutureStub> {
+        private TextServiceFutureStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        public FutureStub build(Channel channel, CallOptions callOptions) {
-            return new FutureStub(channel, callOptions);
+        public TextServiceFutureStub build(Channel channel, CallOptions callOptions) {
+            return new TextServiceFutureStub(channel, callOptions);
         }
 
         public ListenableFuture<TextList> listTexts(UserId userId) {
