@@ -32,146 +32,146 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
 
         @Override // app.device.AppInfoOrBuilder
         public String getId() {
-            return ((AppInfo) this.instance).getId();
+            return this.instance.getId();
         }
 
         @Override // app.device.AppInfoOrBuilder
         public ByteString getIdBytes() {
-            return ((AppInfo) this.instance).getIdBytes();
+            return this.instance.getIdBytes();
         }
 
         public Builder setId(String value) {
             copyOnWrite();
-            ((AppInfo) this.instance).setId(value);
+            this.instance.setId(value);
             return this;
         }
 
         public Builder setIdBytes(ByteString value) {
             copyOnWrite();
-            ((AppInfo) this.instance).setIdBytes(value);
+            this.instance.setIdBytes(value);
             return this;
         }
 
         public Builder clearId() {
             copyOnWrite();
-            ((AppInfo) this.instance).clearId();
+            this.instance.clearId();
             return this;
         }
 
         @Deprecated
         @Override // app.device.AppInfoOrBuilder
         public String getUserId() {
-            return ((AppInfo) this.instance).getUserId();
+            return this.instance.getUserId();
         }
 
         @Deprecated
         @Override // app.device.AppInfoOrBuilder
         public ByteString getUserIdBytes() {
-            return ((AppInfo) this.instance).getUserIdBytes();
+            return this.instance.getUserIdBytes();
         }
 
         @Deprecated
         public Builder setUserId(String value) {
             copyOnWrite();
-            ((AppInfo) this.instance).setUserId(value);
+            this.instance.setUserId(value);
             return this;
         }
 
         @Deprecated
         public Builder setUserIdBytes(ByteString value) {
             copyOnWrite();
-            ((AppInfo) this.instance).setUserIdBytes(value);
+            this.instance.setUserIdBytes(value);
             return this;
         }
 
         @Deprecated
         public Builder clearUserId() {
             copyOnWrite();
-            ((AppInfo) this.instance).clearUserId();
+            this.instance.clearUserId();
             return this;
         }
 
         @Override // app.device.AppInfoOrBuilder
         public String getPlatform() {
-            return ((AppInfo) this.instance).getPlatform();
+            return this.instance.getPlatform();
         }
 
         @Override // app.device.AppInfoOrBuilder
         public ByteString getPlatformBytes() {
-            return ((AppInfo) this.instance).getPlatformBytes();
+            return this.instance.getPlatformBytes();
         }
 
         public Builder setPlatform(String value) {
             copyOnWrite();
-            ((AppInfo) this.instance).setPlatform(value);
+            this.instance.setPlatform(value);
             return this;
         }
 
         public Builder setPlatformBytes(ByteString value) {
             copyOnWrite();
-            ((AppInfo) this.instance).setPlatformBytes(value);
+            this.instance.setPlatformBytes(value);
             return this;
         }
 
         public Builder clearPlatform() {
             copyOnWrite();
-            ((AppInfo) this.instance).clearPlatform();
+            this.instance.clearPlatform();
             return this;
         }
 
         @Override // app.device.AppInfoOrBuilder
         public String getDevice() {
-            return ((AppInfo) this.instance).getDevice();
+            return this.instance.getDevice();
         }
 
         @Override // app.device.AppInfoOrBuilder
         public ByteString getDeviceBytes() {
-            return ((AppInfo) this.instance).getDeviceBytes();
+            return this.instance.getDeviceBytes();
         }
 
         public Builder setDevice(String value) {
             copyOnWrite();
-            ((AppInfo) this.instance).setDevice(value);
+            this.instance.setDevice(value);
             return this;
         }
 
         public Builder setDeviceBytes(ByteString value) {
             copyOnWrite();
-            ((AppInfo) this.instance).setDeviceBytes(value);
+            this.instance.setDeviceBytes(value);
             return this;
         }
 
         public Builder clearDevice() {
             copyOnWrite();
-            ((AppInfo) this.instance).clearDevice();
+            this.instance.clearDevice();
             return this;
         }
 
         @Override // app.device.AppInfoOrBuilder
         public String getAppVersion() {
-            return ((AppInfo) this.instance).getAppVersion();
+            return this.instance.getAppVersion();
         }
 
         @Override // app.device.AppInfoOrBuilder
         public ByteString getAppVersionBytes() {
-            return ((AppInfo) this.instance).getAppVersionBytes();
+            return this.instance.getAppVersionBytes();
         }
 
         public Builder setAppVersion(String value) {
             copyOnWrite();
-            ((AppInfo) this.instance).setAppVersion(value);
+            this.instance.setAppVersion(value);
             return this;
         }
 
         public Builder setAppVersionBytes(ByteString value) {
             copyOnWrite();
-            ((AppInfo) this.instance).setAppVersionBytes(value);
+            this.instance.setAppVersionBytes(value);
             return this;
         }
 
         public Builder clearAppVersion() {
             copyOnWrite();
-            ((AppInfo) this.instance).clearAppVersion();
+            this.instance.clearAppVersion();
             return this;
         }
     }
@@ -302,51 +302,51 @@ public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder
     }
 
     public static AppInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static AppInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static AppInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static AppInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AppInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AppInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AppInfo parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AppInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static AppInfo parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static AppInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AppInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {

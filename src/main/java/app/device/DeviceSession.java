@@ -28,90 +28,90 @@ public final class DeviceSession extends GeneratedMessageLite<DeviceSession, Dev
 
         @Override // app.device.DeviceSessionOrBuilder
         public String getDeviceId() {
-            return ((DeviceSession) this.instance).getDeviceId();
+            return this.instance.getDeviceId();
         }
 
         @Override // app.device.DeviceSessionOrBuilder
         public ByteString getDeviceIdBytes() {
-            return ((DeviceSession) this.instance).getDeviceIdBytes();
+            return this.instance.getDeviceIdBytes();
         }
 
         public Builder setDeviceId(String value) {
             copyOnWrite();
-            ((DeviceSession) this.instance).setDeviceId(value);
+            this.instance.setDeviceId(value);
             return this;
         }
 
         public Builder setDeviceIdBytes(ByteString value) {
             copyOnWrite();
-            ((DeviceSession) this.instance).setDeviceIdBytes(value);
+            this.instance.setDeviceIdBytes(value);
             return this;
         }
 
         public Builder clearDeviceId() {
             copyOnWrite();
-            ((DeviceSession) this.instance).clearDeviceId();
+            this.instance.clearDeviceId();
             return this;
         }
 
         @Deprecated
         @Override // app.device.DeviceSessionOrBuilder
         public String getUserId() {
-            return ((DeviceSession) this.instance).getUserId();
+            return this.instance.getUserId();
         }
 
         @Deprecated
         @Override // app.device.DeviceSessionOrBuilder
         public ByteString getUserIdBytes() {
-            return ((DeviceSession) this.instance).getUserIdBytes();
+            return this.instance.getUserIdBytes();
         }
 
         @Deprecated
         public Builder setUserId(String value) {
             copyOnWrite();
-            ((DeviceSession) this.instance).setUserId(value);
+            this.instance.setUserId(value);
             return this;
         }
 
         @Deprecated
         public Builder setUserIdBytes(ByteString value) {
             copyOnWrite();
-            ((DeviceSession) this.instance).setUserIdBytes(value);
+            this.instance.setUserIdBytes(value);
             return this;
         }
 
         @Deprecated
         public Builder clearUserId() {
             copyOnWrite();
-            ((DeviceSession) this.instance).clearUserId();
+            this.instance.clearUserId();
             return this;
         }
 
         @Override // app.device.DeviceSessionOrBuilder
         public String getToken() {
-            return ((DeviceSession) this.instance).getToken();
+            return this.instance.getToken();
         }
 
         @Override // app.device.DeviceSessionOrBuilder
         public ByteString getTokenBytes() {
-            return ((DeviceSession) this.instance).getTokenBytes();
+            return this.instance.getTokenBytes();
         }
 
         public Builder setToken(String value) {
             copyOnWrite();
-            ((DeviceSession) this.instance).setToken(value);
+            this.instance.setToken(value);
             return this;
         }
 
         public Builder setTokenBytes(ByteString value) {
             copyOnWrite();
-            ((DeviceSession) this.instance).setTokenBytes(value);
+            this.instance.setTokenBytes(value);
             return this;
         }
 
         public Builder clearToken() {
             copyOnWrite();
-            ((DeviceSession) this.instance).clearToken();
+            this.instance.clearToken();
             return this;
         }
     }
@@ -194,51 +194,51 @@ public final class DeviceSession extends GeneratedMessageLite<DeviceSession, Dev
     }
 
     public static DeviceSession parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DeviceSession parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DeviceSession parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DeviceSession parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DeviceSession parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DeviceSession parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DeviceSession parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DeviceSession parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DeviceSession parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DeviceSession parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DeviceSession parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DeviceSession parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (DeviceSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
