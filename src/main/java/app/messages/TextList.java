@@ -18,9 +18,9 @@ public final class TextList extends GeneratedMessageLite<TextList, TextList.Buil
     private Internal.ProtobufList texts_;
 
     static {
-        TextList textList = new TextList();
-        DEFAULT_INSTANCE = textList;
-        GeneratedMessageLite.registerDefaultInstance(TextList.class, textList);
+        TextList defaultInstance = new TextList();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(TextList.class, defaultInstance);
     }
 
     private TextList() {
@@ -78,10 +78,6 @@ public final class TextList extends GeneratedMessageLite<TextList, TextList.Buil
         textList.setTexts(index, textItem);
     }
 
-    public static TextList returnDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
@@ -111,21 +107,21 @@ public final class TextList extends GeneratedMessageLite<TextList, TextList.Buil
 
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 Object[] objects = {"texts_", TextItem.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new TextList();
-            case 4:
+            case NEW_BUILDER:
                 return new Builder(0);
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case 6:
+            case GET_PARSER:
                 Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TextList.class) {
@@ -167,81 +163,81 @@ public final class TextList extends GeneratedMessageLite<TextList, TextList.Buil
 
     public static final class Builder extends GeneratedMessageLite.Builder<TextList, Builder>
             implements TextListOrBuilder {
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 
         public Builder addAllTexts(Iterable<? extends TextItem> iterable) {
             copyOnWrite();
-            TextList.addAllTextsTo((TextList) this.instance, iterable);
+            TextList.addAllTextsTo(this.instance, iterable);
             return this;
         }
 
         public Builder addTexts(TextItem textItem) {
             copyOnWrite();
-            TextList.addTextsTo((TextList) this.instance, textItem);
+            TextList.addTextsTo(this.instance, textItem);
             return this;
         }
 
         public Builder clearTexts() {
             copyOnWrite();
-            TextList.clearTextsOf((TextList) this.instance);
+            TextList.clearTextsOf(this.instance);
             return this;
         }
 
         @Override
         public TextItem getTexts(int index) {
-            return ((TextList) this.instance).getTexts(index);
+            return this.instance.getTexts(index);
         }
 
         @Override
         public int getTextsCount() {
-            return ((TextList) this.instance).getTextsCount();
+            return this.instance.getTextsCount();
         }
 
         @Override
         public List<TextItem> getTextsList() {
-            return Collections.unmodifiableList(((TextList) this.instance).getTextsList());
+            return Collections.unmodifiableList(this.instance.getTextsList());
         }
 
         public Builder removeTexts(int index) {
             copyOnWrite();
-            TextList.removeTextsAt((TextList) this.instance, index);
+            TextList.removeTextsAt(this.instance, index);
             return this;
         }
 
         public Builder setTexts(int index, TextItem textItem) {
             copyOnWrite();
-            TextList.setTextsAt((TextList) this.instance, index, textItem);
+            TextList.setTextsAt(this.instance, index, textItem);
             return this;
         }
 
         private Builder()
         {
-            super(TextList.returnDefaultInstance());
+            super(TextList.getDefaultInstance());
         }
 
         public Builder addTexts(int index, TextItem textItem) {
             copyOnWrite();
-            TextList.addTextsAt((TextList) this.instance, index, textItem);
+            TextList.addTextsAt(this.instance, index, textItem);
             return this;
         }
 
         public Builder setTexts(int index, TextItem.Builder builder) {
             copyOnWrite();
-            TextList.setTextsAt((TextList) this.instance, index, (TextItem) builder.build());
+            TextList.setTextsAt(this.instance, index, builder.build());
             return this;
         }
 
         public Builder addTexts(TextItem.Builder builder) {
             copyOnWrite();
-            TextList.addTextsTo((TextList) this.instance, (TextItem) builder.build());
+            TextList.addTextsTo(this.instance, builder.build());
             return this;
         }
 
         public Builder addTexts(int index, TextItem.Builder builder) {
             copyOnWrite();
-            TextList.addTextsAt((TextList) this.instance, index, (TextItem) builder.build());
+            TextList.addTextsAt(this.instance, index, builder.build());
             return this;
         }
     }
