@@ -7,7 +7,7 @@ import app.messages.TextItem;
 import app.messages.TextList;
 import app.messages.TextServiceGrpc;
 import app.messages.UserId;
-import app.device.NetworkInfoProvider;
+import app.device.BackendTextRepository;
 import app.text.TextRepository;
 
 import com.tencent.mmkv.MMKV;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ("app_text:v1") and handed to the text catalogue (AppResources.update, as plain texts), whose
  * own texts stay in force for every label the backend does not send.
  */
-public final class TextConfigRepository implements TextRepository, NetworkInfoProvider {
+public final class TextConfigRepository implements TextRepository, BackendTextRepository {
     public static final String KEY_TEXTS = "app_text:v1";
     public static final String KEY_PENDING = "app_text_update_pending:v1";
 

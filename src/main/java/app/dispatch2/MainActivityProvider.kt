@@ -40,7 +40,7 @@ import app.ui4.FeedbackMessage
 import app.util.AppUtils
 import com.quatanix.framework.sync.MonthlyFcmTokenSyncWorker
 import com.quatanix.presentation.ui.MainActivity
-import app.device.NetworkInfoProvider
+import app.device.BackendTextRepository
 import app.work2.WorkRequestBuilder
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
@@ -198,7 +198,7 @@ class MainActivityProvider(
                 return Unit
             }
             12 -> {
-                val provider = activity.textRepository.value as NetworkInfoProvider
+                val provider = activity.textRepository.value as BackendTextRepository
                 provider.setEnabled(false)
                 return Unit
             }

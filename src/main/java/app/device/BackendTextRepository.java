@@ -4,5 +4,5 @@ package app.device;
  * The backend text repository as the main activity's reload step sees it (setEnabled); see
  * {@link app.repository.TextRepository}. Implemented by {@link app.config2.TextConfigRepository}.
  */
-public interface NetworkInfoProvider extends app.repository.TextRepository {
+public interface BackendTextRepository extends app.repository.TextRepository {
 }
