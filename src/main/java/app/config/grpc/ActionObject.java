@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class ActionObject extends GeneratedMessageLite implements NodeOrBuilder {
+public final class ActionObject extends GeneratedMessageLite implements ActionObjectOrBuilder {
    public static final int CATEGORY_ID_FIELD_NUMBER = 2;
    public static final int DESCRIPTION_FIELD_NUMBER = 4;
    public static final int DNSTT_KEY_FIELD_NUMBER = 18;
@@ -1393,7 +1393,7 @@ public final class ActionObject extends GeneratedMessageLite implements NodeOrBu
       return present;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements NodeOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder implements ActionObjectOrBuilder {
       private Builder() {
          super(ActionObject.defaultInstance());
       }

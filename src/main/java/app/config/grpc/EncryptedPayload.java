@@ -314,11 +314,11 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         return this.data_;
     }
 
-    public NodeOrBuilder getDataOrBuilder(int i) {
-        return (NodeOrBuilder) this.data_.get(i);
+    public ActionObjectOrBuilder getDataOrBuilder(int i) {
+        return (ActionObjectOrBuilder) this.data_.get(i);
     }
 
-    public List<? extends NodeOrBuilder> getDataOrBuilderList() {
+    public List<? extends ActionObjectOrBuilder> getDataOrBuilderList() {
         return this.data_;
     }
 

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.ItemListBuilder>
-        implements RecordListOrBuilder2 {
+        implements ItemListOrBuilder {
     public static final int DATA_FIELD_NUMBER = 1;
     private static final ItemList DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -166,7 +166,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
     }
 
     public static final class ItemListBuilder extends GeneratedMessageLite.Builder<ItemList, ItemListBuilder>
-            implements RecordListOrBuilder2 {
+            implements ItemListOrBuilder {
         public ItemListBuilder(int i) {
             this();
         }

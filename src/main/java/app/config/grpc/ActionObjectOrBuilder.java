@@ -3,7 +3,7 @@ package app.config.grpc;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface NodeOrBuilder extends
+public interface ActionObjectOrBuilder extends
     MessageLiteOrBuilder {
 
   @Override

@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
-public interface RecordListOrBuilder2 extends MessageLiteOrBuilder {
+public interface ItemListOrBuilder extends MessageLiteOrBuilder {
     /**
      * Index runs from zero to one less than getDataCount().
      */
