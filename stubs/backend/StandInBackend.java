@@ -265,7 +265,7 @@ public final class StandInBackend implements AutoCloseable {
     }
 
     private RecordList categories() {
-        RecordList.RecordListBuilder answer = RecordList.newBuilder();
+        RecordList.Builder answer = RecordList.newBuilder();
         JSONArray categories = data.optJSONArray("categories");
         for (int i = 0; categories != null && i < categories.length(); i++) {
             JSONObject c = categories.optJSONObject(i);
@@ -280,7 +280,7 @@ public final class StandInBackend implements AutoCloseable {
     }
 
     private ItemList cdns() {
-        ItemList.ItemListBuilder answer = ItemList.newBuilder();
+        ItemList.Builder answer = ItemList.newBuilder();
         JSONArray cdns = data.optJSONArray("cdns");
         for (int i = 0; cdns != null && i < cdns.length(); i++) {
             JSONObject c = cdns.optJSONObject(i);

@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.ItemListBuilder>
+public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Builder>
         implements ItemListOrBuilder {
     public static final int DATA_FIELD_NUMBER = 1;
     private static final ItemList DEFAULT_INSTANCE;
@@ -82,8 +82,8 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
         return DEFAULT_INSTANCE;
     }
 
-    public static ItemListBuilder newBuilder() {
-        return (ItemListBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ItemList parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -122,7 +122,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
             case 3:
                 return new ItemList();
             case 4:
-                return new ItemListBuilder(0);
+                return new Builder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -165,25 +165,25 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
         return this.data_;
     }
 
-    public static final class ItemListBuilder extends GeneratedMessageLite.Builder<ItemList, ItemListBuilder>
+    public static final class Builder extends GeneratedMessageLite.Builder<ItemList, Builder>
             implements ItemListOrBuilder {
-        public ItemListBuilder(int i) {
+        public Builder(int i) {
             this();
         }
 
-        public ItemListBuilder addAllData(Iterable<? extends Subscription> iterable) {
+        public Builder addAllData(Iterable<? extends Subscription> iterable) {
             copyOnWrite();
             ItemList.addAllDataTo((ItemList) this.instance, iterable);
             return this;
         }
 
-        public ItemListBuilder addData(Subscription subscription) {
+        public Builder addData(Subscription subscription) {
             copyOnWrite();
             ItemList.addDataTo((ItemList) this.instance, subscription);
             return this;
         }
 
-        public ItemListBuilder clearData() {
+        public Builder clearData() {
             copyOnWrite();
             ItemList.clearDataOf((ItemList) this.instance);
             return this;
@@ -204,42 +204,42 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
             return Collections.unmodifiableList(((ItemList) this.instance).getDataList());
         }
 
-        public ItemListBuilder removeData(int index) {
+        public Builder removeData(int index) {
             copyOnWrite();
             ItemList.removeDataAt((ItemList) this.instance, index);
             return this;
         }
 
-        public ItemListBuilder setData(int index, Subscription subscription) {
+        public Builder setData(int index, Subscription subscription) {
             copyOnWrite();
             ItemList.setDataAt((ItemList) this.instance, index, subscription);
             return this;
         }
 
-        private ItemListBuilder()
+        private Builder()
         {
             super(ItemList.returnDefaultInstance());
         }
 
-        public ItemListBuilder addData(int index, Subscription subscription) {
+        public Builder addData(int index, Subscription subscription) {
             copyOnWrite();
             ItemList.addDataAt((ItemList) this.instance, index, subscription);
             return this;
         }
 
-        public ItemListBuilder setData(int index, Subscription.Builder builder) {
+        public Builder setData(int index, Subscription.Builder builder) {
             copyOnWrite();
             ItemList.setDataAt((ItemList) this.instance, index, (Subscription) builder.build());
             return this;
         }
 
-        public ItemListBuilder addData(Subscription.Builder builder) {
+        public Builder addData(Subscription.Builder builder) {
             copyOnWrite();
             ItemList.addDataTo((ItemList) this.instance, (Subscription) builder.build());
             return this;
         }
 
-        public ItemListBuilder addData(int index, Subscription.Builder builder) {
+        public Builder addData(int index, Subscription.Builder builder) {
             copyOnWrite();
             ItemList.addDataAt((ItemList) this.instance, index, (Subscription) builder.build());
             return this;
@@ -264,8 +264,8 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Item
         this.data_.add(index, subscription);
     }
 
-    public static ItemListBuilder newBuilder(ItemList itemList) {
-        return (ItemListBuilder) DEFAULT_INSTANCE.createBuilder(itemList);
+    public static Builder newBuilder(ItemList itemList) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(itemList);
     }
 
     public static ItemList parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

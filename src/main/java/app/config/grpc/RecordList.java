@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class RecordList extends GeneratedMessageLite<RecordList, RecordList.RecordListBuilder>
+public final class RecordList extends GeneratedMessageLite<RecordList, RecordList.Builder>
         implements RecordListOrBuilder {
     public static final int DATA_FIELD_NUMBER = 1;
     private static final RecordList DEFAULT_INSTANCE;
@@ -82,8 +82,8 @@ public final class RecordList extends GeneratedMessageLite<RecordList, RecordLis
         return DEFAULT_INSTANCE;
     }
 
-    public static RecordListBuilder newBuilder() {
-        return (RecordListBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RecordList parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -122,7 +122,7 @@ public final class RecordList extends GeneratedMessageLite<RecordList, RecordLis
             case 3:
                 return new RecordList();
             case 4:
-                return new RecordListBuilder(0);
+                return new Builder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -165,25 +165,25 @@ public final class RecordList extends GeneratedMessageLite<RecordList, RecordLis
         return this.data_;
     }
 
-    public static final class RecordListBuilder extends GeneratedMessageLite.Builder<RecordList, RecordListBuilder>
+    public static final class Builder extends GeneratedMessageLite.Builder<RecordList, Builder>
             implements RecordListOrBuilder {
-        public RecordListBuilder(int i) {
+        public Builder(int i) {
             this();
         }
 
-        public RecordListBuilder addAllData(Iterable<? extends Category> iterable) {
+        public Builder addAllData(Iterable<? extends Category> iterable) {
             copyOnWrite();
             RecordList.addAllDataTo((RecordList) this.instance, iterable);
             return this;
         }
 
-        public RecordListBuilder addData(Category category) {
+        public Builder addData(Category category) {
             copyOnWrite();
             RecordList.addDataTo((RecordList) this.instance, category);
             return this;
         }
 
-        public RecordListBuilder clearData() {
+        public Builder clearData() {
             copyOnWrite();
             RecordList.clearDataOf((RecordList) this.instance);
             return this;
@@ -204,42 +204,42 @@ public final class RecordList extends GeneratedMessageLite<RecordList, RecordLis
             return Collections.unmodifiableList(((RecordList) this.instance).getDataList());
         }
 
-        public RecordListBuilder removeData(int index) {
+        public Builder removeData(int index) {
             copyOnWrite();
             RecordList.removeDataAt((RecordList) this.instance, index);
             return this;
         }
 
-        public RecordListBuilder setData(int index, Category category) {
+        public Builder setData(int index, Category category) {
             copyOnWrite();
             RecordList.setDataAt((RecordList) this.instance, index, category);
             return this;
         }
 
-        private RecordListBuilder()
+        private Builder()
         {
             super(RecordList.returnDefaultInstance());
         }
 
-        public RecordListBuilder addData(int index, Category category) {
+        public Builder addData(int index, Category category) {
             copyOnWrite();
             RecordList.addDataAt((RecordList) this.instance, index, category);
             return this;
         }
 
-        public RecordListBuilder setData(int index, Category.Builder builder) {
+        public Builder setData(int index, Category.Builder builder) {
             copyOnWrite();
             RecordList.setDataAt((RecordList) this.instance, index, (Category) builder.build());
             return this;
         }
 
-        public RecordListBuilder addData(Category.Builder builder) {
+        public Builder addData(Category.Builder builder) {
             copyOnWrite();
             RecordList.addDataTo((RecordList) this.instance, (Category) builder.build());
             return this;
         }
 
-        public RecordListBuilder addData(int index, Category.Builder builder) {
+        public Builder addData(int index, Category.Builder builder) {
             copyOnWrite();
             RecordList.addDataAt((RecordList) this.instance, index, (Category) builder.build());
             return this;
@@ -264,8 +264,8 @@ public final class RecordList extends GeneratedMessageLite<RecordList, RecordLis
         this.data_.add(index, category);
     }
 
-    public static RecordListBuilder newBuilder(RecordList recordList) {
-        return (RecordListBuilder) DEFAULT_INSTANCE.createBuilder(recordList);
+    public static Builder newBuilder(RecordList recordList) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(recordList);
     }
 
     public static RecordList parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

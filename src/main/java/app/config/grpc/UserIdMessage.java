@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, UserIdMessage.UserIdMessageBuilder>
+public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, UserIdMessage.Builder>
         implements UserIdMessageOrBuilder {
     private static final UserIdMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -48,8 +48,8 @@ public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, Use
         return DEFAULT_INSTANCE;
     }
 
-    public static UserIdMessageBuilder newBuilder() {
-        return (UserIdMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static UserIdMessage parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -86,7 +86,7 @@ public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, Use
             case 3:
                 return new UserIdMessage();
             case 4:
-                return new UserIdMessageBuilder(0);
+                return new Builder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -118,13 +118,13 @@ public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, Use
         return com.google.protobuf.ByteString.copyFromUtf8(this.userId_);
     }
 
-    public static final class UserIdMessageBuilder extends GeneratedMessageLite.Builder<UserIdMessage, UserIdMessageBuilder> implements UserIdMessageOrBuilder {
-        public UserIdMessageBuilder(int i) {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserIdMessage, Builder> implements UserIdMessageOrBuilder {
+        public Builder(int i) {
             this();
         }
 
         @Deprecated
-        public UserIdMessageBuilder clearUserId() {
+        public Builder clearUserId() {
             copyOnWrite();
             UserIdMessage.clearUserIdOf((UserIdMessage) this.instance);
             return this;
@@ -143,20 +143,20 @@ public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, Use
         }
 
         @Deprecated
-        public UserIdMessageBuilder setUserId(String str) {
+        public Builder setUserId(String str) {
             copyOnWrite();
             UserIdMessage.setUserIdOf((UserIdMessage) this.instance, str);
             return this;
         }
 
         @Deprecated
-        public UserIdMessageBuilder setUserIdBytes(com.google.protobuf.ByteString data) {
+        public Builder setUserIdBytes(com.google.protobuf.ByteString data) {
             copyOnWrite();
             UserIdMessage.setUserIdBytesOf((UserIdMessage) this.instance, data);
             return this;
         }
 
-        private UserIdMessageBuilder() {
+        private Builder() {
             super(UserIdMessage.returnDefaultInstance());
         }
     }
@@ -173,8 +173,8 @@ public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, Use
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static UserIdMessageBuilder newBuilder(UserIdMessage userIdMessage) {
-        return (UserIdMessageBuilder) DEFAULT_INSTANCE.createBuilder(userIdMessage);
+    public static Builder newBuilder(UserIdMessage userIdMessage) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(userIdMessage);
     }
 
     public static UserIdMessage parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
