@@ -121,38 +121,38 @@ public final class AppConfigServiceGrpc {
      * The anonymous factory passes the channel through and uses the default options supplied by
      * the stub base.
      */
-    public static BlockingStub newBlockingStub(Channel channel) {
-        return (BlockingStub) io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<BlockingStub>() {
+    public static AppConfigServiceBlockingStub newBlockingStub(Channel channel) {
+        return (AppConfigServiceBlockingStub) io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceBlockingStub>() {
             @Override
-            public BlockingStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new BlockingStub(stubChannel, callOptions, 0);
+            public AppConfigServiceBlockingStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new AppConfigServiceBlockingStub(stubChannel, callOptions, 0);
             }
         }, channel);
     }
 
-    public static FutureStub newFutureStub(Channel channel) {
-        return (FutureStub) io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<FutureStub>() {
+    public static AppConfigServiceFutureStub newFutureStub(Channel channel) {
+        return (AppConfigServiceFutureStub) io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceFutureStub>() {
             @Override
-            public FutureStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new FutureStub(stubChannel, callOptions, 0);
+            public AppConfigServiceFutureStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new AppConfigServiceFutureStub(stubChannel, callOptions, 0);
             }
         }, channel);
     }
 
-    public static AsyncStub newStub(Channel channel) {
-        return (AsyncStub) io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AsyncStub>() {
+    public static AppConfigServiceStub newStub(Channel channel) {
+        return (AppConfigServiceStub) io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceStub>() {
             @Override
-            public AsyncStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new AsyncStub(stubChannel, callOptions, 0);
+            public AppConfigServiceStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new AppConfigServiceStub(stubChannel, callOptions, 0);
             }
         }, channel);
     }
 
-    public static final class AsyncStub extends io.grpc.stub.AbstractAsyncStub<AsyncStub> {
+    public static final class AppConfigServiceStub extends io.grpc.stub.AbstractAsyncStub<AppConfigServiceStub> {
         /**
          * The extra int only picks this public constructor over the private one of the same shape.
          */
-        public AsyncStub(Channel channel, CallOptions callOptions, int ignored) {
+        public AppConfigServiceStub(Channel channel, CallOptions callOptions, int ignored) {
             this(channel, callOptions);
         }
 
@@ -161,8 +161,8 @@ public final class AppConfigServiceGrpc {
          * unchanged.
          */
         @Override
-        public AsyncStub build(Channel channel, CallOptions callOptions) {
-            return new AsyncStub(channel, callOptions);
+        public AppConfigServiceStub build(Channel channel, CallOptions callOptions) {
+            return new AppConfigServiceStub(channel, callOptions);
         }
 
         /**
@@ -176,19 +176,19 @@ public final class AppConfigServiceGrpc {
             ClientCalls.asyncUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), attestationMessage, responseObserver);
         }
 
-        private AsyncStub(Channel channel, CallOptions callOptions) {
+        private AppConfigServiceStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
     }
 
-    public static final class BlockingStub extends io.grpc.stub.AbstractBlockingStub<BlockingStub> {
-        public BlockingStub(Channel channel, CallOptions callOptions, int ignored) {
+    public static final class AppConfigServiceBlockingStub extends io.grpc.stub.AbstractBlockingStub<AppConfigServiceBlockingStub> {
+        public AppConfigServiceBlockingStub(Channel channel, CallOptions callOptions, int ignored) {
             this(channel, callOptions);
         }
 
         @Override
-        public BlockingStub build(Channel channel, CallOptions callOptions) {
-            return new BlockingStub(channel, callOptions);
+        public AppConfigServiceBlockingStub build(Channel channel, CallOptions callOptions) {
+            return new AppConfigServiceBlockingStub(channel, callOptions);
         }
 
         public VersionMessage getVersion(UserIdMessage userIdMessage) {
@@ -199,19 +199,19 @@ public final class AppConfigServiceGrpc {
             return (EncryptedEnvelope) ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), attestationMessage);
         }
 
-        private BlockingStub(Channel channel, CallOptions callOptions) {
+        private AppConfigServiceBlockingStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
     }
 
-    public static final class FutureStub extends io.grpc.stub.AbstractFutureStub<FutureStub> {
-        public FutureStub(Channel channel, CallOptions callOptions, int ignored) {
+    public static final class AppConfigServiceFutureStub extends io.grpc.stub.AbstractFutureStub<AppConfigServiceFutureStub> {
+        public AppConfigServiceFutureStub(Channel channel, CallOptions callOptions, int ignored) {
             this(channel, callOptions);
         }
 
         @Override
-        public FutureStub build(Channel channel, CallOptions callOptions) {
-            return new FutureStub(channel, callOptions);
+        public AppConfigServiceFutureStub build(Channel channel, CallOptions callOptions) {
+            return new AppConfigServiceFutureStub(channel, callOptions);
         }
 
         public ListenableFuture<VersionMessage> getVersion(UserIdMessage userIdMessage) {
@@ -222,7 +222,7 @@ public final class AppConfigServiceGrpc {
             return ClientCalls.futureUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), attestationMessage);
         }
 
-        private FutureStub(Channel channel, CallOptions callOptions) {
+        private AppConfigServiceFutureStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
     }

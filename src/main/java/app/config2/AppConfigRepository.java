@@ -31,12 +31,12 @@ public final class AppConfigRepository implements repository.AppConfigRepository
     public static final String KEY_APP_CONFIG = "app_config:v1";
     public static final String KEY_PENDING = "app_config_update_pending:v1";
 
-    public final AppConfigServiceGrpc.BlockingStub stub;
+    public final AppConfigServiceGrpc.AppConfigServiceBlockingStub stub;
     public final MMKV storage;
     public final KeyVault keyVault;
     public final AesGcmVersionedDecoder decoder;
 
-    public AppConfigRepository(AppConfigServiceGrpc.BlockingStub stub, MMKV storage, KeyVault keyVault, AesGcmVersionedDecoder decoder) {
+    public AppConfigRepository(AppConfigServiceGrpc.AppConfigServiceBlockingStub stub, MMKV storage, KeyVault keyVault, AesGcmVersionedDecoder decoder) {
         Intrinsics.checkNotNullParameter(stub, "stub");
         Intrinsics.checkNotNullParameter(storage, "storage");
         Intrinsics.checkNotNullParameter(keyVault, "keyVault");

@@ -24,11 +24,11 @@ public final class ConfigRepository extends CategoryRepositoryImpl {
     public static final String KEY_CATEGORIES = "categories:v1";
     public static final String ASSET = "categories.json";
 
-    public final ConfigServiceGrpc.BlockingStub stub;
+    public final ConfigServiceGrpc.ConfigServiceBlockingStub stub;
     public final MMKV storage;
     public final AssetPayloadLoader assets;
 
-    public ConfigRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
+    public ConfigRepository(ConfigServiceGrpc.ConfigServiceBlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
         super(storage);
         Intrinsics.checkNotNullParameter(stub, "stub");
         Intrinsics.checkNotNullParameter(storage, "storage");

@@ -27,7 +27,7 @@ public final class FilteredConfigRepository extends ConfigRepositoryImpl {
     public static final String KEY_VERSION = "config_version:v1";
     public static final String ASSET = "configs.json";
 
-    public final ConfigServiceGrpc.BlockingStub stub;
+    public final ConfigServiceGrpc.ConfigServiceBlockingStub stub;
     public final MMKV storage;
     public final AesGcmVersionedDecoder decoder;
     public final AssetPayloadLoader assets;
@@ -35,7 +35,7 @@ public final class FilteredConfigRepository extends ConfigRepositoryImpl {
     public final ConfigParser parser;
     public final KeyVault keyVault;
 
-    public FilteredConfigRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AesGcmVersionedDecoder decoder, AssetPayloadLoader assets, DeviceConfigFilter filter, ConfigParser parser, KeyVault keyVault) {
+    public FilteredConfigRepository(ConfigServiceGrpc.ConfigServiceBlockingStub stub, MMKV storage, AesGcmVersionedDecoder decoder, AssetPayloadLoader assets, DeviceConfigFilter filter, ConfigParser parser, KeyVault keyVault) {
         super(storage);
         Intrinsics.checkNotNullParameter(stub, "stub");
         Intrinsics.checkNotNullParameter(storage, "storage");

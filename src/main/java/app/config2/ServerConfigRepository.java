@@ -24,11 +24,11 @@ public final class ServerConfigRepository extends CdnRepositoryImpl {
     public static final String KEY_CDNS = "cdns:v1";
     public static final String ASSET = "cdns.json";
 
-    public final ConfigServiceGrpc.BlockingStub stub;
+    public final ConfigServiceGrpc.ConfigServiceBlockingStub stub;
     public final MMKV storage;
     public final AssetPayloadLoader assets;
 
-    public ServerConfigRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
+    public ServerConfigRepository(ConfigServiceGrpc.ConfigServiceBlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
         super(storage);
         Intrinsics.checkNotNullParameter(stub, "stub");
         Intrinsics.checkNotNullParameter(storage, "storage");

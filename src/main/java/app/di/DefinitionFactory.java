@@ -189,7 +189,7 @@ public final class DefinitionFactory implements Function2 {
                 // Builds the imported app.config2.ConfigRepository, which is bound as the
                 // app.repository.CategoryRepository that case 13 requests.
                 return new ConfigRepository(
-                        (ConfigServiceGrpc.BlockingStub) $this$single10.get(Reflection.getOrCreateKotlinClass(ConfigServiceGrpc.BlockingStub.class), null, null),
+                        (ConfigServiceGrpc.ConfigServiceBlockingStub) $this$single10.get(Reflection.getOrCreateKotlinClass(ConfigServiceGrpc.ConfigServiceBlockingStub.class), null, null),
                         (MMKV) $this$single10.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null),
                         (AssetPayloadLoader) $this$single10.get(Reflection.getOrCreateKotlinClass(AssetPayloadLoader.class), null, null));
 
@@ -201,7 +201,7 @@ public final class DefinitionFactory implements Function2 {
                 // Pulls in the decoder, filter, parser and vault from cases 5, 7, 8 and 3, and the
                 // filter in turn needs DeviceNetworkInfo from case 15.
                 return new FilteredConfigRepository(
-                        (ConfigServiceGrpc.BlockingStub) $this$single11.get(Reflection.getOrCreateKotlinClass(ConfigServiceGrpc.BlockingStub.class), null, null),
+                        (ConfigServiceGrpc.ConfigServiceBlockingStub) $this$single11.get(Reflection.getOrCreateKotlinClass(ConfigServiceGrpc.ConfigServiceBlockingStub.class), null, null),
                         (MMKV) $this$single11.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null),
                         (AesGcmVersionedDecoder) $this$single11.get(Reflection.getOrCreateKotlinClass(AesGcmVersionedDecoder.class), null, null),
                         (AssetPayloadLoader) $this$single11.get(Reflection.getOrCreateKotlinClass(AssetPayloadLoader.class), null, null),
@@ -215,7 +215,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$single12, "$this$single");
                 Intrinsics.checkNotNullParameter(it12, "it");
                 return new ServerConfigRepository(
-                        (ConfigServiceGrpc.BlockingStub) $this$single12.get(Reflection.getOrCreateKotlinClass(ConfigServiceGrpc.BlockingStub.class), null, null),
+                        (ConfigServiceGrpc.ConfigServiceBlockingStub) $this$single12.get(Reflection.getOrCreateKotlinClass(ConfigServiceGrpc.ConfigServiceBlockingStub.class), null, null),
                         (MMKV) $this$single12.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null),
                         (AssetPayloadLoader) $this$single12.get(Reflection.getOrCreateKotlinClass(AssetPayloadLoader.class), null, null));
 

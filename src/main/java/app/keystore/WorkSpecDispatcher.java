@@ -111,7 +111,7 @@ public final class WorkSpecDispatcher implements Function1 {
                 bindSingle(module, ClientInterceptor.class, (scope, params) -> new PassThroughInterceptor());
                 single(module, KeyVault.class, new DefinitionFactory(3));
                 single(module, AesGcmVersionedDecoder.class, new DefinitionFactory(5));
-                single(module, ConfigServiceGrpc.BlockingStub.class, new DefinitionFactory(6));
+                single(module, ConfigServiceGrpc.ConfigServiceBlockingStub.class, new DefinitionFactory(6));
                 single(module, DeviceConfigFilter.class, new DefinitionFactory(7));
                 single(module, ConfigParser.class, new DefinitionFactory(8));
                 // The three repositories are looked up by the interfaces they implement.
@@ -123,10 +123,10 @@ public final class WorkSpecDispatcher implements Function1 {
                 bindSingle(module, MMKV.class, (scope, params) -> MMKV.k());
                 bindSingle(module, AssetPayloadLoader.class,
                         (scope, params) -> new AssetPayloadLoader((Context) scope.get(kClass(Context.class), null, null)));
-                bindSingle(module, AppConfigServiceGrpc.BlockingStub.class, (scope, params) ->
+                bindSingle(module, AppConfigServiceGrpc.AppConfigServiceBlockingStub.class, (scope, params) ->
                         AppConfigServiceGrpc.newBlockingStub((Channel) scope.get(kClass(Channel.class), null, null)));
                 bindSingle(module, app.repository.AppConfigRepository.class, (scope, params) -> new AppConfigRepository(
-                        (AppConfigServiceGrpc.BlockingStub) scope.get(kClass(AppConfigServiceGrpc.BlockingStub.class), null, null),
+                        (AppConfigServiceGrpc.AppConfigServiceBlockingStub) scope.get(kClass(AppConfigServiceGrpc.AppConfigServiceBlockingStub.class), null, null),
                         (MMKV) scope.get(kClass(MMKV.class), null, null),
                         (KeyVault) scope.get(kClass(KeyVault.class), null, null),
                         (AesGcmVersionedDecoder) scope.get(kClass(AesGcmVersionedDecoder.class), null, null)));

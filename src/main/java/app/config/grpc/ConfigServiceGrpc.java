@@ -32,15 +32,15 @@ public final class ConfigServiceGrpc {
   /**
    * Creates a new blocking-style stub for the service.
    */
-  public static BlockingStub newBlockingStub(Channel channel) {
+  public static ConfigServiceBlockingStub newBlockingStub(Channel channel) {
     // Each factory returns the stub class of its own style. Swapping one would hand callers the
     // wrong call style.
     return AbstractBlockingStub.newStub(
-        new AbstractStub.StubFactory<BlockingStub>() {
+        new AbstractStub.StubFactory<ConfigServiceBlockingStub>() {
           @Override
-          public BlockingStub newStub(
+          public ConfigServiceBlockingStub newStub(
               Channel channel, CallOptions callOptions) {
-            return new BlockingStub(channel, callOptions);
+            return new ConfigServiceBlockingStub(channel, callOptions);
           }
         }, channel);
   }
@@ -120,16 +120,16 @@ public final class ConfigServiceGrpc {
    * Blocking stub. Each call holds the calling thread until the response arrives or the call fails
    * with an exception.
    */
-  public static final class BlockingStub extends AbstractBlockingStub<BlockingStub> {
-    private BlockingStub(
+  public static final class ConfigServiceBlockingStub extends AbstractBlockingStub<ConfigServiceBlockingStub> {
+    private ConfigServiceBlockingStub(
         Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    public BlockingStub build(
+    public ConfigServiceBlockingStub build(
         Channel channel, CallOptions callOptions) {
-      return new BlockingStub(channel, callOptions);
+      return new ConfigServiceBlockingStub(channel, callOptions);
     }
 
     /**
