@@ -75,36 +75,36 @@ public final class AttestationMessage extends
         this.publicKey_ = content.toStringUtf8();
     }
 
-    public static void accessAddAllAttestations(AttestationMessage attestation, Iterable iterable) {
-        attestation.addAllAttestations(iterable);
+    public static void accessAddAllAttestations(AttestationMessage message, Iterable values) {
+        message.addAllAttestations(values);
     }
 
-    public static void accessAddAttestations(AttestationMessage attestation, String str) {
-        attestation.addAttestations(str);
+    public static void accessAddAttestations(AttestationMessage message, String value) {
+        message.addAttestations(value);
     }
 
-    public static void accessAddAttestationsBytes(AttestationMessage attestation, ByteString content) {
-        attestation.addAttestationsBytes(content);
+    public static void accessAddAttestationsBytes(AttestationMessage message, ByteString content) {
+        message.addAttestationsBytes(content);
     }
 
-    public static void accessClearAttestations(AttestationMessage attestation) {
-        attestation.clearAttestations();
+    public static void accessClearAttestations(AttestationMessage message) {
+        message.clearAttestations();
     }
 
-    public static void accessClearPublicKey(AttestationMessage attestation) {
-        attestation.clearPublicKey();
+    public static void accessClearPublicKey(AttestationMessage message) {
+        message.clearPublicKey();
     }
 
-    public static void accessSetAttestations(AttestationMessage attestation, int index, String str) {
-        attestation.setAttestations(index, str);
+    public static void accessSetAttestations(AttestationMessage message, int index, String value) {
+        message.setAttestations(index, value);
     }
 
-    public static void accessSetPublicKey(AttestationMessage attestation, String value) {
-        attestation.setPublicKey(value);
+    public static void accessSetPublicKey(AttestationMessage message, String value) {
+        message.setPublicKey(value);
     }
 
-    public static void accessSetPublicKeyBytes(AttestationMessage attestation, ByteString content) {
-        attestation.setPublicKeyBytes(content);
+    public static void accessSetPublicKeyBytes(AttestationMessage message, ByteString content) {
+        message.setPublicKeyBytes(content);
     }
 
     public static AttestationMessage getDefaultInstance() {
@@ -259,7 +259,7 @@ public final class AttestationMessage extends
             super(AttestationMessage.accessDefaultInstance());
         }
 
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 

@@ -10,9 +10,9 @@ public interface AttestationMessageOrBuilder extends MessageLiteOrBuilder {
     /**
      * Index must lie in 0..getAttestationsCount()-1.
      */
-    String getAttestations(int i);
+    String getAttestations(int index);
 
-    ByteString getAttestationsBytes(int i);
+    ByteString getAttestationsBytes(int index);
 
     int getAttestationsCount();
 

@@ -35,16 +35,16 @@ public final class UserIdMessage extends
         this.userId_ = content.toStringUtf8();
     }
 
-    public static void accessClearUserId(UserIdMessage userId) {
-        userId.clearUserId();
+    public static void accessClearUserId(UserIdMessage message) {
+        message.clearUserId();
     }
 
-    public static void accessSetUserId(UserIdMessage userId, String str) {
-        userId.setUserId(str);
+    public static void accessSetUserId(UserIdMessage message, String value) {
+        message.setUserId(value);
     }
 
-    public static void accessSetUserIdBytes(UserIdMessage userId, ByteString content) {
-        userId.setUserIdBytes(content);
+    public static void accessSetUserIdBytes(UserIdMessage message, ByteString content) {
+        message.setUserIdBytes(content);
     }
 
     public static UserIdMessage getDefaultInstance() {
@@ -181,7 +181,7 @@ public final class UserIdMessage extends
             super(UserIdMessage.accessDefaultInstance());
         }
 
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 

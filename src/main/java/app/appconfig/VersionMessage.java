@@ -28,12 +28,12 @@ public final class VersionMessage extends
         this.version_ = value;
     }
 
-    public static void accessClearVersion(VersionMessage version) {
-        version.clearVersion();
+    public static void accessClearVersion(VersionMessage message) {
+        message.clearVersion();
     }
 
-    public static void accessSetVersion(VersionMessage version, long value) {
-        version.setVersion(value);
+    public static void accessSetVersion(VersionMessage message, long value) {
+        message.setVersion(value);
     }
 
     public static VersionMessage accessDefaultInstance() {
@@ -163,7 +163,7 @@ public final class VersionMessage extends
             super(VersionMessage.accessDefaultInstance());
         }
 
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 

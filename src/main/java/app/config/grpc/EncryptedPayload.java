@@ -25,7 +25,7 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
     private ByteString nonce_;
 
     public static final class Builder extends GeneratedMessageLite.Builder implements EncryptedPayloadOrBuilder {
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 
@@ -60,8 +60,8 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         }
 
         @Override
-        public ActionObject getData(int i) {
-            return ((EncryptedPayload) this.instance).getData(i);
+        public ActionObject getData(int index) {
+            return ((EncryptedPayload) this.instance).getData(index);
         }
 
         @Override
@@ -84,15 +84,15 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
             return ((EncryptedPayload) this.instance).getNonce();
         }
 
-        public Builder removeData(int i) {
+        public Builder removeData(int index) {
             copyOnWrite();
-            EncryptedPayload.removeDataAt((EncryptedPayload) this.instance, i);
+            EncryptedPayload.removeDataAt((EncryptedPayload) this.instance, index);
             return this;
         }
 
-        public Builder setData(int i, ActionObject serverProfile) {
+        public Builder setData(int index, ActionObject serverProfile) {
             copyOnWrite();
-            EncryptedPayload.replaceData((EncryptedPayload) this.instance, i, serverProfile);
+            EncryptedPayload.replaceData((EncryptedPayload) this.instance, index, serverProfile);
             return this;
         }
 
@@ -112,15 +112,15 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
             super(EncryptedPayload.defaultInstance());
         }
 
-        public Builder addData(int i, ActionObject serverProfile) {
+        public Builder addData(int index, ActionObject serverProfile) {
             copyOnWrite();
-            EncryptedPayload.insertData((EncryptedPayload) this.instance, i, serverProfile);
+            EncryptedPayload.insertData((EncryptedPayload) this.instance, index, serverProfile);
             return this;
         }
 
-        public Builder setData(int i, ActionObject.Builder builder) {
+        public Builder setData(int index, ActionObject.Builder builder) {
             copyOnWrite();
-            EncryptedPayload.replaceData((EncryptedPayload) this.instance, i, (ActionObject) builder.build());
+            EncryptedPayload.replaceData((EncryptedPayload) this.instance, index, (ActionObject) builder.build());
             return this;
         }
 
@@ -130,9 +130,9 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
             return this;
         }
 
-        public Builder addData(int i, ActionObject.Builder builder) {
+        public Builder addData(int index, ActionObject.Builder builder) {
             copyOnWrite();
-            EncryptedPayload.insertData((EncryptedPayload) this.instance, i, (ActionObject) builder.build());
+            EncryptedPayload.insertData((EncryptedPayload) this.instance, index, (ActionObject) builder.build());
             return this;
         }
     }
@@ -184,8 +184,8 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         }
     }
 
-    public static void insertData(EncryptedPayload encryptedPayload, int i, ActionObject serverProfile) {
-        encryptedPayload.addData(i, serverProfile);
+    public static void insertData(EncryptedPayload encryptedPayload, int index, ActionObject serverProfile) {
+        encryptedPayload.addData(index, serverProfile);
     }
 
     public static void appendData(EncryptedPayload encryptedPayload, ActionObject serverProfile) {
@@ -208,12 +208,12 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         encryptedPayload.clearNonce();
     }
 
-    public static void removeDataAt(EncryptedPayload encryptedPayload, int i) {
-        encryptedPayload.removeData(i);
+    public static void removeDataAt(EncryptedPayload encryptedPayload, int index) {
+        encryptedPayload.removeData(index);
     }
 
-    public static void replaceData(EncryptedPayload encryptedPayload, int i, ActionObject serverProfile) {
-        encryptedPayload.setData(i, serverProfile);
+    public static void replaceData(EncryptedPayload encryptedPayload, int index, ActionObject serverProfile) {
+        encryptedPayload.setData(index, serverProfile);
     }
 
     public static void replaceKey(EncryptedPayload encryptedPayload, ByteString bytes) {
@@ -244,15 +244,15 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void removeData(int i) {
+    private void removeData(int index) {
         ensureDataIsMutable();
-        this.data_.remove(i);
+        this.data_.remove(index);
     }
 
-    private void setData(int i, ActionObject serverProfile) {
+    private void setData(int index, ActionObject serverProfile) {
         serverProfile.getClass();
         ensureDataIsMutable();
-        this.data_.set(i, serverProfile);
+        this.data_.set(index, serverProfile);
     }
 
     private void setKey(ByteString bytes) {
@@ -300,8 +300,8 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
     }
 
     @Override
-    public ActionObject getData(int i) {
-        return (ActionObject) this.data_.get(i);
+    public ActionObject getData(int index) {
+        return (ActionObject) this.data_.get(index);
     }
 
     @Override
@@ -314,8 +314,8 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         return this.data_;
     }
 
-    public ActionObjectOrBuilder getDataOrBuilder(int i) {
-        return (ActionObjectOrBuilder) this.data_.get(i);
+    public ActionObjectOrBuilder getDataOrBuilder(int index) {
+        return (ActionObjectOrBuilder) this.data_.get(index);
     }
 
     public List<? extends ActionObjectOrBuilder> getDataOrBuilderList() {
@@ -348,10 +348,10 @@ public final class EncryptedPayload extends GeneratedMessageLite implements Encr
         return (EncryptedPayload) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    private void addData(int i, ActionObject serverProfile) {
+    private void addData(int index, ActionObject serverProfile) {
         serverProfile.getClass();
         ensureDataIsMutable();
-        this.data_.add(i, serverProfile);
+        this.data_.add(index, serverProfile);
     }
 
     public static EncryptedPayload parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

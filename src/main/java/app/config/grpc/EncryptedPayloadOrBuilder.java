@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 public interface EncryptedPayloadOrBuilder extends MessageLiteOrBuilder {
-    ActionObject getData(int i);
+    ActionObject getData(int index);
 
     int getDataCount();
 

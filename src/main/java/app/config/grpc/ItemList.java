@@ -28,9 +28,9 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
     }
 
     private void addAllData(
-            Iterable<? extends Subscription> iterable) {
+            Iterable<? extends Subscription> values) {
         ensureDataIsMutable();
-        com.google.protobuf.AbstractMessageLite.addAll(iterable, data_);
+        com.google.protobuf.AbstractMessageLite.addAll(values, data_);
     }
 
     private void addData(Subscription subscription) {
@@ -43,8 +43,8 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
         data_ = GeneratedMessageLite.emptyProtobufList();
     }
 
-    public static void addAllDataTo(ItemList itemList, Iterable iterable) {
-        itemList.addAllData(iterable);
+    public static void addAllDataTo(ItemList itemList, Iterable values) {
+        itemList.addAllData(values);
     }
 
     private void ensureDataIsMutable() {
@@ -167,13 +167,13 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
 
     public static final class Builder extends GeneratedMessageLite.Builder<ItemList, Builder>
             implements ItemListOrBuilder {
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 
-        public Builder addAllData(Iterable<? extends Subscription> iterable) {
+        public Builder addAllData(Iterable<? extends Subscription> values) {
             copyOnWrite();
-            ItemList.addAllDataTo((ItemList) this.instance, iterable);
+            ItemList.addAllDataTo((ItemList) this.instance, values);
             return this;
         }
 

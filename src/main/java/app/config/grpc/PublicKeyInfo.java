@@ -23,19 +23,19 @@ public final class PublicKeyInfo extends GeneratedMessageLite implements PublicK
     private String publicKey_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder implements PublicKeyInfoOrBuilder {
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 
-        public Builder addAllAttestations(Iterable<String> iterable) {
+        public Builder addAllAttestations(Iterable<String> values) {
             copyOnWrite();
-            PublicKeyInfo.appendAllAttestations((PublicKeyInfo) this.instance, iterable);
+            PublicKeyInfo.appendAllAttestations((PublicKeyInfo) this.instance, values);
             return this;
         }
 
-        public Builder addAttestations(String str) {
+        public Builder addAttestations(String value) {
             copyOnWrite();
-            PublicKeyInfo.appendAttestation((PublicKeyInfo) this.instance, str);
+            PublicKeyInfo.appendAttestation((PublicKeyInfo) this.instance, value);
             return this;
         }
 
@@ -58,13 +58,13 @@ public final class PublicKeyInfo extends GeneratedMessageLite implements PublicK
         }
 
         @Override
-        public String getAttestations(int i) {
-            return ((PublicKeyInfo) this.instance).getAttestations(i);
+        public String getAttestations(int index) {
+            return ((PublicKeyInfo) this.instance).getAttestations(index);
         }
 
         @Override
-        public ByteString getAttestationsBytes(int i) {
-            return ((PublicKeyInfo) this.instance).getAttestationsBytes(i);
+        public ByteString getAttestationsBytes(int index) {
+            return ((PublicKeyInfo) this.instance).getAttestationsBytes(index);
         }
 
         @Override
@@ -87,15 +87,15 @@ public final class PublicKeyInfo extends GeneratedMessageLite implements PublicK
             return ((PublicKeyInfo) this.instance).getPublicKeyBytes();
         }
 
-        public Builder setAttestations(int i, String str) {
+        public Builder setAttestations(int index, String value) {
             copyOnWrite();
-            PublicKeyInfo.replaceAttestation((PublicKeyInfo) this.instance, i, str);
+            PublicKeyInfo.replaceAttestation((PublicKeyInfo) this.instance, index, value);
             return this;
         }
 
-        public Builder setPublicKey(String str) {
+        public Builder setPublicKey(String value) {
             copyOnWrite();
-            PublicKeyInfo.replacePublicKey((PublicKeyInfo) this.instance, str);
+            PublicKeyInfo.replacePublicKey((PublicKeyInfo) this.instance, value);
             return this;
         }
 
@@ -119,15 +119,15 @@ public final class PublicKeyInfo extends GeneratedMessageLite implements PublicK
     private PublicKeyInfo() {
     }
 
-    private void addAllAttestations(Iterable<String> iterable) {
+    private void addAllAttestations(Iterable<String> values) {
         ensureAttestationsIsMutable();
-        AbstractMessageLite.addAll(iterable, this.attestations_);
+        AbstractMessageLite.addAll(values, this.attestations_);
     }
 
-    private void addAttestations(String str) {
-        str.getClass();
+    private void addAttestations(String value) {
+        value.getClass();
         ensureAttestationsIsMutable();
-        this.attestations_.add(str);
+        this.attestations_.add(value);
     }
 
     private void addAttestationsBytes(ByteString bytes) {
@@ -144,8 +144,8 @@ public final class PublicKeyInfo extends GeneratedMessageLite implements PublicK
         this.publicKey_ = getDefaultInstance().getPublicKey();
     }
 
-    public static void appendAllAttestations(PublicKeyInfo publicKeyInfo, Iterable iterable) {
-        publicKeyInfo.addAllAttestations(iterable);
+    public static void appendAllAttestations(PublicKeyInfo publicKeyInfo, Iterable values) {
+        publicKeyInfo.addAllAttestations(values);
     }
 
     // The list may be the shared immutable instance; copy it before any change.
@@ -156,8 +156,8 @@ public final class PublicKeyInfo extends GeneratedMessageLite implements PublicK
         }
     }
 
-    public static void appendAttestation(PublicKeyInfo publicKeyInfo, String str) {
-        publicKeyInfo.addAttestations(str);
+    public static void appendAttestation(PublicKeyInfo publicKeyInfo, String value) {
+        publicKeyInfo.addAttestations(value);
     }
 
     public static void appendAttestationBytes(PublicKeyInfo publicKeyInfo, ByteString bytes) {
@@ -176,12 +176,12 @@ public final class PublicKeyInfo extends GeneratedMessageLite implements PublicK
         publicKeyInfo.clearPublicKey();
     }
 
-    public static void replaceAttestation(PublicKeyInfo publicKeyInfo, int i, String str) {
-        publicKeyInfo.setAttestations(i, str);
+    public static void replaceAttestation(PublicKeyInfo publicKeyInfo, int index, String value) {
+        publicKeyInfo.setAttestations(index, value);
     }
 
-    public static void replacePublicKey(PublicKeyInfo publicKeyInfo, String str) {
-        publicKeyInfo.setPublicKey(str);
+    public static void replacePublicKey(PublicKeyInfo publicKeyInfo, String value) {
+        publicKeyInfo.setPublicKey(value);
     }
 
     public static void replacePublicKeyBytes(PublicKeyInfo publicKeyInfo, ByteString bytes) {
@@ -208,15 +208,15 @@ public final class PublicKeyInfo extends GeneratedMessageLite implements PublicK
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setAttestations(int i, String str) {
-        str.getClass();
+    private void setAttestations(int index, String value) {
+        value.getClass();
         ensureAttestationsIsMutable();
-        this.attestations_.set(i, str);
+        this.attestations_.set(index, value);
     }
 
-    private void setPublicKey(String str) {
-        str.getClass();
-        this.publicKey_ = str;
+    private void setPublicKey(String value) {
+        value.getClass();
+        this.publicKey_ = value;
     }
 
     private void setPublicKeyBytes(ByteString bytes) {
@@ -259,13 +259,13 @@ public final class PublicKeyInfo extends GeneratedMessageLite implements PublicK
     }
 
     @Override
-    public String getAttestations(int i) {
-        return (String) this.attestations_.get(i);
+    public String getAttestations(int index) {
+        return (String) this.attestations_.get(index);
     }
 
     @Override
-    public ByteString getAttestationsBytes(int i) {
-        return ByteString.copyFromUtf8((String) this.attestations_.get(i));
+    public ByteString getAttestationsBytes(int index) {
+        return ByteString.copyFromUtf8((String) this.attestations_.get(index));
     }
 
     @Override

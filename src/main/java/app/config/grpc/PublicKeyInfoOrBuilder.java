@@ -7,12 +7,12 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 public interface PublicKeyInfoOrBuilder extends MessageLiteOrBuilder {
-    String getAttestations(int i);
+    String getAttestations(int index);
 
     /**
      * Builds fresh UTF-8 bytes from the stored string on every call.
      */
-    ByteString getAttestationsBytes(int i);
+    ByteString getAttestationsBytes(int index);
 
     int getAttestationsCount();
 

@@ -28,9 +28,9 @@ public final class RecordList extends GeneratedMessageLite<RecordList, RecordLis
     }
 
     private void addAllData(
-            Iterable<? extends Category> iterable) {
+            Iterable<? extends Category> values) {
         ensureDataIsMutable();
-        com.google.protobuf.AbstractMessageLite.addAll(iterable, data_);
+        com.google.protobuf.AbstractMessageLite.addAll(values, data_);
     }
 
     private void addData(Category category) {
@@ -43,8 +43,8 @@ public final class RecordList extends GeneratedMessageLite<RecordList, RecordLis
         data_ = GeneratedMessageLite.emptyProtobufList();
     }
 
-    public static void addAllDataTo(RecordList recordList, Iterable iterable) {
-        recordList.addAllData(iterable);
+    public static void addAllDataTo(RecordList recordList, Iterable values) {
+        recordList.addAllData(values);
     }
 
     private void ensureDataIsMutable() {
@@ -167,13 +167,13 @@ public final class RecordList extends GeneratedMessageLite<RecordList, RecordLis
 
     public static final class Builder extends GeneratedMessageLite.Builder<RecordList, Builder>
             implements RecordListOrBuilder {
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 
-        public Builder addAllData(Iterable<? extends Category> iterable) {
+        public Builder addAllData(Iterable<? extends Category> values) {
             copyOnWrite();
-            RecordList.addAllDataTo((RecordList) this.instance, iterable);
+            RecordList.addAllDataTo((RecordList) this.instance, values);
             return this;
         }
 

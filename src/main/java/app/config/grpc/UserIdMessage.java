@@ -32,8 +32,8 @@ public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, Use
         userIdMessage.clearUserId();
     }
 
-    public static void setUserIdOf(UserIdMessage userIdMessage, String str) {
-        userIdMessage.setUserId(str);
+    public static void setUserIdOf(UserIdMessage userIdMessage, String value) {
+        userIdMessage.setUserId(value);
     }
 
     public static void setUserIdBytesOf(UserIdMessage userIdMessage, com.google.protobuf.ByteString data) {
@@ -64,9 +64,9 @@ public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, Use
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setUserId(String str) {
-        str.getClass();
-        this.userId_ = str;
+    private void setUserId(String value) {
+        value.getClass();
+        this.userId_ = value;
     }
 
     private void setUserIdBytes(com.google.protobuf.ByteString data) {
@@ -119,7 +119,7 @@ public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, Use
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserIdMessage, Builder> implements UserIdMessageOrBuilder {
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 
@@ -143,9 +143,9 @@ public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, Use
         }
 
         @Deprecated
-        public Builder setUserId(String str) {
+        public Builder setUserId(String value) {
             copyOnWrite();
-            UserIdMessage.setUserIdOf((UserIdMessage) this.instance, str);
+            UserIdMessage.setUserIdOf((UserIdMessage) this.instance, value);
             return this;
         }
 
