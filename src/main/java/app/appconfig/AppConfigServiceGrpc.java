@@ -13,8 +13,8 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class AppConfigServiceGrpc {
     /**
-     * The same literal is repeated in both method descriptors and the service descriptor below;
-     * change all four together.
+     * Used by both method descriptors and the service descriptor below, so changing it moves all
+     * of them together.
      */
     public static final String SERVICE_NAME = "com.app.appConfig.AppConfigService";
     private static final int METHODID_GET_VERSION = 1;
@@ -47,7 +47,7 @@ public final class AppConfigServiceGrpc {
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // The method name is used exactly as written. It differs in case from
                     // ListAppConfig, and changing either string changes the full method name.
-                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "getVersion"));
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getVersion"));
                     builder.setSampledToLocalTracing(true);
                     UserIdMessage userIdMessageDefaultInstance = UserIdMessage.getDefaultInstance();
                     builder.setRequestMarshaller(ProtoLiteUtils.marshaller(userIdMessageDefaultInstance));
@@ -75,7 +75,7 @@ public final class AppConfigServiceGrpc {
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // This name starts with an uppercase letter, unlike getVersion. Keep it
                     // exactly as written.
-                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "ListAppConfig"));
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListAppConfig"));
                     builder.setSampledToLocalTracing(true);
                     AttestationMessage attestationMessageDefaultInstance = AttestationMessage.getDefaultInstance();
                     builder.setRequestMarshaller(ProtoLiteUtils.marshaller(attestationMessageDefaultInstance));
@@ -103,7 +103,7 @@ public final class AppConfigServiceGrpc {
             synchronized (AppConfigServiceGrpc.class) {
                 ServiceDescriptor current = serviceDescriptor;
                 if (current == null) {
-                    ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder("com.app.appConfig.AppConfigService");
+                    ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
                     builder.addMethod(getListAppConfigMethod());
                     builder.addMethod(getGetVersionMethod());
                     descriptor = builder.build();
@@ -122,7 +122,7 @@ public final class AppConfigServiceGrpc {
      * the stub base.
      */
     public static AppConfigServiceBlockingStub newBlockingStub(Channel channel) {
-        return (AppConfigServiceBlockingStub) io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceBlockingStub>() {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceBlockingStub>() {
             @Override
             public AppConfigServiceBlockingStub newStub(Channel stubChannel, CallOptions callOptions) {
                 return new AppConfigServiceBlockingStub(stubChannel, callOptions, 0);
@@ -131,7 +131,7 @@ public final class AppConfigServiceGrpc {
     }
 
     public static AppConfigServiceFutureStub newFutureStub(Channel channel) {
-        return (AppConfigServiceFutureStub) io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceFutureStub>() {
+        return io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceFutureStub>() {
             @Override
             public AppConfigServiceFutureStub newStub(Channel stubChannel, CallOptions callOptions) {
                 return new AppConfigServiceFutureStub(stubChannel, callOptions, 0);
@@ -140,7 +140,7 @@ public final class AppConfigServiceGrpc {
     }
 
     public static AppConfigServiceStub newStub(Channel channel) {
-        return (AppConfigServiceStub) io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceStub>() {
+        return io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceStub>() {
             @Override
             public AppConfigServiceStub newStub(Channel stubChannel, CallOptions callOptions) {
                 return new AppConfigServiceStub(stubChannel, callOptions, 0);
@@ -192,11 +192,11 @@ public final class AppConfigServiceGrpc {
         }
 
         public VersionMessage getVersion(UserIdMessage userIdMessage) {
-            return (VersionMessage) ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions(), userIdMessage);
+            return ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions(), userIdMessage);
         }
 
         public EncryptedEnvelope listAppConfig(AttestationMessage attestationMessage) {
-            return (EncryptedEnvelope) ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), attestationMessage);
+            return ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), attestationMessage);
         }
 
         private AppConfigServiceBlockingStub(Channel channel, CallOptions callOptions) {

@@ -1,7 +1,6 @@
 package app.config.grpc;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.protobuf.ExtensionRegistryLite;
 import io.grpc.stub.AbstractAsyncStub;
 import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.AbstractFutureStub;
@@ -132,27 +131,23 @@ public final class ConfigServiceGrpc {
       return new ConfigServiceBlockingStub(channel, callOptions);
     }
 
-    /**
-     * The method entry is typed, so the cast is redundant. It matches the response type set
-     * when getGetConfigsMethod builds the entry.
-     */
     public EncryptedPayload getConfigs(PublicKeyInfo request) {
-      return (EncryptedPayload) ClientCalls.blockingUnaryCall(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetConfigsMethod(), getCallOptions(), request);
     }
 
     public RecordList getCategories(UserRequest request) {
-      return (RecordList) ClientCalls.blockingUnaryCall(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetCategoriesMethod(), getCallOptions(), request);
     }
 
     public ItemDetails getVersion(UserInfo request) {
-      return (ItemDetails) ClientCalls.blockingUnaryCall(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetVersionMethod(), getCallOptions(), request);
     }
 
     public ItemList getCdns(UserIdMessage request) {
-      return (ItemList) ClientCalls.blockingUnaryCall(
+      return ClientCalls.blockingUnaryCall(
           getChannel(), getGetCdnsMethod(), getCallOptions(), request);
     }
   }
@@ -225,8 +220,6 @@ public final class ConfigServiceGrpc {
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getConfigs"));
           builder.setSampledToLocalTracing(true);
           PublicKeyInfo requestDefault = PublicKeyInfo.getDefaultInstance();
-          // reads the shared registry; the value itself is not used
-          ExtensionRegistryLite globalRegistry = ExtensionRegistryLite.getEmptyRegistry();
           builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           EncryptedPayload responseDefault = EncryptedPayload.getDefaultInstance();
           builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
@@ -253,8 +246,6 @@ public final class ConfigServiceGrpc {
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getCategories"));
           builder.setSampledToLocalTracing(true);
           UserRequest requestDefault = UserRequest.getDefaultInstance();
-          // reads the shared registry; the value itself is not used
-          ExtensionRegistryLite globalRegistry = ExtensionRegistryLite.getEmptyRegistry();
           builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           RecordList responseDefault = RecordList.getDefaultInstance();
           builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
@@ -280,8 +271,6 @@ public final class ConfigServiceGrpc {
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getVersion"));
           builder.setSampledToLocalTracing(true);
           UserInfo requestDefault = UserInfo.getDefaultInstance();
-          // reads the shared registry; the value itself is not used
-          ExtensionRegistryLite globalRegistry = ExtensionRegistryLite.getEmptyRegistry();
           builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           ItemDetails responseDefault = ItemDetails.getDefaultInstance();
           builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
@@ -307,8 +296,6 @@ public final class ConfigServiceGrpc {
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getCdns"));
           builder.setSampledToLocalTracing(true);
           UserIdMessage requestDefault = UserIdMessage.getDefaultInstance();
-          // reads the shared registry; the value itself is not used
-          ExtensionRegistryLite globalRegistry = ExtensionRegistryLite.getEmptyRegistry();
           builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
           ItemList responseDefault = ItemList.getDefaultInstance();
           builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
