@@ -199,13 +199,11 @@ public final class AttestationMessage extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<AttestationMessage> tmpParser = PARSER;
-                parser = tmpParser;
-                if (tmpParser == null) {
+                parser = PARSER;
+                if (parser == null) {
                     synchronized (AttestationMessage.class) {
-                        Parser<AttestationMessage> tmpParser2 = PARSER;
-                        parser = tmpParser2;
-                        if (tmpParser2 == null) {
+                        parser = PARSER;
+                        if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<AttestationMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

@@ -138,13 +138,11 @@ public final class UserIdMessage extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<UserIdMessage> tmpParser = PARSER;
-                parser = tmpParser;
-                if (tmpParser == null) {
+                parser = PARSER;
+                if (parser == null) {
                     synchronized (UserIdMessage.class) {
-                        Parser<UserIdMessage> tmpParser2 = PARSER;
-                        parser = tmpParser2;
-                        if (tmpParser2 == null) {
+                        parser = PARSER;
+                        if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<UserIdMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

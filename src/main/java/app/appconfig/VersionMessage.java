@@ -127,13 +127,11 @@ public final class VersionMessage extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<VersionMessage> tmpParser = PARSER;
-                parser = tmpParser;
-                if (tmpParser == null) {
+                parser = PARSER;
+                if (parser == null) {
                     synchronized (VersionMessage.class) {
-                        Parser<VersionMessage> tmpParser2 = PARSER;
-                        parser = tmpParser2;
-                        if (tmpParser2 == null) {
+                        parser = PARSER;
+                        if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<VersionMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
