@@ -148,7 +148,7 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AppConfig parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -212,7 +212,7 @@ public final class AppConfig extends GeneratedMessageLite<AppConfig, AppConfig.B
     }
 
     public static Builder newBuilder(AppConfig appConfig) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(appConfig);
+        return DEFAULT_INSTANCE.createBuilder(appConfig);
     }
 
     public static AppConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

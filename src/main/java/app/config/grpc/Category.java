@@ -225,7 +225,7 @@ public final  class Category extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(Category prototype) {
     return DEFAULT_INSTANCE.createBuilder(prototype);

@@ -40,7 +40,7 @@ public final class ItemDetails extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ItemDetails defaultInstance() {
@@ -219,7 +219,7 @@ public final class ItemDetails extends
     }
 
     public static Builder newBuilder(ItemDetails prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ItemDetails parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {

@@ -83,7 +83,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ItemList parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -265,7 +265,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
     }
 
     public static Builder newBuilder(ItemList itemList) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(itemList);
+        return DEFAULT_INSTANCE.createBuilder(itemList);
     }
 
     public static ItemList parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -83,7 +83,7 @@ public final class RecordList extends GeneratedMessageLite<RecordList, RecordLis
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RecordList parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -265,7 +265,7 @@ public final class RecordList extends GeneratedMessageLite<RecordList, RecordLis
     }
 
     public static Builder newBuilder(RecordList recordList) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(recordList);
+        return DEFAULT_INSTANCE.createBuilder(recordList);
     }
 
     public static RecordList parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -229,7 +229,7 @@ public final  class Subscription extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(Subscription prototype) {
     return DEFAULT_INSTANCE.createBuilder(prototype);

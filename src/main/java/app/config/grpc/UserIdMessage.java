@@ -49,7 +49,7 @@ public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, Use
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static UserIdMessage parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -174,7 +174,7 @@ public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, Use
     }
 
     public static Builder newBuilder(UserIdMessage userIdMessage) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(userIdMessage);
+        return DEFAULT_INSTANCE.createBuilder(userIdMessage);
     }
 
     public static UserIdMessage parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -34,7 +34,7 @@ public final class UserInfo extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static UserInfo defaultInstance() {
@@ -127,7 +127,7 @@ public final class UserInfo extends
     }
 
     public static Builder newBuilder(UserInfo prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static UserInfo parseDelimitedFrom(InputStream input)
