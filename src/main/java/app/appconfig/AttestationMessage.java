@@ -182,7 +182,7 @@ public final class AttestationMessage extends
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser<AttestationMessage> parser;
         switch (method.ordinal()) {
             case 0:

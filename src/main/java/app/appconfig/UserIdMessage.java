@@ -122,7 +122,7 @@ public final class UserIdMessage extends
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser<UserIdMessage> parser;
         switch (method.ordinal()) {
             case 0:

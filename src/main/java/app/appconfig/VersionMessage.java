@@ -111,7 +111,7 @@ public final class VersionMessage extends
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser<VersionMessage> parser;
         switch (method.ordinal()) {
             case 0:
