@@ -13,8 +13,8 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class AppConfigServiceGrpc {
     /**
-     * The same literal is repeated in both method descriptors and the service descriptor below;
-     * change all four together.
+     * Used by both method descriptors and the service descriptor below, so changing it moves all
+     * of them together.
      */
     public static final String SERVICE_NAME = "com.app.appConfig.AppConfigService";
     private static final int METHODID_GET_VERSION = 1;
@@ -47,7 +47,7 @@ public final class AppConfigServiceGrpc {
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // The method name is used exactly as written. It differs in case from
                     // ListAppConfig, and changing either string changes the full method name.
-                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "getVersion"));
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getVersion"));
                     builder.setSampledToLocalTracing(true);
                     UserIdMessage userIdMessageDefaultInstance = UserIdMessage.getDefaultInstance();
                     builder.setRequestMarshaller(ProtoLiteUtils.marshaller(userIdMessageDefaultInstance));
@@ -75,7 +75,7 @@ public final class AppConfigServiceGrpc {
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // This name starts with an uppercase letter, unlike getVersion. Keep it
                     // exactly as written.
-                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "ListAppConfig"));
+                    builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListAppConfig"));
                     builder.setSampledToLocalTracing(true);
                     AttestationMessage attestationMessageDefaultInstance = AttestationMessage.getDefaultInstance();
                     builder.setRequestMarshaller(ProtoLiteUtils.marshaller(attestationMessageDefaultInstance));
@@ -103,7 +103,7 @@ public final class AppConfigServiceGrpc {
             synchronized (AppConfigServiceGrpc.class) {
                 ServiceDescriptor current = serviceDescriptor;
                 if (current == null) {
-                    ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder("com.app.appConfig.AppConfigService");
+                    ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
                     builder.addMethod(getListAppConfigMethod());
                     builder.addMethod(getGetVersionMethod());
                     descriptor = builder.build();
@@ -121,38 +121,38 @@ public final class AppConfigServiceGrpc {
      * The anonymous factory passes the channel through and uses the default options supplied by
      * the stub base.
      */
-    public static BlockingStub newBlockingStub(Channel channel) {
-        return (BlockingStub) io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<BlockingStub>() {
+    public static AppConfigServiceBlockingStub newBlockingStub(Channel channel) {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceBlockingStub>() {
             @Override
-            public BlockingStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new BlockingStub(stubChannel, callOptions, 0);
+            public AppConfigServiceBlockingStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new AppConfigServiceBlockingStub(stubChannel, callOptions, 0);
             }
         }, channel);
     }
 
-    public static FutureStub newFutureStub(Channel channel) {
-        return (FutureStub) io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<FutureStub>() {
+    public static AppConfigServiceFutureStub newFutureStub(Channel channel) {
+        return io.grpc.stub.AbstractFutureStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceFutureStub>() {
             @Override
-            public FutureStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new FutureStub(stubChannel, callOptions, 0);
+            public AppConfigServiceFutureStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new AppConfigServiceFutureStub(stubChannel, callOptions, 0);
             }
         }, channel);
     }
 
-    public static AsyncStub newStub(Channel channel) {
-        return (AsyncStub) io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AsyncStub>() {
+    public static AppConfigServiceStub newStub(Channel channel) {
+        return io.grpc.stub.AbstractAsyncStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<AppConfigServiceStub>() {
             @Override
-            public AsyncStub newStub(Channel stubChannel, CallOptions callOptions) {
-                return new AsyncStub(stubChannel, callOptions, 0);
+            public AppConfigServiceStub newStub(Channel stubChannel, CallOptions callOptions) {
+                return new AppConfigServiceStub(stubChannel, callOptions, 0);
             }
         }, channel);
     }
 
-    public static final class AsyncStub extends io.grpc.stub.AbstractAsyncStub<AsyncStub> {
+    public static final class AppConfigServiceStub extends io.grpc.stub.AbstractAsyncStub<AppConfigServiceStub> {
         /**
          * The extra int only picks this public constructor over the private one of the same shape.
          */
-        public AsyncStub(Channel channel, CallOptions callOptions, int ignored) {
+        public AppConfigServiceStub(Channel channel, CallOptions callOptions, int ignored) {
             this(channel, callOptions);
         }
 
@@ -161,8 +161,8 @@ public final class AppConfigServiceGrpc {
          * unchanged.
          */
         @Override
-        public AsyncStub build(Channel channel, CallOptions callOptions) {
-            return new AsyncStub(channel, callOptions);
+        public AppConfigServiceStub build(Channel channel, CallOptions callOptions) {
+            return new AppConfigServiceStub(channel, callOptions);
         }
 
         /**
@@ -176,42 +176,42 @@ public final class AppConfigServiceGrpc {
             ClientCalls.asyncUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), attestationMessage, responseObserver);
         }
 
-        private AsyncStub(Channel channel, CallOptions callOptions) {
+        private AppConfigServiceStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
     }
 
-    public static final class BlockingStub extends io.grpc.stub.AbstractBlockingStub<BlockingStub> {
-        public BlockingStub(Channel channel, CallOptions callOptions, int ignored) {
+    public static final class AppConfigServiceBlockingStub extends io.grpc.stub.AbstractBlockingStub<AppConfigServiceBlockingStub> {
+        public AppConfigServiceBlockingStub(Channel channel, CallOptions callOptions, int ignored) {
             this(channel, callOptions);
         }
 
         @Override
-        public BlockingStub build(Channel channel, CallOptions callOptions) {
-            return new BlockingStub(channel, callOptions);
+        public AppConfigServiceBlockingStub build(Channel channel, CallOptions callOptions) {
+            return new AppConfigServiceBlockingStub(channel, callOptions);
         }
 
         public VersionMessage getVersion(UserIdMessage userIdMessage) {
-            return (VersionMessage) ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions(), userIdMessage);
+            return ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getGetVersionMethod(), getCallOptions(), userIdMessage);
         }
 
         public EncryptedEnvelope listAppConfig(AttestationMessage attestationMessage) {
-            return (EncryptedEnvelope) ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), attestationMessage);
+            return ClientCalls.blockingUnaryCall(getChannel(), AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions(), attestationMessage);
         }
 
-        private BlockingStub(Channel channel, CallOptions callOptions) {
+        private AppConfigServiceBlockingStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
     }
 
-    public static final class FutureStub extends io.grpc.stub.AbstractFutureStub<FutureStub> {
-        public FutureStub(Channel channel, CallOptions callOptions, int ignored) {
+    public static final class AppConfigServiceFutureStub extends io.grpc.stub.AbstractFutureStub<AppConfigServiceFutureStub> {
+        public AppConfigServiceFutureStub(Channel channel, CallOptions callOptions, int ignored) {
             this(channel, callOptions);
         }
 
         @Override
-        public FutureStub build(Channel channel, CallOptions callOptions) {
-            return new FutureStub(channel, callOptions);
+        public AppConfigServiceFutureStub build(Channel channel, CallOptions callOptions) {
+            return new AppConfigServiceFutureStub(channel, callOptions);
         }
 
         public ListenableFuture<VersionMessage> getVersion(UserIdMessage userIdMessage) {
@@ -222,7 +222,7 @@ public final class AppConfigServiceGrpc {
             return ClientCalls.futureUnaryCall(getChannel().newCall(AppConfigServiceGrpc.getListAppConfigMethod(), getCallOptions()), attestationMessage);
         }
 
-        private FutureStub(Channel channel, CallOptions callOptions) {
+        private AppConfigServiceFutureStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
     }

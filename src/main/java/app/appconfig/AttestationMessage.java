@@ -75,36 +75,36 @@ public final class AttestationMessage extends
         this.publicKey_ = content.toStringUtf8();
     }
 
-    public static void accessAddAllAttestations(AttestationMessage attestation, Iterable iterable) {
-        attestation.addAllAttestations(iterable);
+    public static void accessAddAllAttestations(AttestationMessage message, Iterable values) {
+        message.addAllAttestations(values);
     }
 
-    public static void accessAddAttestations(AttestationMessage attestation, String str) {
-        attestation.addAttestations(str);
+    public static void accessAddAttestations(AttestationMessage message, String value) {
+        message.addAttestations(value);
     }
 
-    public static void accessAddAttestationsBytes(AttestationMessage attestation, ByteString content) {
-        attestation.addAttestationsBytes(content);
+    public static void accessAddAttestationsBytes(AttestationMessage message, ByteString content) {
+        message.addAttestationsBytes(content);
     }
 
-    public static void accessClearAttestations(AttestationMessage attestation) {
-        attestation.clearAttestations();
+    public static void accessClearAttestations(AttestationMessage message) {
+        message.clearAttestations();
     }
 
-    public static void accessClearPublicKey(AttestationMessage attestation) {
-        attestation.clearPublicKey();
+    public static void accessClearPublicKey(AttestationMessage message) {
+        message.clearPublicKey();
     }
 
-    public static void accessSetAttestations(AttestationMessage attestation, int index, String str) {
-        attestation.setAttestations(index, str);
+    public static void accessSetAttestations(AttestationMessage message, int index, String value) {
+        message.setAttestations(index, value);
     }
 
-    public static void accessSetPublicKey(AttestationMessage attestation, String value) {
-        attestation.setPublicKey(value);
+    public static void accessSetPublicKey(AttestationMessage message, String value) {
+        message.setPublicKey(value);
     }
 
-    public static void accessSetPublicKeyBytes(AttestationMessage attestation, ByteString content) {
-        attestation.setPublicKeyBytes(content);
+    public static void accessSetPublicKeyBytes(AttestationMessage message, ByteString content) {
+        message.setPublicKeyBytes(content);
     }
 
     public static AttestationMessage getDefaultInstance() {
@@ -116,11 +116,11 @@ public final class AttestationMessage extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(AttestationMessage prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Parser<AttestationMessage> parser() {
@@ -182,7 +182,7 @@ public final class AttestationMessage extends
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser<AttestationMessage> parser;
         switch (method.ordinal()) {
             case 0:
@@ -199,13 +199,11 @@ public final class AttestationMessage extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<AttestationMessage> tmpParser = PARSER;
-                parser = tmpParser;
-                if (tmpParser == null) {
+                parser = PARSER;
+                if (parser == null) {
                     synchronized (AttestationMessage.class) {
-                        Parser<AttestationMessage> tmpParser2 = PARSER;
-                        parser = tmpParser2;
-                        if (tmpParser2 == null) {
+                        parser = PARSER;
+                        if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<AttestationMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -259,7 +257,7 @@ public final class AttestationMessage extends
             super(AttestationMessage.accessDefaultInstance());
         }
 
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 

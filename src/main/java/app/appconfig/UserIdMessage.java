@@ -35,16 +35,16 @@ public final class UserIdMessage extends
         this.userId_ = content.toStringUtf8();
     }
 
-    public static void accessClearUserId(UserIdMessage userId) {
-        userId.clearUserId();
+    public static void accessClearUserId(UserIdMessage message) {
+        message.clearUserId();
     }
 
-    public static void accessSetUserId(UserIdMessage userId, String str) {
-        userId.setUserId(str);
+    public static void accessSetUserId(UserIdMessage message, String value) {
+        message.setUserId(value);
     }
 
-    public static void accessSetUserIdBytes(UserIdMessage userId, ByteString content) {
-        userId.setUserIdBytes(content);
+    public static void accessSetUserIdBytes(UserIdMessage message, ByteString content) {
+        message.setUserIdBytes(content);
     }
 
     public static UserIdMessage getDefaultInstance() {
@@ -56,11 +56,11 @@ public final class UserIdMessage extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(UserIdMessage prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Parser<UserIdMessage> parser() {
@@ -122,7 +122,7 @@ public final class UserIdMessage extends
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser<UserIdMessage> parser;
         switch (method.ordinal()) {
             case 0:
@@ -138,13 +138,11 @@ public final class UserIdMessage extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<UserIdMessage> tmpParser = PARSER;
-                parser = tmpParser;
-                if (tmpParser == null) {
+                parser = PARSER;
+                if (parser == null) {
                     synchronized (UserIdMessage.class) {
-                        Parser<UserIdMessage> tmpParser2 = PARSER;
-                        parser = tmpParser2;
-                        if (tmpParser2 == null) {
+                        parser = PARSER;
+                        if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<UserIdMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -181,7 +179,7 @@ public final class UserIdMessage extends
             super(UserIdMessage.accessDefaultInstance());
         }
 
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 

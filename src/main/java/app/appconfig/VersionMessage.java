@@ -28,12 +28,12 @@ public final class VersionMessage extends
         this.version_ = value;
     }
 
-    public static void accessClearVersion(VersionMessage version) {
-        version.clearVersion();
+    public static void accessClearVersion(VersionMessage message) {
+        message.clearVersion();
     }
 
-    public static void accessSetVersion(VersionMessage version, long value) {
-        version.setVersion(value);
+    public static void accessSetVersion(VersionMessage message, long value) {
+        message.setVersion(value);
     }
 
     public static VersionMessage accessDefaultInstance() {
@@ -45,11 +45,11 @@ public final class VersionMessage extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(VersionMessage prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Parser<VersionMessage> parser() {
@@ -111,7 +111,7 @@ public final class VersionMessage extends
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser<VersionMessage> parser;
         switch (method.ordinal()) {
             case 0:
@@ -127,13 +127,11 @@ public final class VersionMessage extends
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<VersionMessage> tmpParser = PARSER;
-                parser = tmpParser;
-                if (tmpParser == null) {
+                parser = PARSER;
+                if (parser == null) {
                     synchronized (VersionMessage.class) {
-                        Parser<VersionMessage> tmpParser2 = PARSER;
-                        parser = tmpParser2;
-                        if (tmpParser2 == null) {
+                        parser = PARSER;
+                        if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<VersionMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -163,7 +161,7 @@ public final class VersionMessage extends
             super(VersionMessage.accessDefaultInstance());
         }
 
-        public Builder(int i) {
+        public Builder(int ignored) {
             this();
         }
 
