@@ -1,6 +1,6 @@
 package app.config
 
-import app.profile.BooleanFlag
+import app.profile.ObservableValue
 
 /**
  * The text catalogue store: [cache] holds the current [ConfigCatalog] (empty until the text
@@ -12,7 +12,7 @@ object AppResources {
     val resources: AppResources = this
 
     @JvmField
-    val cache: BooleanFlag = BooleanFlag(ConfigCatalog(emptyList()))
+    val cache: ObservableValue = ObservableValue(ConfigCatalog(emptyList()))
 
     /** The catalogue in force now. */
     @JvmStatic

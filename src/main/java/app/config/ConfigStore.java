@@ -1,6 +1,6 @@
 package app.config;
 
-import app.profile.BooleanFlag;
+import app.profile.ObservableValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfigStore {
     public static final ConfigStore INSTANCE = new ConfigStore();
-    public static final BooleanFlag cache = new BooleanFlag(new ConfigMap(kotlin.collections.CollectionsKt.emptyList()));
+    public static final ObservableValue cache = new ObservableValue(new ConfigMap(kotlin.collections.CollectionsKt.emptyList()));
 
     public static Object get(AppConfigKey appConfigKey) {
         Intrinsics.checkNotNullParameter(appConfigKey, "key");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.work2.StateChangeReceiver;
 import app.db.ValueProvider;
-import app.profile.BooleanFlag;
+import app.profile.ObservableValue;
 import app.profile.CancellationSignal2;
 import app.thread.ActionRunnable;
 import app.thread.AppExecutors;
@@ -30,7 +30,7 @@ public final class AirplaneModeController {
     public ActionRunnable scheduledTask;
     public final ValueProvider delayProvider;
     public final Context context;
-    public final BooleanFlag state;
+    public final ObservableValue state;
     public final CancellationSignal2 stateCache;
     public final StateChangeReceiver receiver;
 
@@ -38,7 +38,7 @@ public final class AirplaneModeController {
         Intrinsics.checkNotNullParameter(context, "context");
         this.delayProvider = delayProvider;
         this.context = context.getApplicationContext();
-        this.state = new BooleanFlag(new ToggleState());
+        this.state = new ObservableValue(new ToggleState());
         this.stateCache = new CancellationSignal2(16);
         this.receiver = new StateChangeReceiver(3, this);
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.core.hotspot.service.HotSpotService;
 
 import app.work2.StateChangeReceiver;
-import app.profile.BooleanFlag;
+import app.profile.ObservableValue;
 import app.profile.CancellationSignal2;
 import app.threading.MainThreads;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class HotspotController {
     public boolean registered;
     public final ServiceGateway serviceGateway;
     public final Context context;
-    public final BooleanFlag state;
+    public final ObservableValue state;
     public final CancellationSignal2 stateCache;
     public int proxyPort;
     public final StateChangeReceiver receiver;
@@ -30,7 +30,7 @@ public final class HotspotController {
         Intrinsics.checkNotNullParameter(serviceGateway, "serviceGateway");
         this.serviceGateway = serviceGateway;
         this.context = context.getApplicationContext();
-        this.state = new BooleanFlag(new ToggleState());
+        this.state = new ObservableValue(new ToggleState());
         this.stateCache = new CancellationSignal2(16);
         // Default port, sent with every start intent.
         this.proxyPort = 8578;

@@ -1,7 +1,7 @@
 package app.connectivity;
 
 /**
- * Published through BooleanFlag; equality on both fields makes identical states compare equal.
+ * Published through ObservableValue; equality on both fields makes identical states compare equal.
  */
 public final class ToggleState {
     public final boolean isEnabled;

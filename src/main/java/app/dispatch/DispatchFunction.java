@@ -42,8 +42,8 @@ public final class DispatchFunction implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 1: {
-                // Release handle of BooleanFlag.observe: removes the observer again.
-                ((app.profile.BooleanFlag) this.receiver).removeObserver((kotlin.jvm.functions.Function1) this.arg);
+                // Release handle of ObservableValue.observe: removes the observer again.
+                ((app.profile.ObservableValue) this.receiver).removeObserver((kotlin.jvm.functions.Function1) this.arg);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -1,9 +1,9 @@
 package app.flags;
 
-import app.profile.BooleanFlag;
+import app.profile.ObservableValue;
 
 public abstract class BooleanConstants {
 
-    public static final BooleanFlag falseValue = new BooleanFlag(Boolean.FALSE);
+    public static final ObservableValue falseValue = new ObservableValue(Boolean.FALSE);
 
 }

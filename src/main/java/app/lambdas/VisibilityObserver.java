@@ -3,7 +3,7 @@ package app.lambdas;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.profile.BooleanFlag;
+import app.profile.ObservableValue;
 
 /**
  * Shared singleton. Every lifecycle it observes writes the same static flag.
@@ -12,12 +12,12 @@ public final class VisibilityObserver implements DefaultLifecycleObserver
 {
     public static final VisibilityObserver INSTANCE;
 
-    public static final BooleanFlag visibleState;
+    public static final ObservableValue visibleState;
 
     static {
         INSTANCE = new VisibilityObserver();
         // Starts false and holds true from onStart until onStop.
-        visibleState = new BooleanFlag(Boolean.FALSE);
+        visibleState = new ObservableValue(Boolean.FALSE);
     }
 
     @Override

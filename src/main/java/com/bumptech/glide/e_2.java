@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.config.AppResources;
 import app.config.ConfigStore;
-import app.profile.BooleanFlag;
+import app.profile.ObservableValue;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
@@ -49,7 +49,7 @@ public final class e_2 {
         observe(AppResources.cache, owner, function);
     }
 
-    private static void observe(BooleanFlag source, LifecycleOwner owner, Function1 function) {
+    private static void observe(ObservableValue source, LifecycleOwner owner, Function1 function) {
         final MutableLiveData<Object> live = new MutableLiveData<>();
         live.observe(owner, function::invoke);
         final p4_2 subscription = source.observe(new Function1<Object, kotlin.Unit>() {

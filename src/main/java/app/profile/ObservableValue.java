@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  * replaces it. Observers get the current value when they subscribe and each later value that
  * differs from the one before, on the thread that sets it.
  */
-public final class BooleanFlag {
+public final class ObservableValue {
     private volatile Object value;
     private final CopyOnWriteArrayList<Function1> observers = new CopyOnWriteArrayList<>();
 
-    public BooleanFlag(Object initialValue) {
+    public ObservableValue(Object initialValue) {
         this.value = initialValue;
     }
 
@@ -30,7 +30,7 @@ public final class BooleanFlag {
         return this.value;
     }
 
-    public final Object d0() {
+    public final Object currentValue() {
         return this.value;
     }
 
