@@ -1,6 +1,6 @@
 package factories
 
-import app.profile.CancellationSignal2
+import app.profile.QueueOrFlagHolder
 import app.profile.MultiHolder
 import options.ConnectionOptions
 import payloads.PayloadSequence
@@ -15,7 +15,7 @@ import java.net.Socket
  * the SSH stream through). Data that does not start with "HTTP/" is the server's own stream and is
  * kept. Each failed attempt moves on to the next variant.
  */
-class PayloadFactory(val cancellation: CancellationSignal2, val holder: MultiHolder, val options: ConnectionOptions) : PipelineStage {
+class PayloadFactory(val cancellation: QueueOrFlagHolder, val holder: MultiHolder, val options: ConnectionOptions) : PipelineStage {
     private var next = 0
 
     override fun open(previous: Socket?, source: Any?): Socket {

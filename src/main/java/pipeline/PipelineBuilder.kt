@@ -1,6 +1,6 @@
 package pipeline
 
-import app.profile.CancellationSignal2
+import app.profile.QueueOrFlagHolder
 import app.profile.MultiHolder
 import options.ConnectionOptions
 import sources.SourceWrapper
@@ -27,7 +27,7 @@ interface SocketPipeline : app.tunnel.Tunnel {
  * (direct connect, payload, TLS), and builds the socket pipeline.
  */
 class PipelineBuilder(
-    val cancellation: CancellationSignal2,
+    val cancellation: QueueOrFlagHolder,
     val holder: MultiHolder,
     val options: ConnectionOptions,
 ) {

@@ -7,7 +7,7 @@ import android.content.Context;
 import java.util.List;
 
 import com.core.hotspot.service.HotSpotService;
-import app.profile.CancellationSignal2;
+import app.profile.QueueOrFlagHolder;
 import messaging.ConnectionState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class AirplaneModeApplyTask implements Function0 {
 
             default: { // apply hotspot state
                 HotspotController controller = (HotspotController) target;
-                CancellationSignal2 signal = controller.stateCache;
+                QueueOrFlagHolder signal = controller.stateCache;
                 List list = CollectionsKt.listOf(enabled);
                 kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) signal.queue;
                 // The queue is replaced, not appended to, before re-requesting.

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.work2.StateChangeReceiver;
 import app.db.ValueProvider;
 import app.profile.ObservableValue;
-import app.profile.CancellationSignal2;
+import app.profile.QueueOrFlagHolder;
 import app.thread.ActionRunnable;
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
@@ -31,7 +31,7 @@ public final class AirplaneModeController {
     public final ValueProvider delayProvider;
     public final Context context;
     public final ObservableValue state;
-    public final CancellationSignal2 stateCache;
+    public final QueueOrFlagHolder stateCache;
     public final StateChangeReceiver receiver;
 
     public AirplaneModeController(Context context, ValueProvider delayProvider) {
@@ -39,7 +39,7 @@ public final class AirplaneModeController {
         this.delayProvider = delayProvider;
         this.context = context.getApplicationContext();
         this.state = new ObservableValue(new ToggleState());
-        this.stateCache = new CancellationSignal2(16);
+        this.stateCache = new QueueOrFlagHolder(16);
         this.receiver = new StateChangeReceiver(3, this);
     }
 

@@ -8,7 +8,7 @@ import com.core.hotspot.service.HotSpotService;
 
 import app.work2.StateChangeReceiver;
 import app.profile.ObservableValue;
-import app.profile.CancellationSignal2;
+import app.profile.QueueOrFlagHolder;
 import app.threading.MainThreads;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class HotspotController {
     public final ServiceGateway serviceGateway;
     public final Context context;
     public final ObservableValue state;
-    public final CancellationSignal2 stateCache;
+    public final QueueOrFlagHolder stateCache;
     public int proxyPort;
     public final StateChangeReceiver receiver;
 
@@ -31,7 +31,7 @@ public final class HotspotController {
         this.serviceGateway = serviceGateway;
         this.context = context.getApplicationContext();
         this.state = new ObservableValue(new ToggleState());
-        this.stateCache = new CancellationSignal2(16);
+        this.stateCache = new QueueOrFlagHolder(16);
         // Default port, sent with every start intent.
         this.proxyPort = 8578;
         this.receiver = new StateChangeReceiver(4, this);

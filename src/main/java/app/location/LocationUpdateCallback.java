@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.profile.CancellationSignal2;
+import app.profile.QueueOrFlagHolder;
 import app.vpn.keys.KeyCallback;
 import app.vpn.keys.KeyRing;
 
@@ -101,14 +101,14 @@ public final class LocationUpdateCallback extends BinderStub implements UpdateLi
      */
     public final void removeCallback()
     {
-        var token = new CancellationSignal2(28, this);
+        var token = new QueueOrFlagHolder(28, this);
 
         KeyRing keyRing = (KeyRing) callbackHolder.primary;
         HostManager managerObj = (HostManager) keyRing.pending;
         if (managerObj == null) {
             return;
         }
-        LocationUpdateCallback callback = (LocationUpdateCallback) ((CancellationSignal2) token).owner;
+        LocationUpdateCallback callback = (LocationUpdateCallback) ((QueueOrFlagHolder) token).owner;
         HostManager receivedHolder = callback.callbackHolder;
         TaskCompletionSource tcs = ((TaskCompletionSource) receivedHolder.secondary);
         tcs.setResult(null);

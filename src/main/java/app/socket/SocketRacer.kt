@@ -1,6 +1,6 @@
 package app.socket
 
-import app.profile.CancellationSignal2
+import app.profile.QueueOrFlagHolder
 import app.profile.MultiHolder
 import java.io.Closeable
 import java.net.Socket
@@ -51,7 +51,7 @@ public class SocketRacer : Closeable {
         executor: ExecutorService?,
         addresses: List<*>?,
         socketSource: SocketSource?,
-        cancellationSignal: CancellationSignal2,
+        cancellationSignal: QueueOrFlagHolder,
         socketRegistry: MultiHolder,
         listener: ConnectionListener?
     ) {
@@ -69,7 +69,7 @@ public class SocketRacer : Closeable {
         // Only an instance from the six-argument constructor can race; the no-argument one leaves
         // these fields null and the casts fail.
         val multiHolder = this.socketRegistry as MultiHolder
-        val cancellationSignal = this.cancellationSignal as CancellationSignal2
+        val cancellationSignal = this.cancellationSignal as QueueOrFlagHolder
         // close() in mode 1 sets this flag, so it is cleared here and a later race starts
         // uncancelled.
         if ((cancellationSignal.flag as AtomicBoolean).get()) {
@@ -118,7 +118,7 @@ public class SocketRacer : Closeable {
             0 -> ((this.socketSource as SocketProvider).get() as SocketHolder as SocketWrapper).close()
             else -> {
                 // The flag is set before shutdownNow(), which interrupts tasks still racing.
-                val it = this.cancellationSignal as CancellationSignal2
+                val it = this.cancellationSignal as QueueOrFlagHolder
                 (it.flag as AtomicBoolean).set(true)
                 (this.socketRegistry as MultiHolder).closeSockets()
                 (this.executor as ExecutorService).shutdownNow()

@@ -2,7 +2,7 @@ package app.tunnel;
 
 import android.util.Log;
 
-import app.profile.CancellationSignal2;
+import app.profile.QueueOrFlagHolder;
 import app.profile.MultiHolder;
 
 import app.vpn3.SshDirectProtocol;
@@ -105,7 +105,7 @@ public final class TunnelTask implements Function0 {
                 ConnectionContext connectionContext = (ConnectionContext) this.fourthArg;
                 ConnectionOptions connectionOptions = (ConnectionOptions) this.fifthArg;
                 MultiHolder holder = new MultiHolder(25);
-                CancellationSignal2 credentialsProvider = new CancellationSignal2(20);
+                QueueOrFlagHolder credentialsProvider = new QueueOrFlagHolder(20);
                 ArrayList hosts = new ArrayList();
                 ArrayList extraHeaders = new ArrayList();
                 ArrayList cdnEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

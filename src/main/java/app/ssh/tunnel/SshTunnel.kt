@@ -3,7 +3,7 @@ package app.ssh.tunnel
 import app.config.AppResources
 import app.config.ClipboardLabel
 import app.log.Logger2
-import app.profile.CancellationSignal2
+import app.profile.QueueOrFlagHolder
 import app.tunnel.ConfigModel
 import app.ui.main.ViewActionRef
 import backoff.Backoff
@@ -35,7 +35,7 @@ class SshTunnel(
         logger::log,
     )
     var echoEngine: ViewActionRef? = null
-    var cancellationSignal: CancellationSignal2? = null
+    var cancellationSignal: QueueOrFlagHolder? = null
 
     /** The SOCKS forwarder of the running session. */
     var session: ForwardSession? = null

@@ -22,7 +22,7 @@ import guard.SessionGuard
 import factories.DirectFactory as SocketHandler
 import factories.PayloadFactory as PayloadHandler
 import factories.TlsFactory as TlsHandler
-import app.profile.CancellationSignal2
+import app.profile.QueueOrFlagHolder
 import app.profile.MultiHolder
 import app.threading.MainThreads
 import connection.ConnectionContext
@@ -147,7 +147,7 @@ class QuataNixVpnService : VpnService() {
         val extraTransforms = ArrayList<Transform>()
         cdnEntries.addAll(cdns.map { cdn -> CdnEntry(cdn.host, cdn.address, cdn.serverName) })
         val pool = MultiHolder(25)
-        val worker = CancellationSignal2(20)
+        val worker = QueueOrFlagHolder(20)
         val builder = PipelineBuilder(worker, pool, loggerAdapter)
         val steps = builder.sources
         val handlers = builder.factories

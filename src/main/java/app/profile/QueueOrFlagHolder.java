@@ -10,12 +10,12 @@ import kotlin.collections.ArrayDeque;
  * and nextPending). Kind 20: the cancellation flag of one connection race (flag, an
  * AtomicBoolean, set when the race is cancelled).
  */
-public final class CancellationSignal2 {
+public final class QueueOrFlagHolder {
     public final int kind;
     public final Object queue;
     public final Object flag;
 
-    public CancellationSignal2(int kind) {
+    public QueueOrFlagHolder(int kind) {
         this.kind = kind;
         switch (kind) {
             case 16:
