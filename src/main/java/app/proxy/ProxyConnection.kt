@@ -3,7 +3,7 @@ package app.proxy
 import app.config.AppResources
 import app.config.ClipboardLabel
 import app.dispatch2.CallbackRouter
-import app.http.ScreenStateEvent
+import app.http.HttpRequest
 import app.log.AppLogger
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
@@ -22,7 +22,7 @@ class ProxyConnection(
     /**
      * LinkedHashMap keeps headers in the order they were received when forwarding.
      */
-    val request: ScreenStateEvent = ScreenStateEvent().apply {
+    val request: HttpRequest = HttpRequest().apply {
         headers = LinkedHashMap()
     }
 

@@ -3,7 +3,7 @@ package app.http
 import app.proxy.RequestTarget
 
 /** One HTTP request read by the hotspot proxy. */
-class ScreenStateEvent {
+class HttpRequest {
     var headers: MutableMap<String, String> = LinkedHashMap()
     var method: String = ""
     var target: RequestTarget = RequestTarget("", "")
