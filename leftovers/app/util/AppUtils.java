@@ -59,7 +59,7 @@ import java.util.Set;
 import jobs.ScreenAbout;
 import jobs.WorkSpec;
 
-import model.ActionRequest;
+import model.ConfigItem;
 import model.ConfigModel;
 
 import org.json.JSONException;
@@ -370,7 +370,7 @@ public abstract class AppUtils {
      * Each missing flag is true only when the proxy's setting requires that value and it is null
      * or empty. Password is required whenever the proxy is enabled, whatever the auth type.
      */
-    public static ActionRequest toDisplayUser(ConfigModel configModel) {
+    public static ConfigItem toDisplayUser(ConfigModel configModel) {
         boolean missingUsername;
         boolean missingPassword;
         boolean missingUuid;
@@ -401,7 +401,7 @@ public abstract class AppUtils {
         } else {
             missingUuid = true;
         }
-        return new ActionRequest(id, type, name, title, description, flags, note, missingUsername, missingPassword, missingUuid);
+        return new ConfigItem(id, type, name, title, description, flags, note, missingUsername, missingPassword, missingUuid);
     }
 
     /**

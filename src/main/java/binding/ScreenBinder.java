@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.config.AppConfigKeys;
 import app.config.ConfigMap;
-import app.model.ActionRequest;
+import app.model.ConfigItem;
 import app.tint.ImageTint;
 import app.ui.main.MainScreenState;
 import app.ui.main.MainScreenViews;
@@ -64,7 +64,7 @@ public final class ScreenBinder {
             applyTheme(v, config);
         }
         // Selected profile card.
-        ActionRequest selected = s.actionRequest;
+        ConfigItem selected = s.selectedConfig;
         setTextIfPresent(v.selectedConfigNameText, selected != null ? selected.name : "");
         boolean showMode = config != null && Boolean.TRUE.equals(config.get(AppConfigKeys.showConnectionMode));
         if (v.selectedConfigModeText != null) {

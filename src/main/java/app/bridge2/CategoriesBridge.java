@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import app.viewmodel.ViewModelRef;
-import app.model.ActionRequest;
+import app.model.ConfigItem;
 import app.model.Category;
 import app.state.UiState;
 import app.ui4.CategoryViewModel;
@@ -40,7 +40,7 @@ public final class CategoriesBridge {
             // Every category scans the full config list, so the cost is categories times configs
             // comparisons.
             for (Object item : (Iterable) state.configs) {
-                if (((ActionRequest) item).categoryId == category.id) {
+                if (((ConfigItem) item).categoryId == category.id) {
                     items.add(item);
                 }
             }
@@ -54,7 +54,7 @@ public final class CategoriesBridge {
                 int size = items.size();
                 int index = 0;
                 while (index < size) {
-                    ActionRequest config = (ActionRequest) items.get(index);
+                    ConfigItem config = (ConfigItem) items.get(index);
                     index++;
                     // These config maps omit category_id, unlike the ConfigJsonBridge output.
                     itemMaps.add(MapsKt.mapOf(

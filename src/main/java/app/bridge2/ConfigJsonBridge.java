@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import app.viewmodel.ViewModelRef;
 import app.json.JsonQuoting;
-import app.model.ActionRequest;
+import app.model.ConfigItem;
 import app.ui4.CategoryViewModel;
 
 public final class ConfigJsonBridge {
@@ -19,7 +19,7 @@ public final class ConfigJsonBridge {
      */
     @JavascriptInterface
     public final String execute() {
-        ActionRequest config = (ActionRequest) ((CategoryViewModel) host.viewModel).currentConfig.getValue();
+        ConfigItem config = (ConfigItem) ((CategoryViewModel) host.viewModel).currentConfig.getValue();
         if (config != null) {
             StringBuilder builder = new StringBuilder();
             builder.append('{');

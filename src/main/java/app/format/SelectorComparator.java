@@ -2,7 +2,7 @@ package app.format;
 
 import java.util.Comparator;
 
-import app.model.ActionRequest;
+import app.model.ConfigItem;
 
 /** Orders the chooser's server profiles by their sort key (kind 2), then by name. */
 public final class SelectorComparator implements Comparator<Object> {
@@ -14,8 +14,8 @@ public final class SelectorComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object a, Object b) {
-        ActionRequest first = (ActionRequest) a;
-        ActionRequest second = (ActionRequest) b;
+        ConfigItem first = (ConfigItem) a;
+        ConfigItem second = (ConfigItem) b;
         int bySorter = Integer.compare(first.sorter, second.sorter);
         if (bySorter != 0) {
             return bySorter;

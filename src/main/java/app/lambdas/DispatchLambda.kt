@@ -19,7 +19,7 @@ import databinding.MessageDialogBinding as DialogBinding
 import di.AppModules
 import app.ui3.MenuDialogFragment2 as MenuDialogHost
 import app.ui3.BasicDialogFragment as UpdatePrompt
-import app.model.ActionRequest as ConfigItem
+import app.model.ConfigItem
 import errors.ErrorReporter
 import app.ui4.ConsumableEvent as ViewEvent
 import extensions.setBackgroundTint

@@ -19,7 +19,7 @@ import app.util.ColorParser;
 import app.config.AppConfigKeys;
 import app.config.ConfigStore;
 import app.format.SelectorComparator;
-import app.model.ActionRequest;
+import app.model.ConfigItem;
 import app.model.Category;
 import app.state.UiState;
 import app.ui4.CategoryViewModel;
@@ -132,7 +132,7 @@ public final class CategoryAdapter extends Adapter {
         configItems.clear();
         ArrayList matching = new ArrayList();
         for (Object config : configs) {
-            if (((ActionRequest) config).categoryId == item.id) {
+            if (((ConfigItem) config).categoryId == item.id) {
                 matching.add(config);
             }
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import app.common.AnimationEndAction
 import app.config.AppResources
 import app.config.ClipboardLabel
-import app.model.ActionRequest
+import app.model.ConfigItem
 import app.ui3.ActionSheetFragment
 import app.ui3.BasicDialogFragment
 import app.ui3.MessageDialog
@@ -27,9 +27,9 @@ class ClickActionListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            // A null target skips the selection, but the payload is still cast to ActionRequest
+            // A null target skips the selection, but the payload is still cast to ConfigItem
             // and throws if it is anything else.
-            0 -> (target as CategoryViewModel?)?.selectConfig((payload as ActionRequest).index)
+            0 -> (target as CategoryViewModel?)?.selectConfig((payload as ConfigItem).index)
 
             1 -> {
                 val request = target as BasicDialogFragment

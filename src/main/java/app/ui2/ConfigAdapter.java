@@ -15,7 +15,7 @@ import app.util.ColorParser;
 import app.config.AppConfigKeys;
 import app.config.ConfigStore;
 import app.layout.MainLayoutBinding;
-import app.model.ActionRequest;
+import app.model.ConfigItem;
 import app.model.Category;
 import app.tint.ImageTint;
 import app.ui4.CategoryViewModel;
@@ -88,7 +88,7 @@ public final class ConfigAdapter extends Adapter {
         // Without a category the row is not bound, so its views keep whatever they showed last.
         if (category == null) return;
 
-        ActionRequest item = (ActionRequest) this.items.get(position);
+        ConfigItem item = (ConfigItem) this.items.get(position);
         MainLayoutBinding binding = configHolder.binding;
 
         // Colors and flags are read on every bind, so setting changes show once rows rebind.
@@ -98,11 +98,11 @@ public final class ConfigAdapter extends Adapter {
         boolean showConnectionMode = (Boolean) ConfigStore.get(AppConfigKeys.showConnectionMode);
         CategoryViewModel viewModel = this.host;
         LiveData currentConfig;
-        ActionRequest current;
+        ConfigItem current;
         Integer currentConfigId;
         // currentConfigId stays null when nothing is selected, so no row shows the selection icon.
         if (viewModel != null && (currentConfig = viewModel.currentConfig) != null
-                && (current = (ActionRequest) currentConfig.getValue()) != null) {
+                && (current = (ConfigItem) currentConfig.getValue()) != null) {
             currentConfigId = current.id;
         } else {
             currentConfigId = null;

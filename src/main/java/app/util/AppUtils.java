@@ -17,7 +17,7 @@ import app.mode.ModeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.ActionRequest;
+import app.model.ConfigItem;
 import app.entity.ConfigModel;
 
 import org.json.JSONException;
@@ -63,7 +63,7 @@ public abstract class AppUtils {
      * Each missing flag is true only when the proxy's setting requires that value and it is null
      * or empty. Password is required whenever the proxy is enabled, whatever the auth type.
      */
-    public static ActionRequest toDisplayUser(ConfigModel configModel) {
+    public static ConfigItem toDisplayUser(ConfigModel configModel) {
         boolean missingUsername;
         boolean missingPassword;
         boolean missingUuid;
@@ -94,7 +94,7 @@ public abstract class AppUtils {
         } else {
             missingUuid = true;
         }
-        return new ActionRequest(id, type, name, title, description, flags, note, missingUsername, missingPassword, missingUuid);
+        return new ConfigItem(id, type, name, title, description, flags, note, missingUsername, missingPassword, missingUuid);
     }
 
     /**

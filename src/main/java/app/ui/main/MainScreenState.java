@@ -1,7 +1,7 @@
 package app.ui.main;
 
 import app.config.ConfigMap;
-import app.model.ActionRequest;
+import app.model.ConfigItem;
 import app.uistate.UiState;
 
 /**
@@ -11,7 +11,7 @@ import app.uistate.UiState;
  */
 public final class MainScreenState {
     public ConfigMap configMap;
-    public ActionRequest actionRequest;
+    public ConfigItem selectedConfig;
     public UiState uiState = new UiState();
     public boolean vpnEnabled;
     public String vpnStateText = "";

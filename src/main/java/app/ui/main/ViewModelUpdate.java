@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.ActionRequest;
+import app.model.ConfigItem;
 
 import app.uistate.UiState;
 
@@ -52,10 +52,10 @@ public final class ViewModelUpdate implements Function1 {
                 this.owner.refresh();
                 break;
             case 2:
-                // The request is stored as given, null included.
-                ActionRequest actionRequest = (ActionRequest) obj;
+                // The config is stored as given, null included.
+                ConfigItem selectedConfig = (ConfigItem) obj;
                 ScreenBinder owner2 = this.owner;
-                ((MainScreenState) owner2.state).actionRequest = actionRequest;
+                ((MainScreenState) owner2.state).selectedConfig = selectedConfig;
                 owner2.refresh();
                 break;
             case 3:

@@ -5,7 +5,7 @@ package app.model;
  * sort key and icon URL, plus which credentials the profile still needs from the user. index is
  * the value the chooser selects by, the profile id.
  */
-public final class ActionRequest {
+public final class ConfigItem {
     public final int id;
     public final int index;
     public final int categoryId;
@@ -18,7 +18,7 @@ public final class ActionRequest {
     public final boolean missingPassword;
     public final boolean missingUuid;
 
-    public ActionRequest(int id, int categoryId, String name, String description, String mode, int sorter, String icon,
+    public ConfigItem(int id, int categoryId, String name, String description, String mode, int sorter, String icon,
             boolean missingUsername, boolean missingPassword, boolean missingUuid) {
         this.id = id;
         this.index = id;
@@ -38,10 +38,10 @@ public final class ActionRequest {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ActionRequest)) {
+        if (!(obj instanceof ConfigItem)) {
             return false;
         }
-        ActionRequest other = (ActionRequest) obj;
+        ConfigItem other = (ConfigItem) obj;
         return id == other.id && categoryId == other.categoryId && sorter == other.sorter
                 && java.util.Objects.equals(name, other.name) && java.util.Objects.equals(description, other.description)
                 && java.util.Objects.equals(mode, other.mode) && java.util.Objects.equals(icon, other.icon)
@@ -57,6 +57,6 @@ public final class ActionRequest {
 
     @Override
     public String toString() {
-        return "ActionRequest(id=" + id + ", categoryId=" + categoryId + ", name=" + name + ", mode=" + mode + ")";
+        return "ConfigItem(id=" + id + ", categoryId=" + categoryId + ", name=" + name + ", mode=" + mode + ")";
     }
 }
