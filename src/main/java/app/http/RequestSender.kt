@@ -11,7 +11,7 @@ class RequestSender(
 ) {
 
     fun fetch(url: String, sourceText: String?, deviceId: String): ParsedResult {
-        val resource = runCatching {
+        return runCatching {
             k4_2.i(
                 httpClient.fetch(
                     requestUrlBuilder.build(url, sourceText, deviceId)
@@ -23,6 +23,5 @@ class RequestSender(
             // request-failed text, keeping the original as cause.
             throw RuntimeException(message, error)
         }
-        return resource
     }
 }
