@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.work2.StateChangeReceiver;
 import app.db.ValueProvider;
-import app.profile.BooleanFlag;
-import app.profile.CancellationSignal2;
+import app.profile.ObservableValue;
+import app.profile.QueueOrFlagHolder;
 import app.thread.ActionRunnable;
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
@@ -30,16 +30,16 @@ public final class AirplaneModeController {
     public ActionRunnable scheduledTask;
     public final ValueProvider delayProvider;
     public final Context context;
-    public final BooleanFlag state;
-    public final CancellationSignal2 stateCache;
+    public final ObservableValue state;
+    public final QueueOrFlagHolder stateCache;
     public final StateChangeReceiver receiver;
 
     public AirplaneModeController(Context context, ValueProvider delayProvider) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.delayProvider = delayProvider;
         this.context = context.getApplicationContext();
-        this.state = new BooleanFlag(new ToggleState());
-        this.stateCache = new CancellationSignal2(16);
+        this.state = new ObservableValue(new ToggleState());
+        this.stateCache = new QueueOrFlagHolder(16);
         this.receiver = new StateChangeReceiver(3, this);
     }
 
