@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.ArrayDeque;
 
 /**
- * R8 class merge of two small holders, chosen by kind. Kind 16: the queue of requested toggle
+ * Two small holders in one class, chosen by kind. Kind 16: the queue of requested toggle
  * states of the airplane-mode and hotspot controllers (queue, a Kotlin ArrayDeque of Boolean,
  * and nextPending). Kind 20: the cancellation flag of one connection race (flag, an
  * AtomicBoolean, set when the race is cancelled).
