@@ -1,7 +1,5 @@
 // Stand-in for the MMKV key-value store (its native library does not load on a JVM): the same
-// calls the app makes, on a properties file kept under the app's files dir. The single-letter
-// names are the minified names the app calls: k = defaultMMKV, c = decodeInt, d = decodeString,
-// h = encode, l = removeValueForKey.
+// calls the app makes, under MMKV's own names, on a properties file kept under the app's files dir.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -43,7 +41,7 @@ public final class MMKV {
     }
 
     /** The default store. */
-    public static synchronized MMKV k() {
+    public static synchronized MMKV defaultMMKV() {
         if (rootDir == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
@@ -68,13 +66,13 @@ public final class MMKV {
         return value == null ? defaultValue : Integer.parseInt(value);
     }
 
-    /** decodeInt: the int under key, or the default. */
-    public int c(int defaultValue, String key) {
+    /** The int under key, or the default. */
+    public int decodeInt(String key, int defaultValue) {
         return getInt(key, defaultValue);
     }
 
-    /** decodeString: the string under key, or null. */
-    public synchronized String d(String key) {
+    /** The string under key, or null. */
+    public synchronized String decodeString(String key) {
         return values.getProperty(key);
     }
 
@@ -93,14 +91,14 @@ public final class MMKV {
         return this;
     }
 
-    /** encode: stores the string under key (null removes it). */
-    public boolean h(String key, String value) {
+    /** Stores the string under key (null removes it). */
+    public boolean encode(String key, String value) {
         write(key, value);
         return true;
     }
 
-    /** removeValueForKey. */
-    public void l(String key) {
+    /** Removes the value under key. */
+    public void removeValueForKey(String key) {
         write(key, null);
     }
 

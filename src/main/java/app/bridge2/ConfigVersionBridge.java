@@ -16,6 +16,6 @@ public final class ConfigVersionBridge {
     @JavascriptInterface
     public final int execute() {
         // Reads storage under the fixed key config_version:v1, passing 0 along with it.
-        return ((FilteredConfigRepository) ((CategoryViewModel) host.viewModel).configRepository).storage.c(0, "config_version:v1");
+        return ((FilteredConfigRepository) ((CategoryViewModel) host.viewModel).configRepository).storage.decodeInt("config_version:v1", 0);
     }
 }

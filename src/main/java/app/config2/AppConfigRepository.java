@@ -61,15 +61,15 @@ public final class AppConfigRepository implements repository.AppConfigRepository
     public final synchronized ConfigMap getAppConfig(boolean cached) {
         List<app.config.AppConfig> entries = null;
         if (cached && !storage.getBoolean(KEY_PENDING, false)) {
-            entries = parse(storage.d(KEY_APP_CONFIG));
+            entries = parse(storage.decodeString(KEY_APP_CONFIG));
         }
         if (entries == null) {
             try {
                 entries = fetch();
-                storage.h(KEY_APP_CONFIG, toJson(entries));
+                storage.encode(KEY_APP_CONFIG, toJson(entries));
                 storage.putBoolean(KEY_PENDING, false);
             } catch (RuntimeException e) {
-                entries = parse(storage.d(KEY_APP_CONFIG));
+                entries = parse(storage.decodeString(KEY_APP_CONFIG));
                 if (entries == null) {
                     entries = new ArrayList<>();
                 }

@@ -46,7 +46,7 @@ public final class ConfigRepository extends CategoryRepositoryImpl {
     @Override
     public final synchronized List<Category> getCategories(boolean cached) {
         if (cached && !isUpdatePending()) {
-            List<Category> stored = parse(storage.d(KEY_CATEGORIES));
+            List<Category> stored = parse(storage.decodeString(KEY_CATEGORIES));
             if (stored != null) {
                 return stored;
             }
@@ -59,11 +59,11 @@ public final class ConfigRepository extends CategoryRepositoryImpl {
                 categories.add(new Category(category.getId(), category.getName(), category.getColor(), category.getOrder()));
             }
             categories.sort((a, b) -> Integer.compare(a.sorter, b.sorter));
-            storage.h(KEY_CATEGORIES, toJson(categories));
+            storage.encode(KEY_CATEGORIES, toJson(categories));
             storage.putBoolean(KEY_PENDING, false);
             return categories;
         } catch (RuntimeException e) {
-            List<Category> fallback = parse(storage.d(KEY_CATEGORIES));
+            List<Category> fallback = parse(storage.decodeString(KEY_CATEGORIES));
             if (fallback == null) {
                 fallback = parse(assets.read(ASSET));
             }

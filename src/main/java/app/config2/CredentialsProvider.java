@@ -24,7 +24,7 @@ public final class CredentialsProvider implements ValueSource {
 
     /** The saved credentials; a key never written reads as null. */
     public final User get() {
-        return new User(mmkv.d(KEY_USERNAME), mmkv.d(KEY_PASSWORD), mmkv.d(KEY_UUID));
+        return new User(mmkv.decodeString(KEY_USERNAME), mmkv.decodeString(KEY_PASSWORD), mmkv.decodeString(KEY_UUID));
     }
 
     /** ConnectionStarter's form of {@link #get}. */

@@ -68,7 +68,7 @@ public final class FilteredConfigRepository extends ConfigRepositoryImpl {
         }
         try {
             List<ConfigModel> fresh = fetch();
-            storage.h(KEY_CONFIGS, parser.toJson(fresh));
+            storage.encode(KEY_CONFIGS, parser.toJson(fresh));
             storage.putBoolean(KEY_PENDING, false);
             return new ConfigResult(new ArrayList<>(filter.filter(fresh)), true);
         } catch (RuntimeException e) {
@@ -84,7 +84,7 @@ public final class FilteredConfigRepository extends ConfigRepositoryImpl {
     /** The selected profile among the stored ones, or null. */
     @Override
     public final ConfigModel getCurrentConfig() {
-        String id = storage.d(KEY_CURRENT);
+        String id = storage.decodeString(KEY_CURRENT);
         if (id == null) {
             return null;
         }
@@ -118,14 +118,14 @@ public final class FilteredConfigRepository extends ConfigRepositoryImpl {
     }
 
     private List<ConfigModel> readCache() {
-        String json = storage.d(KEY_CONFIGS);
+        String json = storage.decodeString(KEY_CONFIGS);
         if (json == null) {
             return null;
         }
         try {
             return parser.fromJson(json);
         } catch (IllegalArgumentException e) {
-            storage.l(KEY_CONFIGS);
+            storage.removeValueForKey(KEY_CONFIGS);
             return null;
         }
     }

@@ -46,7 +46,7 @@ public final class ServerConfigRepository extends CdnRepositoryImpl {
     @Override
     public final synchronized List<VpnCdn> getCdns(boolean cached) {
         if (cached && !isUpdatePending()) {
-            List<VpnCdn> stored = parse(storage.d(KEY_CDNS));
+            List<VpnCdn> stored = parse(storage.decodeString(KEY_CDNS));
             if (stored != null) {
                 return stored;
             }
@@ -58,11 +58,11 @@ public final class ServerConfigRepository extends CdnRepositoryImpl {
             for (Subscription item : answer.getDataList()) {
                 cdns.add(new VpnCdn(item.getId(), item.getName(), item.getUrl()));
             }
-            storage.h(KEY_CDNS, toJson(cdns));
+            storage.encode(KEY_CDNS, toJson(cdns));
             storage.putBoolean(KEY_PENDING, false);
             return cdns;
         } catch (RuntimeException e) {
-            List<VpnCdn> fallback = parse(storage.d(KEY_CDNS));
+            List<VpnCdn> fallback = parse(storage.decodeString(KEY_CDNS));
             if (fallback == null) {
                 fallback = parse(assets.read(ASSET));
             }

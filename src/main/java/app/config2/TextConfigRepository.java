@@ -55,7 +55,7 @@ public final class TextConfigRepository implements TextRepository, NetworkInfoPr
     public final synchronized Map<String, String> getTexts(boolean cached) {
         Map<String, String> texts = null;
         if (cached && !storage.getBoolean(KEY_PENDING, false)) {
-            texts = parse(storage.d(KEY_TEXTS));
+            texts = parse(storage.decodeString(KEY_TEXTS));
         }
         if (texts == null) {
             try {
@@ -65,13 +65,13 @@ public final class TextConfigRepository implements TextRepository, NetworkInfoPr
                 for (TextItem item : answer.getTextsList()) {
                     texts.put(item.getLabel(), item.getText());
                 }
-                storage.h(KEY_TEXTS, new JSONObject(texts).toString());
+                storage.encode(KEY_TEXTS, new JSONObject(texts).toString());
                 storage.putBoolean(KEY_PENDING, false);
             } catch (RuntimeException e) {
                 if (!cached) {
                     throw e;
                 }
-                texts = parse(storage.d(KEY_TEXTS));
+                texts = parse(storage.decodeString(KEY_TEXTS));
                 if (texts == null) {
                     texts = new LinkedHashMap<>();
                 }

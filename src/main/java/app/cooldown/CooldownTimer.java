@@ -10,7 +10,7 @@ public final class CooldownTimer {
     public final int defaultCooldown;
 
     public CooldownTimer() {
-        this.store = MMKV.k();
+        this.store = MMKV.defaultMMKV();
         this.key = "cooldown_seconds";
         this.defaultCooldown = 240;
     }
@@ -30,6 +30,6 @@ public final class CooldownTimer {
     }
 
     public final int getRemainingSeconds() {
-        return this.store.c(this.defaultCooldown, this.key);
+        return this.store.decodeInt(this.key, this.defaultCooldown);
     }
 }

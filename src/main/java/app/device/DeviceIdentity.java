@@ -26,13 +26,13 @@ public final class DeviceIdentity {
      * stores the result in MMKV.
      */
     public static synchronized String initialize(Context context, MMKV mmkv) {
-        String id = mmkv.d(KEY_DEVICE_ID);
+        String id = mmkv.decodeString(KEY_DEVICE_ID);
         if (id == null || id.isEmpty()) {
             id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             if (id == null || id.isEmpty()) {
                 id = UUID.randomUUID().toString();
             }
-            mmkv.h(KEY_DEVICE_ID, id);
+            mmkv.encode(KEY_DEVICE_ID, id);
         }
         deviceId = id;
         return id;

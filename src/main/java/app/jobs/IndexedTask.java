@@ -37,7 +37,7 @@ public final class IndexedTask implements kotlin.jvm.functions.Function0<Object>
                     .setUsername(value)
                     .build();
             sync.dependencies.deviceRepository.getStub().saveLogin(request);
-            sync.prefs.h("CURRENT_USERNAME_SAVE_IN_SERVER", value);
+            sync.prefs.encode("CURRENT_USERNAME_SAVE_IN_SERVER", value);
         } catch (RuntimeException e) {
             Log.w("IndexedTask", "saveLogin failed", e);
         }

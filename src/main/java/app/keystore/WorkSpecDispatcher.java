@@ -120,7 +120,7 @@ public final class WorkSpecDispatcher implements Function1 {
                 single(module, app.repository.CdnRepository.class, new DefinitionFactory(11));
                 single(module, CredentialsProvider.class, new DefinitionFactory(12));
                 single(module, RpcClient.class, new DefinitionFactory(14));
-                bindSingle(module, MMKV.class, (scope, params) -> MMKV.k());
+                bindSingle(module, MMKV.class, (scope, params) -> MMKV.defaultMMKV());
                 bindSingle(module, AssetPayloadLoader.class,
                         (scope, params) -> new AssetPayloadLoader((Context) scope.get(kClass(Context.class), null, null)));
                 bindSingle(module, AppConfigServiceGrpc.BlockingStub.class, (scope, params) ->

@@ -95,7 +95,7 @@ public final class CategoryViewModel extends ViewModel {
         Object result;
         try {
             FilteredConfigRepository configRepository = (FilteredConfigRepository) this.configRepository;
-            configRepository.storage.h("current_config_id:v1", String.valueOf(i));
+            configRepository.storage.encode("current_config_id:v1", String.valueOf(i));
             MutableLiveData liveData = this.currentConfig;
             ConfigModel current = configRepository.getCurrentConfig();
             liveData.postValue(current != null ? AppUtils.toDisplayUser(current) : null);

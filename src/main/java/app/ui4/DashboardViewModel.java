@@ -210,10 +210,10 @@ public final class DashboardViewModel extends AndroidViewModel {
     public final void loadNotification() {
         SettingsStore settingsStore = this.uiFeedback;
         MMKV mmkv = settingsStore.mmkv;
-        String stored = mmkv.d("notification");
+        String stored = mmkv.decodeString("notification");
         if (stored != null) {
             AppNotification appNotification = new AppNotification(d4_2.x(stored, "title"), d4_2.x(stored, "message"), d4_2.x(stored, "image"));
-            mmkv.l("notification");
+            mmkv.removeValueForKey("notification");
             MutableLiveData liveData = settingsStore.messageLive;
             MainThreads.runOnMainThread(new EventPoster(liveData, appNotification, 1));
         }

@@ -51,9 +51,9 @@ public final class UserViewModel extends ViewModel {
         try {
             User user = (User) function2.invoke(credentialsProvider.get(), withoutSpaces);
             MMKV mmkv = credentialsProvider.mmkv;
-            mmkv.h("username", user.username);
-            mmkv.h("password", user.password);
-            mmkv.h("uuid", user.uuid);
+            mmkv.encode("username", user.username);
+            mmkv.encode("password", user.password);
+            mmkv.encode("uuid", user.uuid);
             Object obj = (String) propertyReference.get(user);
             if (obj == null) {
                 obj = "";

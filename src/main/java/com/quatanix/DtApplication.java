@@ -47,7 +47,7 @@ public final class DtApplication extends Application implements Configuration.Pr
         // The key vault in the graph opens the "AndroidKeyStore" key store: its provider first.
         AndroidKeyStoreProvider.install();
         MMKV.initialize(this);
-        DeviceIdentity.initialize(this, MMKV.k());
+        DeviceIdentity.initialize(this, MMKV.defaultMMKV());
         // A host that builds the application again in the same process (Robolectric does, once per
         // test) finds the previous graph still registered; it is closed before the new one starts.
         if (GlobalContext.INSTANCE.getOrNull() != null) {

@@ -70,7 +70,7 @@ public class AppJobsTest {
         assertEquals(2, state.cdns.size());
         // device registration (J20)
         assertTrue(backend.devices.containsKey(DeviceIdentity.deviceId));
-        assertTrue(MMKV.k().getBoolean("HAS_SAVED_DEVICE", false));
+        assertTrue(MMKV.defaultMMKV().getBoolean("HAS_SAVED_DEVICE", false));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class AppJobsTest {
         activity.categoryViewModel().selectConfig(101);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("101", MMKV.k().d("current_config_id:v1"));
+        assertEquals("101", MMKV.defaultMMKV().decodeString("current_config_id:v1"));
         assertEquals("SSH Direct", ((TextView) activity.findViewById(R.id.selectedConfigNameText)).getText().toString());
     }
 
@@ -91,7 +91,7 @@ public class AppJobsTest {
         ((EditText) activity.findViewById(R.id.usernameInput)).setText("john doe");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("johndoe", MMKV.k().d("username"));
+        assertEquals("johndoe", MMKV.defaultMMKV().decodeString("username"));
     }
 
     @Test

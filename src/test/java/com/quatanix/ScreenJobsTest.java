@@ -136,7 +136,7 @@ public class ScreenJobsTest {
         card.performClick();
         settle();
 
-        assertEquals("103", MMKV.k().d("current_config_id:v1"));
+        assertEquals("103", MMKV.defaultMMKV().decodeString("current_config_id:v1"));
         assertEquals("SSH Proxy", ((TextView) activity.findViewById(R.id.selectedConfigNameText)).getText().toString());
         assertFalse(chooser.dialog.isShowing());
     }

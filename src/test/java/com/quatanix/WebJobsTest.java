@@ -156,7 +156,7 @@ public class WebJobsTest {
 
         call(page, "DtSetConfig", 201);
 
-        assertEquals("201", MMKV.k().d("current_config_id:v1"));
+        assertEquals("201", MMKV.defaultMMKV().decodeString("current_config_id:v1"));
         assertEquals("SSL Direct", ((TextView) activity.findViewById(R.id.selectedConfigNameText)).getText().toString());
     }
 

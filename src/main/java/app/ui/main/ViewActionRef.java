@@ -167,7 +167,7 @@ public final class ViewActionRef extends FunctionReferenceImpl implements kotlin
                     signalEffects.invoke(ConnectStart.INSTANCE);
                     signalEffects.invoke(new SetVpnState(VpnState.Connected));
                     DeviceSyncManager sync = machine.deviceSync;
-                    String savedUsername = sync.prefs.d("CURRENT_USERNAME_SAVE_IN_SERVER");
+                    String savedUsername = sync.prefs.decodeString("CURRENT_USERNAME_SAVE_IN_SERVER");
                     // The loaded user must be non-null. The profile may be null, and then only
                     // user fields are candidates. Candidates are tried in order: profile username,
                     // user username, profile uuid, user uuid.

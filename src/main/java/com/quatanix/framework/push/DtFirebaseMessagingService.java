@@ -84,6 +84,6 @@ public final class DtFirebaseMessagingService extends FirebaseMessagingService {
             throw new IllegalStateException(e);
         }
         MMKV mmkv = (MMKV) KoinJavaComponent.get(MMKV.class, null, null);
-        mmkv.h("notification", json.toString());
+        mmkv.encode("notification", json.toString());
     }
 }
