@@ -12,7 +12,7 @@ import com.quatanix.presentation.ui.WebViewActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import app.config.AppConfigKeys
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config.ConfigMap
 import app.config.ConfigStore
 import app.config.AppConfigsHolder
@@ -60,7 +60,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
             4 -> ((receiver as ConfigViewModel).appConfigRepository as AppConfigRepository).setEnabled(false)
             5 -> {
                 with(receiver as MainActivity) {
-                    AppUtils.showError(this, AppResources.get(ClipboardLabel.noticeMessage).render())
+                    AppUtils.showError(this, AppResources.get(AppTextKeys.noticeMessage).render())
                     cooldownTimer
                 }
             }
@@ -73,15 +73,15 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                 }
             }
             7 -> (receiver as MainActivity).actionViewModel().feedbackState.postValue(ConsumableEvent(Unit))
-            8 -> with(receiver as ErrorToaster) { runOrShowError(ClipboardLabel.confirmActionPrompt, SettingsLauncher(this, 3)) }
+            8 -> with(receiver as ErrorToaster) { runOrShowError(AppTextKeys.VPN_SETTINGS_OPEN_FAILED, SettingsLauncher(this, 3)) }
             9 -> with(receiver as ErrorToaster) {
                 // Prompts only while the app is not exempt from battery optimizations.
                 if (!(context.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(context.packageName))
-                    runOrShowError(ClipboardLabel.batteryOptimizationPrompt, SettingsLauncher(this, 1))
+                    runOrShowError(AppTextKeys.BATTERY_OPTIMIZATION_OPEN_FAILED, SettingsLauncher(this, 1))
             }
-            10 -> with(receiver as ErrorToaster) { runOrShowError(ClipboardLabel.settingsPrompt, SettingsLauncher(this, 4)) }
-            11 -> with(receiver as ErrorToaster) { runOrShowError(ClipboardLabel.appDetailsPrompt, SettingsLauncher(this, 0)) }
-            12 -> with(receiver as ErrorToaster) { runOrShowError(ClipboardLabel.systemSettingsPrompt, SettingsLauncher(this, 2)) }
+            10 -> with(receiver as ErrorToaster) { runOrShowError(AppTextKeys.APN_SETTINGS_OPEN_FAILED, SettingsLauncher(this, 4)) }
+            11 -> with(receiver as ErrorToaster) { runOrShowError(AppTextKeys.NETWORK_SETTINGS_OPEN_FAILED, SettingsLauncher(this, 0)) }
+            12 -> with(receiver as ErrorToaster) { runOrShowError(AppTextKeys.RADIO_INFO_OPEN_FAILED, SettingsLauncher(this, 2)) }
             13 -> (receiver as CategoryViewModel).refresh()
             14 -> (receiver as CategoryViewModel).refresh()
             15 -> {

@@ -1,7 +1,7 @@
 package app.callback
 
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.dispatch.DispatchFunction
 import app.keystore.WorkSpecDispatcher
 import java.lang.reflect.InvocationHandler
@@ -20,7 +20,7 @@ class CallbackHandler(
                 // A missing or non-String first argument falls back to the default callback-error
                 // text.
                 val message: String = args?.getOrNull(0) as? String
-                    ?: AppResources.get(ClipboardLabel.CALLBACK_ERROR).value
+                    ?: AppResources.get(AppTextKeys.CALLBACK_ERROR).value
                 errorListener(message)
             }
         }

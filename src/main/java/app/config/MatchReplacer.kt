@@ -94,7 +94,7 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                     watchdog.send(
                         vpnstate.VpnSignals.authenticating.format(
                             app.config.AppResources.get(
-                                app.config.ClipboardLabel.K
+                                app.config.AppTextKeys.SSH_AUTHENTICATING
                             ).render<String>()
                         )
                     )
@@ -161,7 +161,7 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                         if (!interrupted) {
                             watchdog.send(
                                 vpnstate.VpnSignals.error.format(
-                                    app.config.AppResources.get(app.config.ClipboardLabel.E).render<String>()
+                                    app.config.AppResources.get(app.config.AppTextKeys.SSH_AUTH_FAILED).render<String>()
                                 )
                             )
                         }

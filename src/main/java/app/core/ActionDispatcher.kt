@@ -12,7 +12,7 @@ import androidx.lifecycle.o0_2
 import app.config.ActionCallback
 import app.config.AppConfigKeys
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config.ConfigMap
 import app.config.LocalizedText
 import app.dashboard.AppNotification
@@ -108,7 +108,7 @@ class ActionDispatcher(
                 val state = arg as o0_2
                 it as ActionCallback
 
-                screen.menuTitleText.text = resolveText(AppResources.text(ClipboardLabel.TITLE))
+                screen.menuTitleText.text = resolveText(AppResources.text(AppTextKeys.MENU_TITLE))
                 for (entry in ViewStyler.menuEntries(screen) as List<MenuEntryView>) {
                     entry.title.text = resolveText(AppResources.text(entry.titleKey))
                     entry.description.text = resolveText(AppResources.text(entry.descriptionKey))

@@ -3,7 +3,7 @@ package app.dispatch2
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.ui4.FeedbackKind
 import app.ui4.FeedbackMessage
 import com.quatanix.presentation.ui.MainActivity
@@ -45,7 +45,7 @@ class MainActivityCallback(
                 val granted = result as Boolean
                 if (!granted) {
                     val observer = activity.mainObserver.value
-                    val resource = AppResources.resolve(ClipboardLabel.NOTIFICATION_PERMISSION_DENIED)
+                    val resource = AppResources.resolve(AppTextKeys.NOTIFICATION_PERMISSION_DENIED)
                     val type = String::class
                     val message: String
                     if (type == String::class) {

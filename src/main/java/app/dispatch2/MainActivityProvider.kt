@@ -12,7 +12,7 @@ import app.background.BackgroundRunner
 import app.config.AppConfigs
 import app.config.AppConfigsHolder
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import screen.ScreenMain
 import app.lambdas.VpnEventHandler
 import app.log.AppLogger
@@ -220,7 +220,7 @@ class MainActivityProvider(
                 // Update checking is flagged before the reload steps are posted. Each step later
                 // calls completeAppUpdateSearchStep.
                 store.dispatch(CheckingUpdateReducer(true))
-                val resource = AppResources.resolve(ClipboardLabel.REFRESH_SUCCESS)
+                val resource = AppResources.resolve(AppTextKeys.REFRESH_SUCCESS)
                 val type = String::class
                 val message: String
                 if (type == String::class) {

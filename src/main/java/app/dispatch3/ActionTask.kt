@@ -1,7 +1,7 @@
 package app.dispatch3
 
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config2.AppConfigRepository
 import app.config2.ConfigRepository
 import app.config2.FilteredConfigRepository
@@ -67,7 +67,7 @@ class ActionTask(
                     owner.context
                 )
 
-                val message: CharSequence = AppResources.get(ClipboardLabel.configUpdated).render()
+                val message: CharSequence = AppResources.get(AppTextKeys.configUpdated).render()
                 AppUtils.showSuccess(owner.context, message)
             }
 
@@ -81,7 +81,7 @@ class ActionTask(
                     owner.context
                 )
 
-                val message: CharSequence = AppResources.get(ClipboardLabel.configUpdated).render()
+                val message: CharSequence = AppResources.get(AppTextKeys.configUpdated).render()
                 AppUtils.showSuccess(owner.context, message)
             }
 
@@ -97,7 +97,7 @@ class ActionTask(
                     owner.context
                 )
 
-                val message: CharSequence = AppResources.get(ClipboardLabel.configUpdated).render()
+                val message: CharSequence = AppResources.get(AppTextKeys.configUpdated).render()
                 AppUtils.showSuccess(owner.context, message)
             }
 
@@ -111,7 +111,7 @@ class ActionTask(
                     owner.context
                 )
 
-                val message: CharSequence = AppResources.get(ClipboardLabel.appConfigUpdated).render()
+                val message: CharSequence = AppResources.get(AppTextKeys.appConfigUpdated).render()
                 AppUtils.showSuccess(owner.context, message)
             }
 
@@ -125,7 +125,7 @@ class ActionTask(
                     owner.context
                 )
 
-                val message: CharSequence = AppResources.get(ClipboardLabel.appTextUpdated).render()
+                val message: CharSequence = AppResources.get(AppTextKeys.appTextUpdated).render()
                 AppUtils.showSuccess(owner.context, message)
             }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.log.AppLogger
 import app.log.Logger2
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config2.RpcClient
 import app.device.DeviceIdentity
 import app.repository.AppConfigRepository
@@ -68,7 +68,7 @@ class SyncController(
         // Unknown names are logged with the raw, untrimmed input and dropped. Nothing is queued.
         if (status == null) {
             val templateValue = AppResources.format(
-                ClipboardLabel.unknownAction,
+                AppTextKeys.unknownAction,
                 action
             ).value
             (logger as AppLogger).error(templateValue)
@@ -119,10 +119,10 @@ class SyncController(
 
             // A null exception message falls back to the localized unknown-error text.
             val reason = ex.message
-                ?: AppResources.get(ClipboardLabel.unknownError).render()
+                ?: AppResources.get(AppTextKeys.unknownError).render()
 
             val templateValue = AppResources.format(
-                ClipboardLabel.startVpnFailed,
+                AppTextKeys.startVpnFailed,
                 reason
             ).value
 

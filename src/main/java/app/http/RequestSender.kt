@@ -1,7 +1,7 @@
 package app.http
 
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.network.RetryingFetcher
 import com.google.android.gms.internal.measurement.k4_2
 
@@ -18,7 +18,7 @@ class RequestSender(
                 )
             )
         }.getOrElse { error ->
-            val message: String = AppResources.get(ClipboardLabel.REQUEST_FAILED).value
+            val message: String = AppResources.get(AppTextKeys.REQUEST_FAILED).value
             // Any failure in building the URL, fetching, or the k4_2.i call is rethrown with the
             // request-failed text, keeping the original as cause.
             throw RuntimeException(message, error)

@@ -3,7 +3,7 @@ package app.keystore
 import android.content.Context
 import android.net.VpnService
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config2.CredentialsProvider
 import app.log.Logger2
 import app.mode.ModeFormatter
@@ -38,7 +38,7 @@ class ConnectionStarter(
     fun connect(context: Context) {
         val currentConfig = configRepository.currentConfig()
         if (currentConfig == null) {
-            AppUtils.showError(context, AppResources.get(ClipboardLabel.NO_CONFIG_SELECTED).render())
+            AppUtils.showError(context, AppResources.get(AppTextKeys.NO_CONFIG_SELECTED).render())
             return
         }
 
@@ -65,15 +65,15 @@ class ConnectionStarter(
         // The checks run in order and stop at the first failure, so only one error is shown per
         // attempt.
         if (config.usesProxy().authType == AuthType.USERNAME && username.isNullOrEmpty()) {
-            AppUtils.showError(context, AppResources.get(ClipboardLabel.USERNAME_REQUIRED).render())
+            AppUtils.showError(context, AppResources.get(AppTextKeys.USERNAME_REQUIRED).render())
             return
         }
         if (config.usesProxy().isEnabled && password.isNullOrEmpty()) {
-            AppUtils.showError(context, AppResources.get(ClipboardLabel.PASSWORD_REQUIRED).render())
+            AppUtils.showError(context, AppResources.get(AppTextKeys.PASSWORD_REQUIRED).render())
             return
         }
         if (config.usesProxy().authType == AuthType.UUID && uuid.isNullOrEmpty()) {
-            AppUtils.showError(context, AppResources.get(ClipboardLabel.UUID_REQUIRED).render())
+            AppUtils.showError(context, AppResources.get(AppTextKeys.UUID_REQUIRED).render())
             return
         }
 
@@ -82,7 +82,7 @@ class ConnectionStarter(
         // prepare returns an Intent while the user has not yet granted VPN consent. In that case
         // the attempt stops with an error instead of starting.
         if (needsPermission != null) {
-            AppUtils.showError(context, AppResources.get(ClipboardLabel.VPN_PERMISSION_REQUIRED).render())
+            AppUtils.showError(context, AppResources.get(AppTextKeys.VPN_PERMISSION_REQUIRED).render())
             return
         }
 
@@ -92,7 +92,7 @@ class ConnectionStarter(
 
         // Fetch CDN servers
         val cdns = cdnRepository.servers(false)
-        val cdnCountLabel = AppResources.format(ClipboardLabel.CDN_COUNT, cdns.size).render<String>()
+        val cdnCountLabel = AppResources.format(AppTextKeys.CDN_COUNT, cdns.size).render<String>()
         logger.log("<b>$cdnCountLabel</b>")
 
         val configDesc = currentConfig.id

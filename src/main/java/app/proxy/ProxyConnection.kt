@@ -1,7 +1,7 @@
 package app.proxy
 
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.dispatch2.CallbackRouter
 import app.http.ScreenStateEvent
 import app.log.AppLogger
@@ -38,7 +38,7 @@ class ProxyConnection(
         }.exceptionOrNull()
 
         if (e != null) {
-            val msg = e.message ?: AppResources.get(ClipboardLabel.n1).value
+            val msg = e.message ?: AppResources.get(AppTextKeys.PROXY_CLOSED_WITH_ERROR).value
             logger.log(msg)
         }
     }
@@ -263,7 +263,7 @@ class ProxyConnection(
 
         } catch (e: Exception) {
 
-            val msg = e.message ?: AppResources.get(ClipboardLabel.m1).value
+            val msg = e.message ?: AppResources.get(AppTextKeys.PROXY_CONNECTION_FAILED).value
 
             logger.log(msg)
         } finally {

@@ -14,7 +14,7 @@ import listeners.ConnectionListener
 import providers.SocketProvider
 import app.config.AppResources
 import app.config.AppText
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import util.sequences.SocketSource
 import util.sequences.Tasks
 import wrappers.SocketHolder
@@ -88,7 +88,7 @@ public class SocketRacer : Closeable {
         val connectionListener = this.listener as ConnectionListener?
         if (connectionListener != null) {
             val args = arrayOf<Any?>(count.toString().padStart(2, '0'))
-            val text: AppText = AppResources.format(ClipboardLabel.socketCount, *args)
+            val text: AppText = AppResources.format(AppTextKeys.socketCount, *args)
             val type: KClass<*> = String::class
             val message: String
             if (type == String::class) {

@@ -3,7 +3,7 @@ package app.task2
 import app.ads.timeout.AdTimeoutPresenter
 import app.ads.timeout.TimeoutSession
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import session.TunnelSession
 import app.dispatch3.SyncAction
 import app.dispatch3.SyncController
@@ -38,7 +38,7 @@ class TaskRunnable(
                 val controller = owner as SyncController
                 val error = param as Exception
                 val context = controller.context
-                AppUtils.showError(context, (error.message ?: AppResources.get(ClipboardLabel.errorFallback).render()) as CharSequence)
+                AppUtils.showError(context, (error.message ?: AppResources.get(AppTextKeys.errorFallback).render()) as CharSequence)
                 Unit
             }
             3 -> {
@@ -48,7 +48,7 @@ class TaskRunnable(
                 // failure of the action, into a log line instead of an exception.
                 runCatching { controller.actions.getValue(action).invoke() }
                     .exceptionOrNull()?.let { err ->
-                        (controller.logger as AppLogger).log(AppResources.format(ClipboardLabel.actionFailed, err.message ?: err.javaClass.simpleName).value as String)
+                        (controller.logger as AppLogger).log(AppResources.format(AppTextKeys.actionFailed, err.message ?: err.javaClass.simpleName).value as String)
                     }
                 Unit
             }
@@ -76,8 +76,8 @@ class TaskRunnable(
                         // alertShown limits the notification to once per session.
                         if (!session.alertShown && cooldownTimer.getRemainingSeconds() <= AdTimeoutPresenter.cooldownSeconds) {
                             session.alertShown = true // Mark the alert as shown
-                            val title = AppResources.get(ClipboardLabel.timeoutTitle).render() as CharSequence
-                            val text = AppResources.get(ClipboardLabel.timeoutText).render() as CharSequence
+                            val title = AppResources.get(AppTextKeys.timeoutTitle).render() as CharSequence
+                            val text = AppResources.get(AppTextKeys.timeoutText).render() as CharSequence
                             NotificationHelper.show(presenter.appNotifier, title, text, null, R.drawable.ic_timeout, 0, 44)
                         }
 
@@ -100,7 +100,7 @@ class TaskRunnable(
                     Log.e("QuataNixVpnService", "Unexpected error: ${e.message}", e)
                     // On a start failure the error is reported first, then the VPN is stopped.
                     service.reportState(
-                        AppResources.format(ClipboardLabel.startFailed, e.message ?: AppResources.get(ClipboardLabel.startErrorFallback).render() as CharSequence).value as String,
+                        AppResources.format(AppTextKeys.startFailed, e.message ?: AppResources.get(AppTextKeys.startErrorFallback).render() as CharSequence).value as String,
                     )
                     service.stopVpn()
                 }

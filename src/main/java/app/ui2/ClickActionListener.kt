@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import app.common.AnimationEndAction
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.model.ActionRequest
 import app.ui3.ActionSheetFragment
 import app.ui3.BasicDialogFragment
@@ -43,7 +43,7 @@ class ClickActionListener(
                     // The context is null once the fragment is detached, so the error is only
                     // shown while it is attached.
                     request.context?.let { ctx ->
-                        AppUtils.showError(ctx, AppResources.text<CharSequence>(ClipboardLabel.INVALID_LINK_ERROR))
+                        AppUtils.showError(ctx, AppResources.text<CharSequence>(AppTextKeys.INVALID_LINK_ERROR))
                     }
                 }
             }

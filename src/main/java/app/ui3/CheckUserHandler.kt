@@ -2,7 +2,7 @@ package app.ui3
 
 import app.config.AppConfigKeys
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config.ConfigEvent
 import app.config.ConfigMap
 import app.config.LocalizedText
@@ -29,7 +29,7 @@ class CheckUserHandler(
         1 -> {
             input as ConfigEvent
             owner.dialog?.apply {
-                setTitle(AppResources.get(ClipboardLabel.CHECK_USER_TITLE).render<CharSequence>())
+                setTitle(AppResources.get(AppTextKeys.CHECK_USER_TITLE).render<CharSequence>())
             }
             return
         }

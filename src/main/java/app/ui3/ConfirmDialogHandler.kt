@@ -1,7 +1,7 @@
 package app.ui3
 
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config.ConfigEvent
 import app.config.LocalizedText
 import app.dashboard.MainDeviceState
@@ -25,10 +25,10 @@ class ConfirmDialogHandler(
             val appName = owner.requireContext().resources.getString(R.string.app_name)
             // The "{app_name}" placeholder is replaced with the app name from resources. Rendering
             // as String makes the message plain text.
-            val messageText = AppResources.get(ClipboardLabel.VOICE_DIALOG_MESSAGE, mapOf("{app_name}" to appName)).render<String>()
-            owner.dialog.setTitle(AppResources.get(ClipboardLabel.VOICE_DIALOG_TITLE).render<CharSequence>())
+            val messageText = AppResources.get(AppTextKeys.VOICE_DIALOG_MESSAGE, mapOf("{app_name}" to appName)).render<String>()
+            owner.dialog.setTitle(AppResources.get(AppTextKeys.VOICE_DIALOG_TITLE).render<CharSequence>())
             owner.dialog.setMessage(messageText)
-            owner.dialog.setButtonText(AppResources.get(ClipboardLabel.VOICE_DIALOG_CONFIRM).render<CharSequence>())
+            owner.dialog.setButtonText(AppResources.get(AppTextKeys.VOICE_DIALOG_CONFIRM).render<CharSequence>())
             owner.dialog.setButtonClickListener(ListenerRouter(2, owner))
             return
         }

@@ -16,10 +16,10 @@ class DialogButtons(val owner: ActionSheetFragment, val kind: Int) : (Any?) -> A
         }
         else -> {
             (owner.dialog)?.let {
-                it.setTitle(app.config.AppResources.get(app.config.ClipboardLabel.X).render<CharSequence>())
-                it.setMessage(app.config.AppResources.get(app.config.ClipboardLabel.Y).render<CharSequence>())
-                it.setButtonText(app.config.AppResources.get(app.config.ClipboardLabel.c0).render<CharSequence>())
-                val configData = app.config.ClipboardLabel.d0
+                it.setTitle(app.config.AppResources.get(app.config.AppTextKeys.CLEAN_APP_DIALOG_TITLE).render<CharSequence>())
+                it.setMessage(app.config.AppResources.get(app.config.AppTextKeys.CLEAN_APP_DIALOG_MESSAGE).render<CharSequence>())
+                it.setButtonText(app.config.AppResources.get(app.config.AppTextKeys.CLEAN_APP_DIALOG_CONFIRM).render<CharSequence>())
+                val configData = app.config.AppTextKeys.CLEAN_APP_DIALOG_CONFIRM_BUTTON
                 val buttonText = app.config.AppResources.get(configData).render<CharSequence>()
                 // This is set after setButtonText, so this prepared text is the last one
                 // applied to the button.

@@ -9,9 +9,9 @@ class DialogSetup(val owner: SettingsDialogFragment, val kind: Int) : (Any?) -> 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val permissionDialog = (owner.dialog)
-            permissionDialog.setTitle(app.config.AppResources.get(app.config.ClipboardLabel.Z).render<CharSequence>())
-            permissionDialog.setMessage(app.config.AppResources.get(app.config.ClipboardLabel.a0).render<CharSequence>())
-            permissionDialog.setButtonText(app.config.AppResources.get(app.config.ClipboardLabel.b0).render<CharSequence>())
+            permissionDialog.setTitle(app.config.AppResources.get(app.config.AppTextKeys.VPN_SETTINGS_DIALOG_TITLE).render<CharSequence>())
+            permissionDialog.setMessage(app.config.AppResources.get(app.config.AppTextKeys.VPN_SETTINGS_DIALOG_MESSAGE).render<CharSequence>())
+            permissionDialog.setButtonText(app.config.AppResources.get(app.config.AppTextKeys.VPN_SETTINGS_DIALOG_BUTTON).render<CharSequence>())
             permissionDialog.setButtonClickListener(app.ui2.ClickListener(3, owner))
             Unit
         }

@@ -39,8 +39,8 @@ class DialogViewBinder(val owner: DialogHost, val kind: Int) : (Any?) -> Any? {
         }
         4 -> {
             owner.binding?.let {
-                it.title.text = app.config.AppResources.get(app.config.ClipboardLabel.f).render<CharSequence>()
-                it.body.text = app.config.AppResources.get(app.config.ClipboardLabel.z).render<CharSequence>()
+                it.title.text = app.config.AppResources.get(app.config.AppTextKeys.DIALOG_TITLE).render<CharSequence>()
+                it.body.text = app.config.AppResources.get(app.config.AppTextKeys.DIALOG_MESSAGE).render<CharSequence>()
             }
             Unit
         }

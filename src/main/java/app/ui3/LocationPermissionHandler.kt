@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import app.config.AppConfigKeys
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config.ConfigEvent
 import app.config.ConfigMap
 import app.work2.ActionEvent
@@ -64,10 +64,10 @@ class LocationPermissionHandler(
             if (dialog != null) {
                 val binding = dialog.binding
                 val strings = AppResources
-                dialog.setTitle(strings.get(ClipboardLabel.LOCATION_TITLE).render<CharSequence>())
-                dialog.setMessage(strings.get(ClipboardLabel.LOCATION_MESSAGE).render<CharSequence>())
-                dialog.setButtonText(strings.get(ClipboardLabel.LOCATION_ACCEPT).render<CharSequence>())
-                binding.secondaryButton.text = ActionEvent.formatText(strings.get(ClipboardLabel.LOCATION_DECLINE).render<CharSequence>())
+                dialog.setTitle(strings.get(AppTextKeys.LOCATION_TITLE).render<CharSequence>())
+                dialog.setMessage(strings.get(AppTextKeys.LOCATION_MESSAGE).render<CharSequence>())
+                dialog.setButtonText(strings.get(AppTextKeys.LOCATION_ACCEPT).render<CharSequence>())
+                binding.secondaryButton.text = ActionEvent.formatText(strings.get(AppTextKeys.LOCATION_DECLINE).render<CharSequence>())
                 // Two separate listeners are used: case 0 goes on the dialog and case 1 goes on
                 // the button.
                 dialog.setButtonClickListener(LocationDialogListener(owner, 0))

@@ -3,7 +3,7 @@ package app.ui3
 import app.util.ColorParser
 import app.config.AppConfigKeys
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config.ConfigEvent
 import app.config.ConfigMap
 import app.config.LocalizedText
@@ -35,7 +35,7 @@ class RecordsBinder(
         }
         1 -> {
             input as ConfigEvent
-            owner.binding.loggerTitleText.text = AppResources.get(ClipboardLabel.LOGGER_TITLE).render<CharSequence>()
+            owner.binding.loggerTitleText.text = AppResources.get(AppTextKeys.LOGGER_TITLE).render<CharSequence>()
             return
         }
         2 -> {

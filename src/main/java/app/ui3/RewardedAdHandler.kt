@@ -2,7 +2,7 @@ package app.ui3
 
 import android.view.View
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config.LocalizedText
 import app.dashboard.ScreenCommand
 import app.dispatch2.ListenerRouter
@@ -33,9 +33,9 @@ class RewardedAdHandler(
             // Texts and the listener are set before show(), so the dialog appears already filled
             // in.
             owner.dialog?.apply {
-                setTitle(AppResources.get(ClipboardLabel.REWARDED_TITLE).render<CharSequence>())
-                setMessage(AppResources.get(ClipboardLabel.REWARDED_MESSAGE).render<CharSequence>())
-                setButtonText(AppResources.get(ClipboardLabel.REWARDED_CONFIRM).render<CharSequence>())
+                setTitle(AppResources.get(AppTextKeys.REWARDED_TITLE).render<CharSequence>())
+                setMessage(AppResources.get(AppTextKeys.REWARDED_MESSAGE).render<CharSequence>())
+                setButtonText(AppResources.get(AppTextKeys.REWARDED_CONFIRM).render<CharSequence>())
                 setButtonClickListener(ListenerRouter(1, owner))
                 showContent()
                 binding.contentLayout.visibility = View.VISIBLE

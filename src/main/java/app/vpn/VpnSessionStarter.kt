@@ -3,7 +3,7 @@ package app.vpn
 import android.content.Context
 import app.config.AppResources
 import app.config.AppStringKey
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config2.CredentialsProvider
 import app.db.ValueProvider
 import app.device.DeviceIdentity
@@ -117,7 +117,7 @@ class VpnSessionStarter(
     }
 
     private fun onRefused(context: Context, check: Check, error: Throwable) {
-        val message = error.message ?: AppResources.get(ClipboardLabel.REQUEST_FAILED).value
+        val message = error.message ?: AppResources.get(AppTextKeys.REQUEST_FAILED).value
         ConnectionState.CheckUserFailed.send(context, message)
         if (!check.afterConnect) {
             return

@@ -2,7 +2,7 @@ package app.vpn2
 
 import android.os.ParcelFileDescriptor
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.log.AppLogger
 import app.log.Logger2
 import app.network.DnsServers
@@ -101,18 +101,18 @@ class VpnController(
         val appLogger = logger as AppLogger
 
         appLogger.log(
-            AppResources.get(ClipboardLabel.Q).value
+            AppResources.get(AppTextKeys.VPN_STARTING_TUNNEL).value
         )
 
         appLogger.log(
             AppResources.get(
-                if (dnsServers != null) ClipboardLabel.h0 else ClipboardLabel.g0
+                if (dnsServers != null) AppTextKeys.VPN_DNS_CUSTOM else AppTextKeys.VPN_DNS_DEFAULT
             ).value
         )
 
         appLogger.log(
             AppResources.format(
-                ClipboardLabel.v,
+                AppTextKeys.VPN_ADDRESS,
                 localIp,
                 16,
                 1500
@@ -121,14 +121,14 @@ class VpnController(
 
         appLogger.log(
             AppResources.format(
-                ClipboardLabel.w,
+                AppTextKeys.VPN_DNS_SERVERS,
                 config.dnsServers.joinToString(", ")
             ).value
         )
 
         appLogger.log(
             AppResources.format(
-                ClipboardLabel.x,
+                AppTextKeys.VPN_EXCLUDED_ROUTES,
                 config.exRoutes.joinToString(
                     ", ",
                     transform = { "${it.address}/${it.prefix}" }

@@ -2,7 +2,7 @@ package app.vpn3;
 
 import kotlin.NoWhenBranchMatchedException;
 import app.config.AppTextKey;
-import app.config.ClipboardLabel;
+import app.config.AppTextKeys;
 import app.work3.EnumCompanion;
 
 /**
@@ -31,19 +31,19 @@ public enum VpnState {
     public final AppTextKey toUiState() {
         switch (ordinal()) {
             case 0:
-                return ClipboardLabel.CONNECTED;
+                return AppTextKeys.CONNECTED;
             case 1:
-                return ClipboardLabel.DISCONNECTED;
+                return AppTextKeys.DISCONNECTED;
             case 2:
-                return ClipboardLabel.CONNECTING;
+                return AppTextKeys.CONNECTING;
             case 3:
-                return ClipboardLabel.STOPPING;
+                return AppTextKeys.STOPPING;
             case 4:
-                return ClipboardLabel.NO_NETWORK;
+                return AppTextKeys.NO_NETWORK;
             case 5:
-                return ClipboardLabel.AUTH;
+                return AppTextKeys.AUTH;
             case 6:
-                return ClipboardLabel.AUTH_FAILED;
+                return AppTextKeys.AUTH_FAILED;
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import app.config.AppConfig;
 import app.config.AppResources;
-import app.config.ClipboardLabel;
+import app.config.AppTextKeys;
 import app.config.ConfigMap;
 import app.config.ConfigStore;
 import app.config2.AppConstants;
@@ -148,7 +148,7 @@ public class ScreenJobsTest {
 
         tap(activity, R.id.updateActionButton);
 
-        String success = AppResources.resolve(ClipboardLabel.REFRESH_SUCCESS).getText();
+        String success = AppResources.resolve(AppTextKeys.REFRESH_SUCCESS).getText();
         assertEquals(success, ShadowToast.getTextOfLatestToast());
     }
 
@@ -178,7 +178,7 @@ public class ScreenJobsTest {
         // the message went to the screen's page instead, which took it
         ConsumableEvent shown = (ConsumableEvent) activity.dashboardViewModel().uiFeedback.valueLive.getValue();
         FeedbackMessage message = (FeedbackMessage) shown.content;
-        assertEquals(AppResources.resolve(ClipboardLabel.REFRESH_SUCCESS).getText(), message.text);
+        assertEquals(AppResources.resolve(AppTextKeys.REFRESH_SUCCESS).getText(), message.text);
         assertTrue(shown.consumed);
     }
 
@@ -215,7 +215,7 @@ public class ScreenJobsTest {
         assertNull(ShadowToast.getLatestToast());
         ConsumableEvent shown = (ConsumableEvent) activity.dashboardViewModel().uiFeedback.valueLive.getValue();
         FeedbackMessage message = (FeedbackMessage) shown.content;
-        assertEquals(AppResources.resolve(ClipboardLabel.USERNAME_REQUIRED).getText(), message.text);
+        assertEquals(AppResources.resolve(AppTextKeys.USERNAME_REQUIRED).getText(), message.text);
         assertEquals(FeedbackKind.Error, message.kind);
     }
 
@@ -232,7 +232,7 @@ public class ScreenJobsTest {
         settle();
         ActionSheetFragment confirm = fragment(activity, "ActionSheetFragment");
         assertTrue(confirm.dialog.isShowing());
-        assertEquals(AppResources.resolve(ClipboardLabel.d0).getText(), confirm.dialog.binding.primaryButton.getText().toString());
+        assertEquals(AppResources.resolve(AppTextKeys.CLEAN_APP_DIALOG_CONFIRM_BUTTON).getText(), confirm.dialog.binding.primaryButton.getText().toString());
         assertFalse(shadowOf(system).isApplicationUserDataCleared());
 
         confirm.dialog.binding.primaryButton.performClick();

@@ -1,7 +1,7 @@
 package app.ads.timeout
 
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.cooldown.CooldownTimer
 import app.db.ValueProvider
 import app.dispatch2.CallbackRouter
@@ -34,8 +34,8 @@ public class AdTimeoutPresenter(
             eventLogger.invoke(action.id)
             NotificationHelper.show(
                 appNotifier,
-                AppResources.lookup(ClipboardLabel.AD_TIMEOUT_TITLE).render(),
-                AppResources.lookup(ClipboardLabel.AD_TIMEOUT_MESSAGE).render(),
+                AppResources.lookup(AppTextKeys.AD_TIMEOUT_TITLE).render(),
+                AppResources.lookup(AppTextKeys.AD_TIMEOUT_MESSAGE).render(),
                 null, R.drawable.ic_timeout, 0, 44
             )
         }

@@ -1,7 +1,7 @@
 package app.ssh.tunnel
 
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.log.Logger2
 import app.profile.CancellationSignal2
 import app.tunnel.ConfigModel
@@ -66,7 +66,7 @@ class SshTunnel(
     fun logError(error: Throwable) {
         (logger).log(
             AppResources.format(
-                ClipboardLabel.connectionError,
+                AppTextKeys.connectionError,
                 *arrayOf<Any?>(error.message),
             ).value as String,
         )

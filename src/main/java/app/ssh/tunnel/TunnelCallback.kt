@@ -1,7 +1,7 @@
 package app.ssh.tunnel
 
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import messaging.ConnectionState as DeviceAction
 
 // 0: performs the given device action, 1: logs the retry delay, else: closes the listeners and logs the error.
@@ -16,7 +16,7 @@ class TunnelCallback(
             // and 1_500 becomes 1.
             1 -> (tunnel.logger).log(
                 AppResources.format(
-                    ClipboardLabel.retryDelay,
+                    AppTextKeys.retryDelay,
                     *arrayOf<Any?>((any as Long) / 1_000),
                 ).value as String,
             )
@@ -28,7 +28,7 @@ class TunnelCallback(
                 }
                 (tunnel.logger).log(
                     AppResources.format(
-                        ClipboardLabel.connectionError,
+                        AppTextKeys.connectionError,
                         *arrayOf<Any?>(throwable.message),
                     ).value as String,
                 )

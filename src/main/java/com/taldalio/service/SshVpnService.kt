@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.VpnService
 import android.os.PowerManager
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.log.AppLogger
 import app.threading.MainThreads
 import app.tunnel.ConfigModel
@@ -36,23 +36,23 @@ class SshVpnService : VpnService(), TunnelCallbacks {
             // A false result becomes an exception, so it takes the same logging path as a thrown
             // failure.
             if (!connected) {
-                val error = AppResources.get(ClipboardLabel.connectionError).resolve<String>()
+                val error = AppResources.get(AppTextKeys.connectionError).resolve<String>()
                 errorLog.log(error)
                 throw IllegalStateException(error)
             }
         } catch (e: Exception) {
 
             errorLog.log(
-                AppResources.get(ClipboardLabel.connectionError).resolve<String>()
+                AppResources.get(AppTextKeys.connectionError).resolve<String>()
             )
 
             // Falls back to the generic error text when the exception carries no message.
             val message: CharSequence =
-                e.message ?: AppResources.get(ClipboardLabel.connectionError).resolve<CharSequence>()
+                e.message ?: AppResources.get(AppTextKeys.connectionError).resolve<CharSequence>()
 
             errorLog.log(
                 AppResources.formatText(
-                    ClipboardLabel.connectionErrorDetail,
+                    AppTextKeys.connectionErrorDetail,
                     message
                 ).resolve<String>()
             )
