@@ -3,13 +3,13 @@ package app.callback
 import app.config.AppResources
 import app.config.AppTextKeys
 import app.dispatch.DispatchFunction
-import app.keystore.WorkSpecDispatcher
+import app.keystore.ModuleDeclarations
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 
 class CallbackHandler(
     private val successListener: DispatchFunction,
-    private val errorListener: WorkSpecDispatcher
+    private val errorListener: ModuleDeclarations
 ) : InvocationHandler {
 
     override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>?): Any? {

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.keystore.WorkSpecDispatcher;
+import app.keystore.ModuleDeclarations;
 
 public abstract class Module13Holder {
     public static final org.koin.core.module.Module module;
     static {
-        WorkSpecDispatcher viewModelModule = new WorkSpecDispatcher(13);
+        ModuleDeclarations viewModelModule = new ModuleDeclarations(13);
         org.koin.core.module.Module builtModule = new org.koin.core.module.Module();
         // Filled before assignment; an exception here leaves the class unusable afterwards.
         viewModelModule.invoke(builtModule);

@@ -2,7 +2,7 @@ package app.di;
 
 import app.ui4.UserViewModel;
 
-import app.keystore.WorkSpecDispatcher;
+import app.keystore.ModuleDeclarations;
 
 import java.util.Collections;
 
@@ -26,7 +26,7 @@ public abstract class ViewModelModule {
         kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(UserViewModel.class);
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind scope = Kind.Factory;
-        BeanDefinition definition = new BeanDefinition(qualifier, kClass, null, WorkSpecDispatcher.definition(factory), scope, Collections.emptyList());
+        BeanDefinition definition = new BeanDefinition(qualifier, kClass, null, ModuleDeclarations.definition(factory), scope, Collections.emptyList());
         builtModule.saveMapping(BeanDefinitionKt.indexKey(kClass, null, qualifier), new FactoryInstanceFactory(definition));
         module = builtModule;
     }

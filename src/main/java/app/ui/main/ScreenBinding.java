@@ -3,7 +3,7 @@ package app.ui.main;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.keystore.WorkSpecDispatcher;
+import app.keystore.ModuleDeclarations;
 import app.webbinding.WebViewLayoutBinding;
 import ui.MainLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class ScreenBinding {
         cancellationSignal2 = (i & 4) != 0 ? null : cancellationSignal2;
         // Each instance gets its own action object. That object is part of equals and hashCode, so
         // two bindings over the same views are equal only when these actions are equal.
-        WorkSpecDispatcher destroyAction = new WorkSpecDispatcher(4);
+        ModuleDeclarations destroyAction = new ModuleDeclarations(4);
 
         Intrinsics.checkNotNullParameter(view, "root");
 

@@ -87,10 +87,10 @@ import kotlin.jvm.functions.Function1;
  * app's Koin modules (the argument is the module to fill); together with ViewModelModule they
  * declare every class the definitions, the activity and the fragments look up.
  */
-public final class WorkSpecDispatcher implements Function1 {
+public final class ModuleDeclarations implements Function1 {
     public final int kind;
 
-    public WorkSpecDispatcher(int kind) {
+    public ModuleDeclarations(int kind) {
         this.kind = kind;
     }
 
