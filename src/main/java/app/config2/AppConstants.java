@@ -10,9 +10,9 @@ public final class AppConstants {
     public static final String PORT_PROPERTY = "app.grpc.port";
 
     /** The backend host. */
-    public static final String DEFAULT_STRING = System.getProperty(HOST_PROPERTY, "127.0.0.1");
+    public static final String HOST = System.getProperty(HOST_PROPERTY, "127.0.0.1");
     /** The backend port. */
-    public static final int DEFAULT_INT = Integer.getInteger(PORT_PROPERTY, 50051);
+    public static final int PORT = Integer.getInteger(PORT_PROPERTY, 50051);
 
     private AppConstants() {
     }

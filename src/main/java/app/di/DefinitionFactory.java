@@ -88,8 +88,8 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder it = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                String host = AppConstants.DEFAULT_STRING;
-                int port = AppConstants.DEFAULT_INT;
+                String host = AppConstants.HOST;
+                int port = AppConstants.PORT;
                 try {
                     // Only host and port are set, so the authority comes out as "host:port". For
                     // example, host "example.com" with port 8443 gives "example.com:8443". A port
