@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The stored side of the category repository: the MMKV store ({@link #dataSource}) that holds the
- * cached list and the "update pending" flag an FCM CATEGORY_UPDATE sets. {@link ConfigRepository}
+ * cached list and the "update pending" flag an FCM CATEGORY_UPDATE sets. {@link RemoteCategoryRepository}
  * adds the backend.
  */
 public abstract class CategoryRepositoryImpl implements app.data.CategoryRepository {

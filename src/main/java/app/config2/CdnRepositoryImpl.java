@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The stored side of the CDN repository: the MMKV store ({@link #dataSource}) that holds the
- * cached list and the "update pending" flag an FCM CDN_UPDATE sets. {@link ServerConfigRepository}
+ * cached list and the "update pending" flag an FCM CDN_UPDATE sets. {@link RemoteCdnRepository}
  * adds the backend.
  */
 public abstract class CdnRepositoryImpl implements app.data.CdnRepository {

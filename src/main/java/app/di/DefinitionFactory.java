@@ -21,12 +21,12 @@ import app.config2.AesGcmVersionedDecoder;
 import app.config2.AppConstants;
 import app.config2.AssetPayloadLoader;
 import app.config2.ConfigParser;
-import app.config2.ConfigRepository;
+import app.config2.RemoteCategoryRepository;
 import app.config2.CredentialsProvider;
 import app.config2.DeviceConfigFilter;
 import app.config2.FilteredConfigRepository;
 import app.config2.RpcClient;
-import app.config2.ServerConfigRepository;
+import app.config2.RemoteCdnRepository;
 import app.connectivity.AirplaneModeController;
 import app.connectivity.ConnectivityController;
 import app.connectivity.DeviceNetworkInfo;
@@ -139,7 +139,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter($this$single5, "$this$single");
                 Intrinsics.checkNotNullParameter(it5, "it");
                 // This takes the app.repository.ConfigRepository interface (built by case 10), a
-                // different type from the imported app.config2.ConfigRepository built in case 9, so
+                // different type from the imported app.config2.RemoteCategoryRepository built in case 9, so
                 // keep the fully qualified name when editing.
                 return new ConnectionStarter(
                         (app.repository.ConfigRepository) $this$single5.get(Reflection.getOrCreateKotlinClass(app.repository.ConfigRepository.class), null, null),
@@ -186,9 +186,9 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder it10 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single10, "$this$single");
                 Intrinsics.checkNotNullParameter(it10, "it");
-                // Builds the imported app.config2.ConfigRepository, which is bound as the
+                // Builds the imported app.config2.RemoteCategoryRepository, which is bound as the
                 // app.repository.CategoryRepository that case 13 requests.
-                return new ConfigRepository(
+                return new RemoteCategoryRepository(
                         (ConfigServiceGrpc.BlockingStub) $this$single10.get(Reflection.getOrCreateKotlinClass(ConfigServiceGrpc.BlockingStub.class), null, null),
                         (MMKV) $this$single10.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null),
                         (AssetPayloadLoader) $this$single10.get(Reflection.getOrCreateKotlinClass(AssetPayloadLoader.class), null, null));
@@ -214,7 +214,7 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder it12 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$single12, "$this$single");
                 Intrinsics.checkNotNullParameter(it12, "it");
-                return new ServerConfigRepository(
+                return new RemoteCdnRepository(
                         (ConfigServiceGrpc.BlockingStub) $this$single12.get(Reflection.getOrCreateKotlinClass(ConfigServiceGrpc.BlockingStub.class), null, null),
                         (MMKV) $this$single12.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null),
                         (AssetPayloadLoader) $this$single12.get(Reflection.getOrCreateKotlinClass(AssetPayloadLoader.class), null, null));

@@ -3,9 +3,9 @@ package app.dispatch3
 import app.config.AppResources
 import app.config.AppTextKeys
 import app.config2.AppConfigRepository
-import app.config2.ConfigRepository
+import app.config2.RemoteCategoryRepository
 import app.config2.FilteredConfigRepository
-import app.config2.ServerConfigRepository
+import app.config2.RemoteCdnRepository
 import app.config2.TextConfigRepository
 import app.keystore.ConnectionStarter
 import app.thread.AppExecutors
@@ -59,7 +59,7 @@ class ActionTask(
             // implementation fails with ClassCastException before the flag or broadcast.
             4 -> {
                 // CDN_UPDATE
-                val repo = owner.cdnRepository as ServerConfigRepository
+                val repo = owner.cdnRepository as RemoteCdnRepository
                 repo.setUpdatePending(true)
 
                 ConnectionState.broadcast(
@@ -89,7 +89,7 @@ class ActionTask(
             // flagged repository differs.
             6 -> {
                 // CATEGORY_UPDATE
-                val repo = owner.categoryRepository as ConfigRepository
+                val repo = owner.categoryRepository as RemoteCategoryRepository
                 repo.setUpdatePending(true)
 
                 ConnectionState.broadcast(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.config2.FilteredConfigRepository;
-import app.config2.ServerConfigRepository;
+import app.config2.RemoteCdnRepository;
 import app.vpn3.VpnCdn;
 import app.util.AppUtils;
 
@@ -52,9 +52,9 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     public final boolean loadCached() {
-        List categories = ((app.config2.ConfigRepository) this.categoryRepository).getCategories(true);
+        List categories = ((app.config2.RemoteCategoryRepository) this.categoryRepository).getCategories(true);
         ConfigResult configResult = ((FilteredConfigRepository) this.configRepository).getConfigs(true);
-        Iterable cdns = ((ServerConfigRepository) this.cdnRepository).getCdns(true);
+        Iterable cdns = ((RemoteCdnRepository) this.cdnRepository).getCdns(true);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdns, 10));
         Iterator it = cdns.iterator();
         while (it.hasNext()) {
@@ -75,14 +75,14 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     public final void refresh() {
-        List categories = ((app.config2.ConfigRepository) this.categoryRepository).getCategories(false);
+        List categories = ((app.config2.RemoteCategoryRepository) this.categoryRepository).getCategories(false);
         ArrayList list = ((FilteredConfigRepository) this.configRepository).getConfigs(false).configs;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(AppUtils.toDisplayUser((ConfigModel) it.next()));
         }
-        Iterable cdns = ((ServerConfigRepository) this.cdnRepository).getCdns(false);
+        Iterable cdns = ((RemoteCdnRepository) this.cdnRepository).getCdns(false);
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdns, 10));
         Iterator it2 = cdns.iterator();
         while (it2.hasNext()) {

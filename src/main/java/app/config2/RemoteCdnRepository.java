@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The CDN entries (ConfigService.getCdns), cached in MMKV ("cdns:v1").
  */
-public final class ServerConfigRepository extends CdnRepositoryImpl {
+public final class RemoteCdnRepository extends CdnRepositoryImpl {
     public static final String KEY_CDNS = "cdns:v1";
     public static final String ASSET = "cdns.json";
 
@@ -28,7 +28,7 @@ public final class ServerConfigRepository extends CdnRepositoryImpl {
     public final MMKV storage;
     public final AssetPayloadLoader assets;
 
-    public ServerConfigRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
+    public RemoteCdnRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
         super(storage);
         Intrinsics.checkNotNullParameter(stub, "stub");
         Intrinsics.checkNotNullParameter(storage, "storage");

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The server-profile categories (ConfigService.getCategories), sorted by their order and cached
  * in MMKV ("categories:v1").
  */
-public final class ConfigRepository extends CategoryRepositoryImpl {
+public final class RemoteCategoryRepository extends CategoryRepositoryImpl {
     public static final String KEY_CATEGORIES = "categories:v1";
     public static final String ASSET = "categories.json";
 
@@ -28,7 +28,7 @@ public final class ConfigRepository extends CategoryRepositoryImpl {
     public final MMKV storage;
     public final AssetPayloadLoader assets;
 
-    public ConfigRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
+    public RemoteCategoryRepository(ConfigServiceGrpc.BlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
         super(storage);
         Intrinsics.checkNotNullParameter(stub, "stub");
         Intrinsics.checkNotNullParameter(storage, "storage");
