@@ -81,7 +81,7 @@ public final class AppConfigRepository implements repository.AppConfigRepository
     }
 
     private List<app.config.AppConfig> fetch() {
-        AttestationMessage request = (AttestationMessage) AttestationMessage.newBuilder()
+        AttestationMessage request = AttestationMessage.newBuilder()
                 .setPublicKey(keyVault.getPublicKeyPem())
                 .addAllAttestations(keyVault.getCertificateChain())
                 .build();

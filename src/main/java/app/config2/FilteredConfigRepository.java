@@ -112,7 +112,7 @@ public final class FilteredConfigRepository extends ConfigRepositoryImpl {
         EncryptedPayload payload = stub.getConfigs(request);
         List<ConfigModel> configs = parser.parse(payload, decoder);
         String deviceId = DeviceIdentity.deviceId;
-        ItemDetails version = stub.getVersion((UserInfo) UserInfo.newBuilder().setUserId(deviceId != null ? deviceId : "").build());
+        ItemDetails version = stub.getVersion(UserInfo.newBuilder().setUserId(deviceId != null ? deviceId : "").build());
         storage.putInt(KEY_VERSION, (int) version.getVersion());
         return configs;
     }

@@ -53,7 +53,7 @@ public final class RemoteCategoryRepository extends CategoryRepositoryImpl {
         }
         try {
             String deviceId = DeviceIdentity.deviceId;
-            RecordList answer = stub.getCategories((UserRequest) UserRequest.newBuilder().setUserId(deviceId != null ? deviceId : "").build());
+            RecordList answer = stub.getCategories(UserRequest.newBuilder().setUserId(deviceId != null ? deviceId : "").build());
             ArrayList<Category> categories = new ArrayList<>();
             for (app.config.grpc.Category category : answer.getDataList()) {
                 categories.add(new Category(category.getId(), category.getName(), category.getColor(), category.getOrder()));

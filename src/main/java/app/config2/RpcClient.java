@@ -41,7 +41,7 @@ public final class RpcClient {
         Intrinsics.checkNotNullParameter(input, "input");
         String model = (Build.MANUFACTURER + " " + Build.MODEL).trim();
         String device = input.networkInfo.isEmpty() ? model : model + " (" + input.networkInfo + ")";
-        AppInfo request = (AppInfo) AppInfo.newBuilder()
+        AppInfo request = AppInfo.newBuilder()
                 .setId(input.deviceId)
                 .setDevice(device)
                 .setPlatform("android " + Build.VERSION.RELEASE)
@@ -53,7 +53,7 @@ public final class RpcClient {
     public final DeviceInfo updateToken(String deviceId, String token) {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(token, "token");
-        DeviceSession request = (DeviceSession) DeviceSession.newBuilder()
+        DeviceSession request = DeviceSession.newBuilder()
                 .setDeviceId(deviceId)
                 .setToken(token)
                 .build();
@@ -63,7 +63,7 @@ public final class RpcClient {
     /** Tells the backend the device is active now. */
     public final DeviceInfo updateLastSeen(String deviceId) {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
-        DeviceInfo request = (DeviceInfo) DeviceInfo.newBuilder().setDeviceId(deviceId).build();
+        DeviceInfo request = DeviceInfo.newBuilder().setDeviceId(deviceId).build();
         return getStub().updateLastSeen(request);
     }
 }

@@ -60,7 +60,7 @@ public final class TextConfigRepository implements TextRepository, NetworkInfoPr
         if (texts == null) {
             try {
                 String deviceId = DeviceIdentity.deviceId;
-                TextList answer = stub.listTexts((UserId) UserId.newBuilder().setUserId(deviceId != null ? deviceId : "").build());
+                TextList answer = stub.listTexts(UserId.newBuilder().setUserId(deviceId != null ? deviceId : "").build());
                 texts = new LinkedHashMap<>();
                 for (TextItem item : answer.getTextsList()) {
                     texts.put(item.getLabel(), item.getText());
