@@ -377,12 +377,12 @@ public abstract class AppUtils {
         VpnConfig vpnConfig = configModel.config;
         Intrinsics.checkNotNullParameter(configModel, "<this>");
         int id = configModel.id;
-        int type = configModel.type;
+        int type = configModel.categoryId;
         String name = vpnConfig.name2;
-        String title = configModel.title;
+        String title = configModel.description;
         String description = ActionObject.describe(vpnConfig);
-        int flags = configModel.flags;
-        String note = configModel.note;
+        int flags = configModel.order;
+        String note = configModel.icon;
         String username;
         String password;
         String uuid;

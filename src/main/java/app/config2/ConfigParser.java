@@ -110,11 +110,11 @@ public final class ConfigParser {
                 VpnConfig c = model.config;
                 JSONObject o = new JSONObject();
                 o.put("id", model.id);
-                o.put("category_id", model.type);
+                o.put("category_id", model.categoryId);
                 o.put("name", c.name);
-                o.put("description", model.title);
-                o.put("order", model.flags);
-                o.put("icon", model.note);
+                o.put("description", model.description);
+                o.put("order", model.order);
+                o.put("icon", model.icon);
                 o.put("url_check_user", model.urlCheckUser);
                 o.put("payload", c.payload);
                 o.put("sni", c.sni);

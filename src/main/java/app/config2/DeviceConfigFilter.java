@@ -35,7 +35,7 @@ public final class DeviceConfigFilter {
         ArrayList<ConfigModel> kept = new ArrayList<>();
         for (ConfigModel model : configs) {
             String name = model.config.name.toLowerCase(Locale.ROOT);
-            String description = model.title != null ? model.title.toLowerCase(Locale.ROOT) : "";
+            String description = model.description != null ? model.description.toLowerCase(Locale.ROOT) : "";
             if (name.contains(network) || description.contains(network)) {
                 kept.add(model);
             }
