@@ -57,7 +57,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                     currentConfig.postValue((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toDisplayUser))
                 }
             }
-            4 -> ((receiver as ConfigViewModel).appConfigRepository as AppConfigRepository).setEnabled(false)
+            4 -> ((receiver as ConfigViewModel).appConfigRepository as AppConfigRepository).reload(false)
             5 -> {
                 with(receiver as MainActivity) {
                     AppUtils.showError(this, AppResources.get(AppTextKeys.noticeMessage).render())

@@ -199,7 +199,7 @@ class MainActivityProvider(
             }
             12 -> {
                 val provider = activity.textRepository.value as NetworkInfoProvider
-                provider.setEnabled(false)
+                provider.reload(false)
                 return Unit
             }
             // A manual refresh cancels any throttled pending task and restarts the throttle window

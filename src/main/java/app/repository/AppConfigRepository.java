@@ -17,7 +17,7 @@ public interface AppConfigRepository {
      * Reloads the settings, from the cache when cached is true, else from the backend (the
      * screens' "reload" step after an APP_CONFIG_UPDATE); same as {@link #getAppConfig}.
      */
-    default void setEnabled(boolean cached) {
+    default void reload(boolean cached) {
         getAppConfig(cached);
     }
 

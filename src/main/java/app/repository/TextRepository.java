@@ -17,7 +17,7 @@ public interface TextRepository {
      * Reloads the texts, from the cache when cached is true, else from the backend (the screens'
      * "reload" step after an APP_TEXT_UPDATE); same as {@link #getTexts}.
      */
-    default void setEnabled(boolean cached) {
+    default void reload(boolean cached) {
         getTexts(cached);
     }
 
