@@ -20,12 +20,12 @@ import app.ui4.ScreenCommandEvent
 import app.ui4.ConfigClickEvent
 import app.ui4.SettingsClickEvent
 import app.ui4.ConsumableEvent
-import app.configscreen.ActionBridge1
-import app.configscreen.ActionBridge2
-import app.configscreen.ActionBridge3
-import app.configscreen.ActionBridge4
-import app.configscreen.ActionBridge5
-import app.configscreen.ActionBridge6
+import app.configscreen.CleanAppBridge
+import app.configscreen.VoiceInputSettingsBridge
+import app.configscreen.BatteryOptimizationsBridge
+import app.configscreen.ApnSettingsBridge
+import app.configscreen.NetworkSettingsBridge
+import app.configscreen.RadioInfoBridge
 import app.ssh.tunnel.SshTunnel
 import hub.ForwardSession
 import app.bridge2.RefreshBridge
@@ -72,12 +72,12 @@ class o0_2(
             }
             // Kinds 5 to 10 differ only in the bridge type and in the event posted to its owner's
             // view model.
-            5 -> ((target as ActionBridge1).owner.viewModel as ConfigViewModel).postMessage(ResetEvent)
-            6 -> ((target as ActionBridge2).owner.viewModel as ConfigViewModel).postMessage(ReloadRequestEvent)
-            7 -> ((target as ActionBridge3).owner.viewModel as ConfigViewModel).postMessage(NavigationEvent)
-            8 -> ((target as ActionBridge4).owner.viewModel as ConfigViewModel).postMessage(ScreenCommandEvent)
-            9 -> ((target as ActionBridge5).owner.viewModel as ConfigViewModel).postMessage(ConfigClickEvent)
-            10 -> ((target as ActionBridge6).owner.viewModel as ConfigViewModel).postMessage(SettingsClickEvent)
+            5 -> ((target as CleanAppBridge).owner.viewModel as ConfigViewModel).postMessage(ResetEvent)
+            6 -> ((target as VoiceInputSettingsBridge).owner.viewModel as ConfigViewModel).postMessage(ReloadRequestEvent)
+            7 -> ((target as BatteryOptimizationsBridge).owner.viewModel as ConfigViewModel).postMessage(NavigationEvent)
+            8 -> ((target as ApnSettingsBridge).owner.viewModel as ConfigViewModel).postMessage(ScreenCommandEvent)
+            9 -> ((target as NetworkSettingsBridge).owner.viewModel as ConfigViewModel).postMessage(ConfigClickEvent)
+            10 -> ((target as RadioInfoBridge).owner.viewModel as ConfigViewModel).postMessage(SettingsClickEvent)
             11 -> {
                 val tunnel = target as SshTunnel
                 // The factory is closed first, then the session socket. A socket close failure is

@@ -19,12 +19,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.actions.AppConfigBridge;
 import app.actions.WebViewBridge;
-import app.configscreen.ActionBridge1;
-import app.configscreen.ActionBridge2;
-import app.configscreen.ActionBridge3;
-import app.configscreen.ActionBridge4;
-import app.configscreen.ActionBridge5;
-import app.configscreen.ActionBridge6;
+import app.configscreen.CleanAppBridge;
+import app.configscreen.VoiceInputSettingsBridge;
+import app.configscreen.BatteryOptimizationsBridge;
+import app.configscreen.ApnSettingsBridge;
+import app.configscreen.NetworkSettingsBridge;
+import app.configscreen.RadioInfoBridge;
 
 import binding.ScreenBinder;
 
@@ -222,14 +222,14 @@ public final class MainScreenController {
                 new Pair("DtGetPingResult", new ReceiptStatusBridge(viewModelRef2))
         ));
         mapBuilder.putAll(MapsKt.mapOf(
-                new Pair("DtCleanApp", new ActionBridge1(viewModelRef3)),
-                new Pair("DtGoToVoiceInputSettings", new ActionBridge2(viewModelRef3)),
+                new Pair("DtCleanApp", new CleanAppBridge(viewModelRef3)),
+                new Pair("DtGoToVoiceInputSettings", new VoiceInputSettingsBridge(viewModelRef3)),
                 new Pair("DtGetAppConfig", new AppConfigBridge()),
-                new Pair("DtIgnoreBatteryOptimizations", new ActionBridge3(viewModelRef3)),
-                new Pair("DtStartApnActivity", new ActionBridge4(viewModelRef3)),
-                new Pair("DtStartNetworkActivity", new ActionBridge5(viewModelRef3)),
+                new Pair("DtIgnoreBatteryOptimizations", new BatteryOptimizationsBridge(viewModelRef3)),
+                new Pair("DtStartApnActivity", new ApnSettingsBridge(viewModelRef3)),
+                new Pair("DtStartNetworkActivity", new NetworkSettingsBridge(viewModelRef3)),
                 new Pair("DtStartWebViewActivity", new WebViewBridge(viewModelRef3)),
-                new Pair("DtStartRadioInfoActivity", new ActionBridge6(viewModelRef3))
+                new Pair("DtStartRadioInfoActivity", new RadioInfoBridge(viewModelRef3))
         ));
         mapBuilder.putAll(MapsKt.mapOf(new Pair("DtTranslateText", new TranslateBridge())));
         java.util.Map webViewCommandMap = java.util.Collections.unmodifiableMap(mapBuilder);

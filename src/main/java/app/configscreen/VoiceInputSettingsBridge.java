@@ -8,18 +8,18 @@ import app.threading.MainThreads;
 import app.viewmodel.ViewModelRef;
 
 /**
- * Bridge object of the config screen: posts one fixed event (o0_2 kind 5) to its owner's
+ * Bridge object of the config screen: posts one fixed event (o0_2 kind 6) to its owner's
  * ConfigViewModel on the main thread.
  */
-public final class ActionBridge1 {
+public final class VoiceInputSettingsBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge1(ViewModelRef owner) {
+    public VoiceInputSettingsBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
     @JavascriptInterface
     public final void execute() {
-        MainThreads.runOnMainThread(new o0_2(5, this));
+        MainThreads.runOnMainThread(new o0_2(6, this));
     }
 }

@@ -8,18 +8,18 @@ import app.threading.MainThreads;
 import app.viewmodel.ViewModelRef;
 
 /**
- * Bridge object of the config screen: posts one fixed event (o0_2 kind 8) to its owner's
+ * Bridge object of the config screen: posts one fixed event (o0_2 kind 5) to its owner's
  * ConfigViewModel on the main thread.
  */
-public final class ActionBridge4 {
+public final class CleanAppBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge4(ViewModelRef owner) {
+    public CleanAppBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
     @JavascriptInterface
     public final void execute() {
-        MainThreads.runOnMainThread(new o0_2(8, this));
+        MainThreads.runOnMainThread(new o0_2(5, this));
     }
 }

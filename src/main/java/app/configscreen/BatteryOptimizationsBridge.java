@@ -8,18 +8,18 @@ import app.threading.MainThreads;
 import app.viewmodel.ViewModelRef;
 
 /**
- * Bridge object of the config screen: posts one fixed event (o0_2 kind 6) to its owner's
+ * Bridge object of the config screen: posts one fixed event (o0_2 kind 7) to its owner's
  * ConfigViewModel on the main thread.
  */
-public final class ActionBridge2 {
+public final class BatteryOptimizationsBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge2(ViewModelRef owner) {
+    public BatteryOptimizationsBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
     @JavascriptInterface
     public final void execute() {
-        MainThreads.runOnMainThread(new o0_2(6, this));
+        MainThreads.runOnMainThread(new o0_2(7, this));
     }
 }

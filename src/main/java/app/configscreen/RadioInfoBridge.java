@@ -8,18 +8,18 @@ import app.threading.MainThreads;
 import app.viewmodel.ViewModelRef;
 
 /**
- * Bridge object of the config screen: posts one fixed event (o0_2 kind 9) to its owner's
+ * Bridge object of the config screen: posts one fixed event (o0_2 kind 10) to its owner's
  * ConfigViewModel on the main thread.
  */
-public final class ActionBridge5 {
+public final class RadioInfoBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge5(ViewModelRef owner) {
+    public RadioInfoBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
     @JavascriptInterface
     public final void execute() {
-        MainThreads.runOnMainThread(new o0_2(9, this));
+        MainThreads.runOnMainThread(new o0_2(10, this));
     }
 }
