@@ -3,7 +3,7 @@ package app.config
 import app.profile.BooleanFlag
 
 /**
- * The text catalogue store: [cache] holds the current [ConfigCatalog] (empty until the text
+ * The text catalogue store: [cache] holds the current [TextCatalog] (empty until the text
  * repository fills it through [update]), and every lookup reads through it, falling back to the
  * key's own text.
  */
@@ -12,16 +12,16 @@ object AppResources {
     val resources: AppResources = this
 
     @JvmField
-    val cache: BooleanFlag = BooleanFlag(ConfigCatalog(emptyList()))
+    val cache: BooleanFlag = BooleanFlag(TextCatalog(emptyList()))
 
     /** The catalogue in force now. */
     @JvmStatic
-    fun snapshot(): ConfigCatalog = cache.get() as ConfigCatalog
+    fun snapshot(): TextCatalog = cache.get() as TextCatalog
 
     /** Replaces the catalogue with the given texts. */
     @JvmStatic
     fun update(texts: List<AppText>) {
-        cache.setValue(ConfigCatalog(texts))
+        cache.setValue(TextCatalog(texts))
     }
 
     /** Replaces the catalogue with the backend's texts (label to plain value). */

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.o0_2
-import app.config.ActionCallback
+import app.config.TextCatalog
 import app.config.AppConfigKeys
 import app.config.AppResources
 import app.config.AppTextKeys
@@ -106,7 +106,7 @@ class ActionDispatcher(
             3 -> {
                 val screen = target as DialogMenuBinding
                 val state = arg as o0_2
-                it as ActionCallback
+                it as TextCatalog
 
                 screen.menuTitleText.text = resolveText(AppResources.text(AppTextKeys.MENU_TITLE))
                 for (entry in ViewStyler.menuEntries(screen) as List<MenuEntryView>) {

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.config.ConfigCatalog;
+import app.config.TextCatalog;
 import app.config.AppText;
 import app.logentry.LogEntry;
 import app.ui.main.ViewActionRef;
@@ -17,7 +17,7 @@ public final class LogEntryFormatter {
     public String formatText(LogEntry entry) {
         Object text;
         try {
-            ConfigCatalog catalog = (ConfigCatalog) localizerProvider.invoke();
+            TextCatalog catalog = (TextCatalog) localizerProvider.invoke();
             String label = entry.label;
             Object[] argsArray = entry.args;
             // Args are copied so the entry's own array is never passed on; a null args array

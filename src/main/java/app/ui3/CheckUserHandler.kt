@@ -3,7 +3,7 @@ package app.ui3
 import app.config.AppConfigKeys
 import app.config.AppResources
 import app.config.AppTextKeys
-import app.config.ConfigEvent
+import app.config.TextCatalog
 import app.config.ConfigMap
 import app.config.LocalizedText
 import app.ui4.ConsumableEvent
@@ -27,7 +27,7 @@ class CheckUserHandler(
             return
         }
         1 -> {
-            input as ConfigEvent
+            input as TextCatalog
             owner.dialog?.apply {
                 setTitle(AppResources.get(AppTextKeys.CHECK_USER_TITLE).render<CharSequence>())
             }

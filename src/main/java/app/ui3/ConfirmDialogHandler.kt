@@ -2,7 +2,7 @@ package app.ui3
 
 import app.config.AppResources
 import app.config.AppTextKeys
-import app.config.ConfigEvent
+import app.config.TextCatalog
 import app.config.LocalizedText
 import app.dashboard.MainDeviceState
 import app.dispatch2.ListenerRouter
@@ -21,7 +21,7 @@ class ConfirmDialogHandler(
     override fun invoke(input: Any?): Unit {
         when (caseIndex) {
         0 -> {
-            input as ConfigEvent
+            input as TextCatalog
             val appName = owner.requireContext().resources.getString(R.string.app_name)
             // The "{app_name}" placeholder is replaced with the app name from resources. Rendering
             // as String makes the message plain text.

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.config.AppConfigKeys
 import app.config.AppResources
 import app.config.AppTextKeys
-import app.config.ConfigEvent
+import app.config.TextCatalog
 import app.config.ConfigMap
 import app.work2.ActionEvent
 import com.tencent.mmkv.MMKV
@@ -58,7 +58,7 @@ class LocationPermissionHandler(
             return
         }
         else -> {
-            input as ConfigEvent
+            input as TextCatalog
             val dialog = owner.dialog
             // Without a dialog, nothing is set.
             if (dialog != null) {

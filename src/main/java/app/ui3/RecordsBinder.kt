@@ -4,7 +4,7 @@ import app.util.ColorParser
 import app.config.AppConfigKeys
 import app.config.AppResources
 import app.config.AppTextKeys
-import app.config.ConfigEvent
+import app.config.TextCatalog
 import app.config.ConfigMap
 import app.config.LocalizedText
 import app.dashboard.ScreenCommand
@@ -34,7 +34,7 @@ class RecordsBinder(
             return
         }
         1 -> {
-            input as ConfigEvent
+            input as TextCatalog
             owner.binding.loggerTitleText.text = AppResources.get(AppTextKeys.LOGGER_TITLE).render<CharSequence>()
             return
         }

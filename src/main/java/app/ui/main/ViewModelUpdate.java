@@ -2,7 +2,7 @@ package app.ui.main;
 
 import kotlin.Unit;
 
-import app.config.ConfigCatalog;
+import app.config.TextCatalog;
 
 import app.dashboard.MainDashboardState;
 
@@ -48,7 +48,7 @@ public final class ViewModelUpdate implements Function1 {
             case 1:
                 // The value only has to be non-null; its content is ignored and the screen is just
                 // redrawn.
-                Intrinsics.checkNotNullParameter((ConfigCatalog) obj, "it");
+                Intrinsics.checkNotNullParameter((TextCatalog) obj, "it");
                 this.owner.refresh();
                 break;
             case 2:

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * The text catalogue: label-indexed texts in the order the list gives. A lookup by key falls back
  * to the key's own text when the catalogue has no entry for its label.
  */
-public final class ConfigCatalog {
+public final class TextCatalog {
     public final LinkedHashMap<String, AppText> byLabel;
 
-    public ConfigCatalog(List<AppText> texts) {
+    public TextCatalog(List<AppText> texts) {
         Intrinsics.checkNotNullParameter(texts, "texts");
         LinkedHashMap<String, AppText> map = new LinkedHashMap<>(Math.max(16, texts.size() * 2));
         for (AppText text : texts) {
@@ -41,6 +41,6 @@ public final class ConfigCatalog {
 
     @Override
     public String toString() {
-        return "ConfigCatalog(size=" + this.byLabel.size() + ")";
+        return "TextCatalog(size=" + this.byLabel.size() + ")";
     }
 }
