@@ -12,10 +12,10 @@ public final class AppConfig {
     public final String type;
     public final Object value;
 
-    public AppConfig(String str, String str2, Object obj) {
-        this.name = str;
-        this.type = str2;
-        this.value = obj;
+    public AppConfig(String name, String type, Object value) {
+        this.name = name;
+        this.type = type;
+        this.value = value;
     }
 
     @Override
@@ -43,16 +43,16 @@ public final class AppConfig {
     public int hashCode() {
         // name must not be null or this throws NullPointerException.
         int combine = HashUtils.combine(this.name.hashCode() * 31, this.type, 31);
-        Object obj = this.value;
+        Object value = this.value;
         // A null value adds 0, so entries that differ only by a null value still hash alike.
-        return combine + (obj == null ? 0 : obj.hashCode());
+        return combine + (value == null ? 0 : value.hashCode());
     }
 
     @Override
     public String toString() {
-        String str = this.name;
-        String str2 = this.type;
-        Object obj = this.value;
-        return "AppConfig(name=" + str + ", type=" + str2 + ", value=" + obj + ")";
+        String name = this.name;
+        String type = this.type;
+        Object value = this.value;
+        return "AppConfig(name=" + name + ", type=" + type + ", value=" + value + ")";
     }
 }

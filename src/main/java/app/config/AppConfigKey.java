@@ -11,10 +11,10 @@ public final class AppConfigKey {
     public final ConfigKind kind;
     public final String name;
 
-    public AppConfigKey(String str, ConfigKind configKind, Object obj) {
-        this.name = str;
-        this.kind = configKind;
-        this.fallback = obj;
+    public AppConfigKey(String name, ConfigKind kind, Object fallback) {
+        this.name = name;
+        this.kind = kind;
+        this.fallback = fallback;
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class AppConfigKey {
         // Enum hashCode is identity-based, so this hash can differ between runs. Don't persist it
         // or compare it across processes.
         int hashCode = ((this.name.hashCode() * 31) + this.kind.hashCode()) * 31;
-        Object obj = this.fallback;
-        return hashCode + (obj == null ? 0 : obj.hashCode());
+        Object fallback = this.fallback;
+        return hashCode + (fallback == null ? 0 : fallback.hashCode());
     }
 
     @Override
     public String toString() {
-        String str = this.name;
-        ConfigKind configKind = this.kind;
-        Object obj = this.fallback;
-        return "AppConfigKey(name=" + str + ", kind=" + configKind + ", fallback=" + obj + ")";
+        String name = this.name;
+        ConfigKind kind = this.kind;
+        Object fallback = this.fallback;
+        return "AppConfigKey(name=" + name + ", kind=" + kind + ", fallback=" + fallback + ")";
     }
 }

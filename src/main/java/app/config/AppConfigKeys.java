@@ -53,30 +53,30 @@ public abstract class AppConfigKeys {
     static {
         // The kind locals are reused for every following key until the next reassignment. A key
         // inserted between groups takes whatever kind the nearest local holds.
-        ConfigKind configKind = ConfigKind.Image;
-        logo = new AppConfigKey("APP_LOGO", configKind, null);
-        backgroundImage = new AppConfigKey("APP_BACKGROUND_IMAGE", configKind, null);
+        ConfigKind imageKind = ConfigKind.Image;
+        logo = new AppConfigKey("APP_LOGO", imageKind, null);
+        backgroundImage = new AppConfigKey("APP_BACKGROUND_IMAGE", imageKind, null);
         // This Select key's fallback is the string "COLOR", not a ConfigKind constant.
         backgroundType = new AppConfigKey("APP_BACKGROUND_TYPE", ConfigKind.Select, "COLOR");
-        ConfigKind configKind2 = ConfigKind.Color;
+        ConfigKind colorKind = ConfigKind.Color;
         // Colour fallbacks are eight-hex-digit strings starting with "#". Only textColor and
         // iconColor use upper case.
-        backgroundColor = new AppConfigKey("APP_BACKGROUND_COLOR", configKind2, "#080e16c7");
-        cardColor = new AppConfigKey("APP_CARD_COLOR", configKind2, "#1d242e73");
+        backgroundColor = new AppConfigKey("APP_BACKGROUND_COLOR", colorKind, "#080e16c7");
+        cardColor = new AppConfigKey("APP_CARD_COLOR", colorKind, "#1d242e73");
         // intKey takes the number before the name, which is the reverse of booleanKey.
         cardRadius = ActionEvent.intKey(25, "APP_CARD_RADIUS");
-        cardStatusColor = new AppConfigKey("APP_CARD_STATUS_COLOR", configKind2, "#1d242e73");
+        cardStatusColor = new AppConfigKey("APP_CARD_STATUS_COLOR", colorKind, "#1d242e73");
         cardStatusRadius = ActionEvent.intKey(25, "APP_CARD_STATUS_RADIUS");
-        cardConfigColor = new AppConfigKey("APP_CARD_CONFIG_COLOR", configKind2, "#080e16c7");
-        dialogBackgroundColor = new AppConfigKey("APP_DIALOG_BACKGROUND_COLOR", configKind2, "#080e16c7");
-        dialogLoggerColor = new AppConfigKey("APP_DIALOG_LOGGER_COLOR", configKind2, "#080e16c7");
-        borderColor = new AppConfigKey("APP_BORDER_COLOR", configKind2, "#1d242e00");
-        inputColor = new AppConfigKey("APP_INPUT_COLOR", configKind2, "#1d242e73");
+        cardConfigColor = new AppConfigKey("APP_CARD_CONFIG_COLOR", colorKind, "#080e16c7");
+        dialogBackgroundColor = new AppConfigKey("APP_DIALOG_BACKGROUND_COLOR", colorKind, "#080e16c7");
+        dialogLoggerColor = new AppConfigKey("APP_DIALOG_LOGGER_COLOR", colorKind, "#080e16c7");
+        borderColor = new AppConfigKey("APP_BORDER_COLOR", colorKind, "#1d242e00");
+        inputColor = new AppConfigKey("APP_INPUT_COLOR", colorKind, "#1d242e73");
         inputRadius = ActionEvent.intKey(25, "APP_INPUT_RADIUS");
-        textColor = new AppConfigKey("APP_TEXT_COLOR", configKind2, "#FFFFFFFF");
-        buttonColor = new AppConfigKey("APP_BUTTON_COLOR", configKind2, "#1d242e73");
+        textColor = new AppConfigKey("APP_TEXT_COLOR", colorKind, "#FFFFFFFF");
+        buttonColor = new AppConfigKey("APP_BUTTON_COLOR", colorKind, "#1d242e73");
         buttonRadius = ActionEvent.intKey(25, "APP_BUTTON_RADIUS");
-        iconColor = new AppConfigKey("APP_ICON_COLOR", configKind2, "#FFFFFFFF");
+        iconColor = new AppConfigKey("APP_ICON_COLOR", colorKind, "#FFFFFFFF");
         showConnectionMode = ActionEvent.booleanKey("APP_SHOW_CONNECTION_MODE", true);
         connectionLimiter = ActionEvent.booleanKey("APP_CONNECTION_LIMITER", false);
         btnUpdateEnabled = ActionEvent.booleanKey("APP_BTN_UPDATE_ENABLED", true);
@@ -94,22 +94,22 @@ public abstract class AppConfigKeys {
         localIpEnabled = ActionEvent.booleanKey("APP_LOCAL_IP_ENABLED", true);
         configFilterEnabled = ActionEvent.booleanKey("APP_CONFIG_FILTER_ENABLED", false);
         pingServiceEnabled = ActionEvent.booleanKey("APP_PING_SERVICE_ENABLED", true);
-        ConfigKind configKind3 = ConfigKind.String;
+        ConfigKind stringKind = ConfigKind.String;
         // The default points at a public endpoint that answers with an empty 204 response.
-        pingUrl = new AppConfigKey("APP_PING_URL", configKind3, "http://clients3.google.com/generate_204");
+        pingUrl = new AppConfigKey("APP_PING_URL", stringKind, "http://clients3.google.com/generate_204");
         cdnCountEnabled = ActionEvent.booleanKey("APP_CDN_COUNT_ENABLED", true);
         airplaneMode = ActionEvent.booleanKey("APP_AIRPLANE_MODE", false);
         // Same argument order as the other intKey calls: number first, then name.
         airplaneModeTimeout = ActionEvent.intKey(1, "APP_AIRPLANE_MODE_TIMEOUT");
         alertSoundEnabled = ActionEvent.booleanKey("APP_ALERT_SOUND_ENABLED", false);
-        currentVersion = new AppConfigKey("APP_CURRENT_VERSION", configKind3, "4.5.0");
+        currentVersion = new AppConfigKey("APP_CURRENT_VERSION", stringKind, "4.5.0");
         // These keys fall back to an empty string rather than null, so callers get a non-null
         // String when the store has no value.
-        downloadUrl = new AppConfigKey("APP_DOWNLOAD_URL", configKind3, "");
+        downloadUrl = new AppConfigKey("APP_DOWNLOAD_URL", stringKind, "");
         layoutWebviewEnabled = ActionEvent.booleanKey("APP_LAYOUT_WEBVIEW_ENABLED", false);
-        ConfigKind configKind4 = ConfigKind.Html;
-        layoutWebview = new AppConfigKey("APP_LAYOUT_WEBVIEW", configKind4, "");
-        supportButton = new AppConfigKey("APP_SUPPORT_BUTTON", configKind4, "");
-        webView = new AppConfigKey("APP_WEB_VIEW", configKind4, "");
+        ConfigKind htmlKind = ConfigKind.Html;
+        layoutWebview = new AppConfigKey("APP_LAYOUT_WEBVIEW", htmlKind, "");
+        supportButton = new AppConfigKey("APP_SUPPORT_BUTTON", htmlKind, "");
+        webView = new AppConfigKey("APP_WEB_VIEW", htmlKind, "");
     }
 }

@@ -19,22 +19,22 @@ public final class AppText {
     public final String label;
     public final String value;
 
-    public AppText(String str, String str2, TextFormatter textFormatter) {
-        Intrinsics.checkNotNullParameter(str, "label");
-        Intrinsics.checkNotNullParameter(str2, "value");
-        this.label = str;
-        this.value = str2;
-        this.formatter = textFormatter;
+    public AppText(String label, String value, TextFormatter formatter) {
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.label = label;
+        this.value = value;
+        this.formatter = formatter;
     }
 
     /**
      * Returns a new AppText and leaves this one unchanged. For example, "%d items" with 3 gives "3
      * items".
      */
-    public final AppText format(Object... objArr) {
-        Intrinsics.checkNotNullParameter(objArr, "args");
+    public final AppText format(Object... arguments) {
+        Intrinsics.checkNotNullParameter(arguments, "args");
         kotlin.text.Regex pattern = TextFormatting.placeholderPattern;
-        Object[] args = Arrays.copyOf(objArr, objArr.length);
+        Object[] args = Arrays.copyOf(arguments, arguments.length);
         String str = this.value;
         Intrinsics.checkNotNullParameter(str, "value");
         Intrinsics.checkNotNullParameter(args, "args");
@@ -64,16 +64,16 @@ public final class AppText {
      */
     @SuppressWarnings("unchecked")
     public final <T> T render() {
-        TextFormatter textFormatter = this.formatter;
-        String str = this.value;
-        if (textFormatter != null) {
-            Intrinsics.checkNotNullParameter(str, "value");
+        TextFormatter formatter = this.formatter;
+        String value = this.value;
+        if (formatter != null) {
+            Intrinsics.checkNotNullParameter(value, "value");
             // 63 is Html.FROM_HTML_MODE_COMPACT.
-            Spanned fromHtml = Html.fromHtml(str, 63);
+            Spanned fromHtml = Html.fromHtml(value, 63);
             Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
             return (T) fromHtml;
         }
-        return (T) str;
+        return (T) value;
     }
 
     /** The plain value, under the name the text callers read it by. */
@@ -126,15 +126,15 @@ public final class AppText {
     public int hashCode() {
         // label must not be null or this throws NullPointerException.
         int combine = HashUtils.combine(this.label.hashCode() * 31, this.value, 31);
-        TextFormatter textFormatter = this.formatter;
-        return combine + (textFormatter == null ? 0 : textFormatter.hashCode());
+        TextFormatter formatter = this.formatter;
+        return combine + (formatter == null ? 0 : formatter.hashCode());
     }
 
     @Override
     public String toString() {
-        String str = this.label;
-        String str2 = this.value;
-        TextFormatter textFormatter = this.formatter;
-        return "AppText(label=" + str + ", value=" + str2 + ", formatter=" + textFormatter + ")";
+        String label = this.label;
+        String value = this.value;
+        TextFormatter formatter = this.formatter;
+        return "AppText(label=" + label + ", value=" + value + ", formatter=" + formatter + ")";
     }
 }

@@ -12,9 +12,9 @@ public final class AppTextKey {
     /**
      * Nothing is checked here, but hashCode throws if either field is null.
      */
-    public AppTextKey(String str, String str2) {
-        this.label = str;
-        this.fallback = str2;
+    public AppTextKey(String label, String fallback) {
+        this.label = label;
+        this.fallback = fallback;
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class AppTextKey {
 
     @Override
     public String toString() {
-        String str = this.label;
-        String str2 = this.fallback;
-        return "AppTextKey(label=" + str + ", fallback=" + str2 + ")";
+        String label = this.label;
+        String fallback = this.fallback;
+        return "AppTextKey(label=" + label + ", fallback=" + fallback + ")";
     }
 }

@@ -14,37 +14,37 @@ import java.util.List;
 public final class ConfigMap {
     public final LinkedHashMap byName;
 
-    public ConfigMap(List list) {
-        Intrinsics.checkNotNullParameter(list, "configList");
-        Iterable<AppConfig> iterable = list;
-        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+    public ConfigMap(List configList) {
+        Intrinsics.checkNotNullParameter(configList, "configList");
+        Iterable<AppConfig> configs = configList;
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(configs, 10));
         // The starting capacity is never below 16.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        for (AppConfig appConfig : iterable) {
+        LinkedHashMap byName = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        for (AppConfig appConfig : configs) {
             // A duplicate name replaces the earlier entry's value but keeps its original position
             // in the iteration order.
-            linkedHashMap.put(appConfig.name, appConfig);
+            byName.put(appConfig.name, appConfig);
         }
-        this.byName = linkedHashMap;
+        this.byName = byName;
     }
 
     /**
      * Returns the stored value for key.name. The fallback is returned when the name is missing or
      * its value is null, so a stored null can never override a default.
      */
-    public final Object get(AppConfigKey appConfigKey) {
-        Intrinsics.checkNotNullParameter(appConfigKey, "key");
-        String str = appConfigKey.name;
-        Object obj = appConfigKey.fallback;
-        AppConfig appConfig = (AppConfig) this.byName.get(str);
-        Object obj2 = null;
-        Object obj3 = appConfig != null ? appConfig.value : null;
-        if (obj3 != null) {
-            obj2 = obj3;
+    public final Object get(AppConfigKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        String name = key.name;
+        Object fallback = key.fallback;
+        AppConfig appConfig = (AppConfig) this.byName.get(name);
+        Object value = null;
+        Object stored = appConfig != null ? appConfig.value : null;
+        if (stored != null) {
+            value = stored;
         }
-        if (obj2 == null) {
-            return obj;
+        if (value == null) {
+            return fallback;
         }
-        return obj2;
+        return value;
     }
 }

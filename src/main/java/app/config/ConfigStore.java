@@ -11,9 +11,9 @@ public final class ConfigStore {
     public static final ConfigStore INSTANCE = new ConfigStore();
     public static final BooleanFlag cache = new BooleanFlag(new ConfigMap(kotlin.collections.CollectionsKt.emptyList()));
 
-    public static Object get(AppConfigKey appConfigKey) {
-        Intrinsics.checkNotNullParameter(appConfigKey, "key");
+    public static Object get(AppConfigKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // The cast assumes cache holds a ConfigMap. Anything else throws ClassCastException here.
-        return ((ConfigMap) cache.get()).get(appConfigKey);
+        return ((ConfigMap) cache.get()).get(key);
     }
 }
