@@ -68,8 +68,7 @@ public final class AppText {
         String value = this.value;
         if (formatter != null) {
             Intrinsics.checkNotNullParameter(value, "value");
-            // 63 is Html.FROM_HTML_MODE_COMPACT.
-            Spanned fromHtml = Html.fromHtml(value, 63);
+            Spanned fromHtml = Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT);
             Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
             return (T) fromHtml;
         }
