@@ -20,38 +20,38 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
             0 -> {
                 // The next sequential argument index. Only plain specifiers such as "%s" advance
                 // it.
-                val placeholderIndexRef = (first as Ref.IntRef)
+                val nextIndexRef = (first as Ref.IntRef)
                 // The index used by the last specifier, which a relative "%<s" reuses.
-                val currentIndexRef = (second as Ref.IntRef)
+                val lastIndexRef = (second as Ref.IntRef)
                 val arguments = (third as Array<Any?>)
                 val match = p1 as MatchResult
-                val mr = match.value
+                val specifier = match.value
                     when {
                         // Literal specifiers take no argument and leave both counters untouched.
-                        mr == "%n" -> System.lineSeparator()
-                        mr == "%%" -> "%"
+                        specifier == "%n" -> System.lineSeparator()
+                        specifier == "%%" -> "%"
                         else -> {
-                            val hasIndexedPlaceholder = Patterns.placeholder.containsMatchIn(mr)
-                            val determinedIndex = placeholderIndexRef.element
-                            val currentIndex = currentIndexRef.element
+                            val hasIndexedPlaceholder = Patterns.placeholder.containsMatchIn(specifier)
+                            val nextIndex = nextIndexRef.element
+                            val lastIndex = lastIndexRef.element
                             // an explicit argument index in the specifier is 1-based
-                            val chosenIndex = Patterns.placeholder.find(mr)?.groupValues?.lastOrNull()
+                            val chosenIndex = Patterns.placeholder.find(specifier)?.groupValues?.lastOrNull()
                                 ?.toIntOrNull()?.let { it - 1 } ?: when {
-                                mr.contains('<') -> {
-                                    currentIndex
+                                specifier.contains('<') -> {
+                                    lastIndex
                                 }
                                 else -> {
-                                    determinedIndex
+                                    nextIndex
                                 }
                             }
                             // For example, "%s %2$s %s" with [a, b] yields "a b b". The explicit
                             // "%2$s" does not advance the sequential counter, so the last "%s"
                             // takes index 1.
-                            if (chosenIndex >= 0 && !mr.contains('<') && hasIndexedPlaceholder.not()) {
-                                placeholderIndexRef.element = chosenIndex + 1
+                            if (chosenIndex >= 0 && !specifier.contains('<') && hasIndexedPlaceholder.not()) {
+                                nextIndexRef.element = chosenIndex + 1
                             }
                             if (chosenIndex >= 0) {
-                                currentIndexRef.element = chosenIndex
+                                lastIndexRef.element = chosenIndex
                             }
 
                             // A null, out-of-range or negative index (such as one from "%0$s")
@@ -63,7 +63,7 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                                         // Only the one argument is passed, so an explicit "%2$s"
                                         // or a relative "%<s" throws here and falls back to the
                                         // argument's plain string.
-                                        java.lang.String.format(Locale.getDefault(), mr, arg)
+                                        java.lang.String.format(Locale.getDefault(), specifier, arg)
                                     } catch (e: IllegalFormatException) {
                                         arg.toString()
                                     }
@@ -166,11 +166,11 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                             )
                         }
                         if (vpnController.running) {
-                            val sshClientState = vpnstate.VpnSignals.error
-                            val lambda = stateSignal.listener
-                            val emitValue = sshClientState.state
+                            val errorSignal = vpnstate.VpnSignals.error
+                            val listener = stateSignal.listener
+                            val errorState = errorSignal.state
                             // Nothing is emitted when the error state or the listener is null.
-                            if (emitValue != null && lambda != null) lambda.invoke(emitValue)
+                            if (errorState != null && listener != null) listener.invoke(errorState)
                             app.vpn.SshVpnController.updateNotification()
                         }
                     }
