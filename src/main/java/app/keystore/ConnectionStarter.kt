@@ -95,14 +95,14 @@ class ConnectionStarter(
         val cdnCountLabel = AppResources.format(AppTextKeys.CDN_COUNT, cdns.size).render<String>()
         logger.log("<b>$cdnCountLabel</b>")
 
-        val configDesc = currentConfig.id
+        val configId = currentConfig.id
         val configDescription = currentConfig.description ?: "N/A"
         val modeDescription = ModeFormatter.describe(config)
         val finalDnsServers = config.dnsServers.joinToString(", ")
         val configDetails =
             """
         Config:
-        - ID: $configDesc
+        - ID: $configId
         - Name: ${config.name}
         - Description: $configDescription
         - Mode: $modeDescription
