@@ -64,7 +64,7 @@ public final class ValueProvider implements Function0 {
                     // null, so callers must handle a missing method.
                     Method declaredMethod = SQLiteDatabase.class.getDeclaredMethod("getThreadSession", new Class[0]);
                     declaredMethod.setAccessible(true);
-                    return (Method)declaredMethod;
+                    return declaredMethod;
                 }
                 catch (Throwable unused) {
                     return null;
@@ -170,8 +170,7 @@ public final class ValueProvider implements Function0 {
                     final String name = vpnProtocol.name;
                     // Locale.ROOT keeps keys independent of the device locale. Under a Turkish
                     // locale "i" would otherwise upper-case to a dotted capital.
-                    final Locale root = Locale.ROOT;
-                    final String upperCase = name.toUpperCase(root);
+                    final String upperCase = name.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     builder.put(upperCase, vpnProtocol);
                 }
