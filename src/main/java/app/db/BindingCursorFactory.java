@@ -41,10 +41,10 @@ public final class BindingCursorFactory implements SQLiteDatabase.CursorFactory 
                     binder.bindDouble(i, value.doubles[i]);
                     break;
                 case 3:
-                    String str = value.strings[i];
+                    String text = value.strings[i];
                     // Strings and blobs must be non-null; a null argument needs type 5.
-                    Intrinsics.checkNotNull(str);
-                    binder.bindString(i, str);
+                    Intrinsics.checkNotNull(text);
+                    binder.bindString(i, text);
                     break;
                 case 4:
                     byte[] bytes = value.blobs[i];
