@@ -31,11 +31,11 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                         specifier == "%n" -> System.lineSeparator()
                         specifier == "%%" -> "%"
                         else -> {
-                            val hasIndexedPlaceholder = Patterns.placeholder.containsMatchIn(specifier)
+                            val hasExplicitIndex = Patterns.explicitIndex.containsMatchIn(specifier)
                             val nextIndex = nextIndexRef.element
                             val lastIndex = lastIndexRef.element
                             // an explicit argument index in the specifier is 1-based
-                            val chosenIndex = Patterns.placeholder.find(specifier)?.groupValues?.lastOrNull()
+                            val chosenIndex = Patterns.explicitIndex.find(specifier)?.groupValues?.lastOrNull()
                                 ?.toIntOrNull()?.let { it - 1 } ?: when {
                                 specifier.contains('<') -> {
                                     lastIndex
@@ -47,7 +47,7 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                             // For example, "%s %2$s %s" with [a, b] yields "a b b". The explicit
                             // "%2$s" does not advance the sequential counter, so the last "%s"
                             // takes index 1.
-                            if (chosenIndex >= 0 && !specifier.contains('<') && hasIndexedPlaceholder.not()) {
+                            if (chosenIndex >= 0 && !specifier.contains('<') && hasExplicitIndex.not()) {
                                 nextIndexRef.element = chosenIndex + 1
                             }
                             if (chosenIndex >= 0) {
