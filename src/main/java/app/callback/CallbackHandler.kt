@@ -1,15 +1,15 @@
 package app.callback
 
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.dispatch.DispatchFunction
-import app.keystore.WorkSpecDispatcher
+import app.keystore.ModuleDeclarations
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 
 class CallbackHandler(
     private val successListener: DispatchFunction,
-    private val errorListener: WorkSpecDispatcher
+    private val errorListener: ModuleDeclarations
 ) : InvocationHandler {
 
     override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>?): Any? {
@@ -20,7 +20,7 @@ class CallbackHandler(
                 // A missing or non-String first argument falls back to the default callback-error
                 // text.
                 val message: String = args?.getOrNull(0) as? String
-                    ?: AppResources.get(ClipboardLabel.CALLBACK_ERROR).value
+                    ?: AppResources.get(AppTextKeys.CALLBACK_ERROR).value
                 errorListener(message)
             }
         }

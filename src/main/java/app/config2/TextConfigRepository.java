@@ -55,23 +55,23 @@ public final class TextConfigRepository implements TextRepository, BackendTextRe
     public final synchronized Map<String, String> getTexts(boolean cached) {
         Map<String, String> texts = null;
         if (cached && !storage.getBoolean(KEY_PENDING, false)) {
-            texts = parse(storage.d(KEY_TEXTS));
+            texts = parse(storage.decodeString(KEY_TEXTS));
         }
         if (texts == null) {
             try {
                 String deviceId = DeviceIdentity.deviceId;
-                TextList answer = stub.listTexts((UserId) UserId.newBuilder().setUserId(deviceId != null ? deviceId : "").build());
+                TextList answer = stub.listTexts(UserId.newBuilder().setUserId(deviceId != null ? deviceId : "").build());
                 texts = new LinkedHashMap<>();
                 for (TextItem item : answer.getTextsList()) {
                     texts.put(item.getLabel(), item.getText());
                 }
-                storage.h(KEY_TEXTS, new JSONObject(texts).toString());
+                storage.encode(KEY_TEXTS, new JSONObject(texts).toString());
                 storage.putBoolean(KEY_PENDING, false);
             } catch (RuntimeException e) {
                 if (!cached) {
                     throw e;
                 }
-                texts = parse(storage.d(KEY_TEXTS));
+                texts = parse(storage.decodeString(KEY_TEXTS));
                 if (texts == null) {
                     texts = new LinkedHashMap<>();
                 }

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.o0_2
-import app.config.ActionCallback
+import app.config.TextCatalog
 import app.config.AppConfigKeys
 import app.config.AppResources
-import app.config.ClipboardLabel
+import app.config.AppTextKeys
 import app.config.ConfigMap
 import app.config.LocalizedText
 import app.dashboard.AppNotification
@@ -106,9 +106,9 @@ class ActionDispatcher(
             3 -> {
                 val screen = target as DialogMenuBinding
                 val state = arg as o0_2
-                it as ActionCallback
+                it as TextCatalog
 
-                screen.menuTitleText.text = resolveText(AppResources.text(ClipboardLabel.TITLE))
+                screen.menuTitleText.text = resolveText(AppResources.text(AppTextKeys.MENU_TITLE))
                 for (entry in ViewStyler.menuEntries(screen) as List<MenuEntryView>) {
                     entry.title.text = resolveText(AppResources.text(entry.titleKey))
                     entry.description.text = resolveText(AppResources.text(entry.descriptionKey))

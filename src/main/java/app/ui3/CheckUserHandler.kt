@@ -2,8 +2,8 @@ package app.ui3
 
 import app.config.AppConfigKeys
 import app.config.AppResources
-import app.config.ClipboardLabel
-import app.config.ConfigEvent
+import app.config.AppTextKeys
+import app.config.TextCatalog
 import app.config.ConfigMap
 import app.config.LocalizedText
 import app.ui4.ConsumableEvent
@@ -27,9 +27,9 @@ class CheckUserHandler(
             return
         }
         1 -> {
-            input as ConfigEvent
+            input as TextCatalog
             owner.dialog?.apply {
-                setTitle(AppResources.get(ClipboardLabel.CHECK_USER_TITLE).render<CharSequence>())
+                setTitle(AppResources.get(AppTextKeys.CHECK_USER_TITLE).render<CharSequence>())
             }
             return
         }

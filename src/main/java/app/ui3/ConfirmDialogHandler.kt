@@ -1,8 +1,8 @@
 package app.ui3
 
 import app.config.AppResources
-import app.config.ClipboardLabel
-import app.config.ConfigEvent
+import app.config.AppTextKeys
+import app.config.TextCatalog
 import app.config.LocalizedText
 import app.dashboard.MainDeviceState
 import app.dispatch2.ListenerRouter
@@ -21,14 +21,14 @@ class ConfirmDialogHandler(
     override fun invoke(input: Any?): Unit {
         when (caseIndex) {
         0 -> {
-            input as ConfigEvent
+            input as TextCatalog
             val appName = owner.requireContext().resources.getString(R.string.app_name)
             // The "{app_name}" placeholder is replaced with the app name from resources. Rendering
             // as String makes the message plain text.
-            val messageText = AppResources.get(ClipboardLabel.VOICE_DIALOG_MESSAGE, mapOf("{app_name}" to appName)).render<String>()
-            owner.dialog.setTitle(AppResources.get(ClipboardLabel.VOICE_DIALOG_TITLE).render<CharSequence>())
+            val messageText = AppResources.get(AppTextKeys.VOICE_DIALOG_MESSAGE, mapOf("{app_name}" to appName)).render<String>()
+            owner.dialog.setTitle(AppResources.get(AppTextKeys.VOICE_DIALOG_TITLE).render<CharSequence>())
             owner.dialog.setMessage(messageText)
-            owner.dialog.setButtonText(AppResources.get(ClipboardLabel.VOICE_DIALOG_CONFIRM).render<CharSequence>())
+            owner.dialog.setButtonText(AppResources.get(AppTextKeys.VOICE_DIALOG_CONFIRM).render<CharSequence>())
             owner.dialog.setButtonClickListener(ListenerRouter(2, owner))
             return
         }

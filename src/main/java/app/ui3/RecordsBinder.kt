@@ -3,8 +3,8 @@ package app.ui3
 import app.util.ColorParser
 import app.config.AppConfigKeys
 import app.config.AppResources
-import app.config.ClipboardLabel
-import app.config.ConfigEvent
+import app.config.AppTextKeys
+import app.config.TextCatalog
 import app.config.ConfigMap
 import app.config.LocalizedText
 import app.dashboard.ScreenCommand
@@ -34,8 +34,8 @@ class RecordsBinder(
             return
         }
         1 -> {
-            input as ConfigEvent
-            owner.binding.loggerTitleText.text = AppResources.get(ClipboardLabel.LOGGER_TITLE).render<CharSequence>()
+            input as TextCatalog
+            owner.binding.loggerTitleText.text = AppResources.get(AppTextKeys.LOGGER_TITLE).render<CharSequence>()
             return
         }
         2 -> {

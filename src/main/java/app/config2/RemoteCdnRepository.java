@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The CDN entries (ConfigService.getCdns), cached in MMKV ("cdns:v1").
  */
-public final class ServerConfigRepository extends CdnRepositoryImpl {
+public final class RemoteCdnRepository extends CdnRepositoryImpl {
     public static final String KEY_CDNS = "cdns:v1";
     public static final String ASSET = "cdns.json";
 
@@ -28,7 +28,7 @@ public final class ServerConfigRepository extends CdnRepositoryImpl {
     public final MMKV storage;
     public final AssetPayloadLoader assets;
 
-    public ServerConfigRepository(ConfigServiceGrpc.ConfigServiceBlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
+    public RemoteCdnRepository(ConfigServiceGrpc.ConfigServiceBlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
         super(storage);
         Intrinsics.checkNotNullParameter(stub, "stub");
         Intrinsics.checkNotNullParameter(storage, "storage");
@@ -46,7 +46,7 @@ public final class ServerConfigRepository extends CdnRepositoryImpl {
     @Override
     public final synchronized List<VpnCdn> getCdns(boolean cached) {
         if (cached && !isUpdatePending()) {
-            List<VpnCdn> stored = parse(storage.d(KEY_CDNS));
+            List<VpnCdn> stored = parse(storage.decodeString(KEY_CDNS));
             if (stored != null) {
                 return stored;
             }
@@ -58,11 +58,11 @@ public final class ServerConfigRepository extends CdnRepositoryImpl {
             for (Subscription item : answer.getDataList()) {
                 cdns.add(new VpnCdn(item.getId(), item.getName(), item.getUrl()));
             }
-            storage.h(KEY_CDNS, toJson(cdns));
+            storage.encode(KEY_CDNS, toJson(cdns));
             storage.putBoolean(KEY_PENDING, false);
             return cdns;
         } catch (RuntimeException e) {
-            List<VpnCdn> fallback = parse(storage.d(KEY_CDNS));
+            List<VpnCdn> fallback = parse(storage.decodeString(KEY_CDNS));
             if (fallback == null) {
                 fallback = parse(assets.read(ASSET));
             }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The server-profile categories (ConfigService.getCategories), sorted by their order and cached
  * in MMKV ("categories:v1").
  */
-public final class ConfigRepository extends CategoryRepositoryImpl {
+public final class RemoteCategoryRepository extends CategoryRepositoryImpl {
     public static final String KEY_CATEGORIES = "categories:v1";
     public static final String ASSET = "categories.json";
 
@@ -28,7 +28,7 @@ public final class ConfigRepository extends CategoryRepositoryImpl {
     public final MMKV storage;
     public final AssetPayloadLoader assets;
 
-    public ConfigRepository(ConfigServiceGrpc.ConfigServiceBlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
+    public RemoteCategoryRepository(ConfigServiceGrpc.ConfigServiceBlockingStub stub, MMKV storage, AssetPayloadLoader assets) {
         super(storage);
         Intrinsics.checkNotNullParameter(stub, "stub");
         Intrinsics.checkNotNullParameter(storage, "storage");
@@ -46,24 +46,24 @@ public final class ConfigRepository extends CategoryRepositoryImpl {
     @Override
     public final synchronized List<Category> getCategories(boolean cached) {
         if (cached && !isUpdatePending()) {
-            List<Category> stored = parse(storage.d(KEY_CATEGORIES));
+            List<Category> stored = parse(storage.decodeString(KEY_CATEGORIES));
             if (stored != null) {
                 return stored;
             }
         }
         try {
             String deviceId = DeviceIdentity.deviceId;
-            RecordList answer = stub.getCategories((UserRequest) UserRequest.newBuilder().setUserId(deviceId != null ? deviceId : "").build());
+            RecordList answer = stub.getCategories(UserRequest.newBuilder().setUserId(deviceId != null ? deviceId : "").build());
             ArrayList<Category> categories = new ArrayList<>();
             for (app.config.grpc.Category category : answer.getDataList()) {
                 categories.add(new Category(category.getId(), category.getName(), category.getColor(), category.getOrder()));
             }
             categories.sort((a, b) -> Integer.compare(a.sorter, b.sorter));
-            storage.h(KEY_CATEGORIES, toJson(categories));
+            storage.encode(KEY_CATEGORIES, toJson(categories));
             storage.putBoolean(KEY_PENDING, false);
             return categories;
         } catch (RuntimeException e) {
-            List<Category> fallback = parse(storage.d(KEY_CATEGORIES));
+            List<Category> fallback = parse(storage.decodeString(KEY_CATEGORIES));
             if (fallback == null) {
                 fallback = parse(assets.read(ASSET));
             }

@@ -87,10 +87,10 @@ import kotlin.jvm.functions.Function1;
  * app's Koin modules (the argument is the module to fill); together with ViewModelModule they
  * declare every class the definitions, the activity and the fragments look up.
  */
-public final class WorkSpecDispatcher implements Function1 {
+public final class ModuleDeclarations implements Function1 {
     public final int kind;
 
-    public WorkSpecDispatcher(int kind) {
+    public ModuleDeclarations(int kind) {
         this.kind = kind;
     }
 
@@ -120,7 +120,7 @@ public final class WorkSpecDispatcher implements Function1 {
                 single(module, app.repository.CdnRepository.class, new DefinitionFactory(11));
                 single(module, CredentialsProvider.class, new DefinitionFactory(12));
                 single(module, RpcClient.class, new DefinitionFactory(14));
-                bindSingle(module, MMKV.class, (scope, params) -> MMKV.k());
+                bindSingle(module, MMKV.class, (scope, params) -> MMKV.defaultMMKV());
                 bindSingle(module, AssetPayloadLoader.class,
                         (scope, params) -> new AssetPayloadLoader((Context) scope.get(kClass(Context.class), null, null)));
                 bindSingle(module, AppConfigServiceGrpc.AppConfigServiceBlockingStub.class, (scope, params) ->
