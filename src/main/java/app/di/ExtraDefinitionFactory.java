@@ -55,91 +55,91 @@ public final class ExtraDefinitionFactory implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch ($id) {
             case 0:
-                Scope scope = (Scope) p1;
-                ParametersHolder params = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope, "$this$factory");
-                Intrinsics.checkNotNullParameter(params, "it");
+                Scope settingsStoreScope = (Scope) p1;
+                ParametersHolder settingsStoreParams = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(settingsStoreScope, "$this$factory");
+                Intrinsics.checkNotNullParameter(settingsStoreParams, "it");
                 return new SettingsStore(
-                        (MMKV) scope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
+                        (MMKV) settingsStoreScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null));
 
             case 1:
-                Scope scope2 = (Scope) p1;
-                ParametersHolder params2 = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope2, "$this$viewModel");
-                Intrinsics.checkNotNullParameter(params2, "it");
+                Scope dashboardScope = (Scope) p1;
+                ParametersHolder dashboardParams = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(dashboardScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(dashboardParams, "it");
                 // Needs ten dependencies, among them AdsViewModel and LogViewModel from
                 // DefinitionFactory cases 21 and 22, and AppDependencies and SettingsStore from
                 // cases 4 and 0 here.
                 return new DashboardViewModel(
-                        (Application) scope2.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
-                        (Logger2) scope2.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
-                        (AirplaneModeController) scope2.get(Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null, null),
-                        (HotspotController) scope2.get(Reflection.getOrCreateKotlinClass(HotspotController.class), null, null),
-                        (VpnSessionRuntime) scope2.get(Reflection.getOrCreateKotlinClass(VpnSessionRuntime.class), null, null),
-                        (AppDependencies) scope2.get(Reflection.getOrCreateKotlinClass(AppDependencies.class), null, null),
-                        (AdsViewModel) scope2.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null),
-                        (LogViewModel) scope2.get(Reflection.getOrCreateKotlinClass(LogViewModel.class), null, null),
-                        (UiEventHub) scope2.get(Reflection.getOrCreateKotlinClass(UiEventHub.class), null, null),
-                        (SettingsStore) scope2.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+                        (Application) dashboardScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                        (Logger2) dashboardScope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
+                        (AirplaneModeController) dashboardScope.get(Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null, null),
+                        (HotspotController) dashboardScope.get(Reflection.getOrCreateKotlinClass(HotspotController.class), null, null),
+                        (VpnSessionRuntime) dashboardScope.get(Reflection.getOrCreateKotlinClass(VpnSessionRuntime.class), null, null),
+                        (AppDependencies) dashboardScope.get(Reflection.getOrCreateKotlinClass(AppDependencies.class), null, null),
+                        (AdsViewModel) dashboardScope.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null),
+                        (LogViewModel) dashboardScope.get(Reflection.getOrCreateKotlinClass(LogViewModel.class), null, null),
+                        (UiEventHub) dashboardScope.get(Reflection.getOrCreateKotlinClass(UiEventHub.class), null, null),
+                        (SettingsStore) dashboardScope.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
 
             case 2:
-                Scope scope3 = (Scope) p1;
-                ParametersHolder params3 = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope3, "$this$single");
-                Intrinsics.checkNotNullParameter(params3, "it");
+                Scope adTimeoutPresenterScope = (Scope) p1;
+                ParametersHolder adTimeoutPresenterParams = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(adTimeoutPresenterScope, "$this$single");
+                Intrinsics.checkNotNullParameter(adTimeoutPresenterParams, "it");
                 // Resolved once up front, and the router below is bound to this instance. The name
                 // and descriptor strings must keep matching ConnectionStarter.stop(Context)
                 // returning void, or they go stale after a rename.
-                ConnectionStarter starter = (ConnectionStarter) scope3.get(Reflection.getOrCreateKotlinClass(ConnectionStarter.class), null, null);
+                ConnectionStarter starter = (ConnectionStarter) adTimeoutPresenterScope.get(Reflection.getOrCreateKotlinClass(ConnectionStarter.class), null, null);
                 return new AdTimeoutPresenter(
-                        (CooldownTimer) scope3.get(Reflection.getOrCreateKotlinClass(CooldownTimer.class), null, null),
-                        (NotificationHelper) scope3.get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null),
+                        (CooldownTimer) adTimeoutPresenterScope.get(Reflection.getOrCreateKotlinClass(CooldownTimer.class), null, null),
+                        (NotificationHelper) adTimeoutPresenterScope.get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null),
                         new ValueProvider(16),
                         new CallbackRouter(1, starter,
                                 ConnectionStarter.class, "stop",
                                 "stop(Landroid/content/Context;)V", 0, 0, 27));
 
             case 3:
-                Scope scope4 = (Scope) p1;
-                ParametersHolder params4 = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope4, "$this$single");
-                Intrinsics.checkNotNullParameter(params4, "it");
+                Scope sessionStarterScope = (Scope) p1;
+                ParametersHolder sessionStarterParams = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(sessionStarterScope, "$this$single");
+                Intrinsics.checkNotNullParameter(sessionStarterParams, "it");
                 // Same binding as case 2, with the last argument 28 instead of 27.
-                ConnectionStarter starter2 = (ConnectionStarter) scope4.get(Reflection.getOrCreateKotlinClass(ConnectionStarter.class), null, null);
+                ConnectionStarter connectionStarter = (ConnectionStarter) sessionStarterScope.get(Reflection.getOrCreateKotlinClass(ConnectionStarter.class), null, null);
                 return new VpnSessionStarter(
-                        (RequestSender) scope4.get(Reflection.getOrCreateKotlinClass(RequestSender.class), null, null),
-                        (app.repository.ConfigRepository) scope4.get(Reflection.getOrCreateKotlinClass(app.repository.ConfigRepository.class), null, null),
-                        (CredentialsProvider) scope4.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null),
-                        (NotificationHelper) scope4.get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null),
+                        (RequestSender) sessionStarterScope.get(Reflection.getOrCreateKotlinClass(RequestSender.class), null, null),
+                        (app.repository.ConfigRepository) sessionStarterScope.get(Reflection.getOrCreateKotlinClass(app.repository.ConfigRepository.class), null, null),
+                        (CredentialsProvider) sessionStarterScope.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null),
+                        (NotificationHelper) sessionStarterScope.get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null),
                         new ValueProvider(15),
-                        new CallbackRouter(1, starter2,
+                        new CallbackRouter(1, connectionStarter,
                                 ConnectionStarter.class, "stop",
                                 "stop(Landroid/content/Context;)V", 0, 0, 28));
 
             case 4:
-                Scope scope5 = (Scope) p1;
-                ParametersHolder params5 = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope5, "$this$single");
-                Intrinsics.checkNotNullParameter(params5, "it");
+                Scope appDependenciesScope = (Scope) p1;
+                ParametersHolder appDependenciesParams = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(appDependenciesScope, "$this$single");
+                Intrinsics.checkNotNullParameter(appDependenciesParams, "it");
                 // RpcClient comes from DefinitionFactory case 14, and ValueProvider(14) is a fresh
                 // instance per construction.
                 return new AppDependencies(
-                        (Application) scope5.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
-                        (MMKV) scope5.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null),
-                        (app.repository.ConfigRepository) scope5.get(Reflection.getOrCreateKotlinClass(app.repository.ConfigRepository.class), null, null),
-                        (CredentialsProvider) scope5.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null),
-                        (RpcClient) scope5.get(Reflection.getOrCreateKotlinClass(RpcClient.class), null, null),
-                        (CoreService) scope5.get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null),
-                        (DeviceNetworkInfo) scope5.get(Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null, null),
+                        (Application) appDependenciesScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                        (MMKV) appDependenciesScope.get(Reflection.getOrCreateKotlinClass(MMKV.class), null, null),
+                        (app.repository.ConfigRepository) appDependenciesScope.get(Reflection.getOrCreateKotlinClass(app.repository.ConfigRepository.class), null, null),
+                        (CredentialsProvider) appDependenciesScope.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null),
+                        (RpcClient) appDependenciesScope.get(Reflection.getOrCreateKotlinClass(RpcClient.class), null, null),
+                        (CoreService) appDependenciesScope.get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null),
+                        (DeviceNetworkInfo) appDependenciesScope.get(Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null, null),
                         new ValueProvider(14));
 
             case 5:
-                Scope scope6 = (Scope) p1;
-                ParametersHolder params6 = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(scope6, "$this$viewModel");
-                Intrinsics.checkNotNullParameter(params6, "it");
+                Scope userViewModelScope = (Scope) p1;
+                ParametersHolder userViewModelParams = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(userViewModelScope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(userViewModelParams, "it");
                 return new UserViewModel(
-                        (CredentialsProvider) scope6.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null));
+                        (CredentialsProvider) userViewModelScope.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null));
 
             case 6:
             default:
