@@ -25,8 +25,8 @@ public abstract class ViewModelModule {
         ExtraDefinitionFactory factory = new ExtraDefinitionFactory(5);
         kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(UserViewModel.class);
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind scope = Kind.Factory;
-        BeanDefinition definition = new BeanDefinition(qualifier, kClass, null, ModuleDeclarations.definition(factory), scope, Collections.emptyList());
+        Kind kind = Kind.Factory;
+        BeanDefinition definition = new BeanDefinition(qualifier, kClass, null, ModuleDeclarations.definition(factory), kind, Collections.emptyList());
         builtModule.saveMapping(BeanDefinitionKt.indexKey(kClass, null, qualifier), new FactoryInstanceFactory(definition));
         module = builtModule;
     }
