@@ -121,8 +121,8 @@ class CallbackRouter(
             0 -> (receiver as MainObserver).handleMessage(value as FeedbackMessage)
             1 -> {
                 val url = value as String
-                val m = receiver as ErrorToaster
-                val context = m.context
+                val toaster = receiver as ErrorToaster
+                val context = toaster.context
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("URL", url)
                 context.startActivity(intent)
@@ -134,13 +134,13 @@ class CallbackRouter(
             }
 
             3 -> {
-                val c = value as ConsumableEvent?
-                val m = receiver as MainObserver
+                val event = value as ConsumableEvent?
+                val observer = receiver as MainObserver
                 // The event is marked handled before its content is dispatched, so a second
                 // observation of the same event does nothing. A null event is ignored.
-                if (c != null && !c.consumed) {
-                    c.consumed = true
-                    m.handleMessage(c.content as FeedbackMessage)
+                if (event != null && !event.consumed) {
+                    event.consumed = true
+                    observer.handleMessage(event.content as FeedbackMessage)
                 }
             }
 
@@ -196,12 +196,12 @@ class CallbackRouter(
             }
 
             7 -> {
-                val action = value as ConsumableEvent
-                val a = receiver as ActivityActions
+                val event = value as ConsumableEvent
+                val actions = receiver as ActivityActions
                 // The event is consumed only when the settings source holds a value. Otherwise
                 // consume is never called, so the event stays pending.
-                if (a.settingsSource.invoke() != null) {
-                    action.consume(DispatchLambda(9, a))
+                if (actions.settingsSource.invoke() != null) {
+                    event.consume(DispatchLambda(9, actions))
                 }
             }
 
@@ -214,56 +214,56 @@ class CallbackRouter(
             10 -> (receiver as MainActivity).setContentView(value as View)
             11 -> (receiver as MainActivity).activityLauncher.launch(value as Intent)
             12 -> {
-                val th = value as Throwable
+                val throwable = value as Throwable
                 val mainActivity = receiver as MainActivity
                 // The throwable is recorded in Crashlytics before it is logged and shown, so an
                 // error in those later steps still leaves the record.
-                FirebaseCrashlytics.getInstance().recordException(th)
+                FirebaseCrashlytics.getInstance().recordException(throwable)
                 val viewModel = mainActivity.viewModel
-                val cause = th.cause
+                val cause = throwable.cause
                 // The logged trace comes from the cause when there is one, and from the throwable
                 // itself otherwise.
-                val trace = if (cause != null) cause.stackTraceToString() else th.stackTraceToString()
+                val trace = if (cause != null) cause.stackTraceToString() else throwable.stackTraceToString()
                 (viewModel.logController.logger as AppLogger).error(trace)
                 // The message falls back from the throwable's own message, to its cause's message,
                 // to the localized retrieving-details string. This way showError never receives
                 // null.
-                var str: CharSequence? = th.message
-                if (str == null) {
-                    str = th.cause?.message
-                    if (str == null) {
-                        str =
+                var message: CharSequence? = throwable.message
+                if (message == null) {
+                    message = throwable.cause?.message
+                    if (message == null) {
+                        message =
                             AppResources.get(AppStringKey.STR_RETRIEVING_DETAILS)
                                 .render() as CharSequence
                     }
                 }
-                AppUtils.showError(mainActivity, str)
+                AppUtils.showError(mainActivity, message)
             }
 
             13 -> {
-                val j = value as CheckUserState
-                val m = receiver as MenuDialogFragment
+                val state = value as CheckUserState
+                val fragment = receiver as MenuDialogFragment
                 // In the idle state, any earlier request is cleared before the dialog is shown
                 // again.
-                if (j == CheckUserIdle) {
-                    m.dialog?.clearPendingRequest()
-                    m.dialog?.show()
-                } else if (j is CheckUserError) {
+                if (state == CheckUserIdle) {
+                    fragment.dialog?.clearPendingRequest()
+                    fragment.dialog?.show()
+                } else if (state is CheckUserError) {
                     // An error shows its own text; an empty one falls back to the plain
                     // checking-status text.
-                    val string = AppResources.get(
+                    val checkingText = AppResources.get(
                         AppStringKey.MSG_CHECKING_USER_STATUS
                     ).value as String
-                    var fAVar: String = string
-                    if (j.message.isNotEmpty()) {
-                        fAVar = j.message
+                    var text: String = checkingText
+                    if (state.message.isNotEmpty()) {
+                        text = state.message
                     }
 
-                    m.dialog?.showContent()
-                    m.dialog?.setMessage(fAVar)
-                } else if (j is CheckUserResult) {
-                    m.dialog?.showContent()
-                    m.dialog?.setMessage(j.message)
+                    fragment.dialog?.showContent()
+                    fragment.dialog?.setMessage(text)
+                } else if (state is CheckUserResult) {
+                    fragment.dialog?.showContent()
+                    fragment.dialog?.setMessage(state.message)
                 } else throw NoWhenBranchMatchedException()
             }
 
@@ -306,8 +306,8 @@ class CallbackRouter(
 
             18 -> {
                 val connection = value as ProxyConnection
-                (receiver as Network).let { g1 ->
-                    synchronized(g1.connections) { g1.connections.remove(connection) }
+                (receiver as Network).let { network ->
+                    synchronized(network.connections) { network.connections.remove(connection) }
                 }
             }
 
@@ -326,21 +326,21 @@ class CallbackRouter(
 
             20 -> {
                 val event = value as DashboardEvent
-                val n = (receiver as DashboardViewModel)
-                val dialogs = n.dialogs
-                val eventHub = n.eventHub
-                val controller = n.controller
+                val viewModel = (receiver as DashboardViewModel)
+                val dialogs = viewModel.dialogs
+                val eventHub = viewModel.eventHub
+                val controller = viewModel.controller
                 when (event) {
                     is SetAssistantReady -> UiThread.post(
                         DispatchFunction(
-                            n,
+                            viewModel,
                             17,
                             event.isCurrentAssistant
                         )
                     )
 
                     StartAssistant -> {
-                        val manager = n.apnController()
+                        val manager = viewModel.apnController()
                         // The assistant starts only when it is enabled, and it is not asked for
                         // again once its queue is ready.
                         if (manager.isAssistantEnabled()) {
@@ -363,7 +363,7 @@ class CallbackRouter(
                     }
 
                     is SetReady -> {
-                        val manager = n.apnController()
+                        val manager = viewModel.apnController()
                         val ready = event.ready
                         val queue = manager.queue
                         // Readiness is stored before the pending check. Once ready is true, the
@@ -385,11 +385,11 @@ class CallbackRouter(
                     // The controller task takes code 1 for resume and 0 for pause.
                     ResumeController -> UiThread.post(ControllerTask(controller, 1))
                     PauseController -> UiThread.post(ControllerTask(controller, 0))
-                    is RequestReload -> n.handleReload(event.request)
+                    is RequestReload -> viewModel.handleReload(event.request)
                     RequestInterstitial -> eventHub.send(UiCommand.ShowAdsInterstitial)
                     ShowDisconnectDialog -> {
                         val target = dialogs.dialogEvent
-                        val reloadRequest = DialogMessage(
+                        val message = DialogMessage(
                             AppResources.get(
                                 AppStringKey.DIALOG_TITLE_DISCONNECT
                             ).value as String,
@@ -398,13 +398,13 @@ class CallbackRouter(
                             ).value as String,
                         )
                         UiThread.post(
-                            EventPoster(target, reloadRequest, 1)
+                            EventPoster(target, message, 1)
                         )
                     }
 
                     ShowAlternateDialog -> {
                         val target = dialogs.dialogEvent
-                        val reloadRequest = DialogMessage(
+                        val message = DialogMessage(
                             AppResources.get(
                                 AppStringKey.DIALOG_TITLE_ALTERNATE
                             ).value as String,
@@ -413,19 +413,19 @@ class CallbackRouter(
                             ).value as String,
                         )
                         UiThread.post(
-                            EventPoster(target, reloadRequest, 1)
+                            EventPoster(target, message, 1)
                         )
                     }
 
-                    Restart -> n.restart()
+                    Restart -> viewModel.restart()
                     ReportAppInfo -> {
-                        val appInfo = n.getApplication<Application>().packageManager.getPackageInfo(n.getApplication<Application>().packageName, 0)
+                        val appInfo = viewModel.getApplication<Application>().packageManager.getPackageInfo(viewModel.getApplication<Application>().packageName, 0)
                         val first = androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(appInfo)
                         val second = androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(appInfo)
                         val versionName = appInfo.versionName
                         UiThread.post(
                             AppInfoTask(
-                                n.logger,
+                                viewModel.logger,
                                 first,
                                 second,
                                 versionName
@@ -438,8 +438,8 @@ class CallbackRouter(
                     // The check-user state goes to both check-user views (dialog and page) as
                     // one event; each consumes it under its own tag. It is set, not posted again,
                     // so a quick answer does not replace the start before the dialog shows it.
-                    is DispatchCheckUser -> UiThread.post { n.statusState.value = ConsumableEvent(event.event) }
-                    is SetVpnState -> n.setConnectionState(event.state)
+                    is DispatchCheckUser -> UiThread.post { viewModel.statusState.value = ConsumableEvent(event.event) }
+                    is SetVpnState -> viewModel.setConnectionState(event.state)
                     // Ads may follow a connect: the same interstitial request as above.
                     AdsReady -> eventHub.send(UiCommand.ShowAdsInterstitial)
                     // The session ended: the ads countdown is hidden, as on PauseController, and
