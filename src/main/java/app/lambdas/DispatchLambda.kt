@@ -10,28 +10,28 @@ import app.util.ColorParser
 import com.quatanix.DtApplication
 import com.quatanix.presentation.ui.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.config.ConfigMap as AppConfig
-import app.config.AppConfigKeys as ConfigKeys
-import app.config.AppText as LocalizedText
+import app.config.ConfigMap
+import app.config.AppConfigKeys
+import app.config.AppText
 import config.StringKeys
-import app.config.AppResources as TextResolver
-import databinding.MessageDialogBinding as DialogBinding
+import app.config.AppResources
+import databinding.MessageDialogBinding
 import di.AppModules
-import app.ui3.MenuDialogFragment2 as MenuDialogHost
-import app.ui3.BasicDialogFragment as UpdatePrompt
+import app.ui3.MenuDialogFragment2
+import app.ui3.BasicDialogFragment
 import app.model.ConfigItem
 import errors.ErrorReporter
-import app.ui4.ConsumableEvent as ViewEvent
+import app.ui4.ConsumableEvent
 import extensions.setBackgroundTint
 import extensions.setCornerRadius
 import extensions.setIconTint
 import handlers.ContextLambda
 import java.util.concurrent.atomic.AtomicInteger
-import app.ui2.ClickActionListener as ClickLambda
-import app.main.ActivityActions as ConfigMenu
+import app.ui2.ClickActionListener
+import app.main.ActivityActions
 import messaging.MessageHandler
-import app.dashboard.MainDashboardState as Dashboard
-import app.dashboard.ScreenCommand as EventType
+import app.dashboard.MainDashboardState
+import app.dashboard.ScreenCommand
 import models.MappingLambda
 import network.PortRotation
 import observers.ObserverLambda
@@ -39,13 +39,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import scope.ExecutionContext
 import state.StateHolder
-import app.vpn3.VpnState as StatusLevel
-import app.socket.SocketRacer as StorageService
+import app.vpn3.VpnState
+import app.socket.SocketRacer
 import values.StateValue
-import app.ui.main.ScreenBinding as WebViewManager
+import app.ui.main.ScreenBinding
 
 /** Picks the plain or the styled form of a text depending on the requested type. */
-private inline fun <reified T> LocalizedText.resolve(): T = when (T::class) {
+private inline fun <reified T> AppText.resolve(): T = when (T::class) {
     String::class -> text as T
     CharSequence::class -> render() as T
     else -> throw IllegalStateException("Type ${T::class} not supported")
@@ -62,10 +62,10 @@ public class DispatchLambda(
     @JvmField val captured: Any?,
 ) : (Any?) -> Any? {
 
-    override fun invoke(`$this$logInfoMsg`: Any?): Any? = when (kind) {
+    override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             val application = captured as DtApplication
-            val koinApplication = `$this$logInfoMsg` as KoinApplication
+            val koinApplication = value as KoinApplication
             koinApplication.androidContext(application)
             koinApplication.modules(AppModules.modules)
             Unit
@@ -73,50 +73,50 @@ public class DispatchLambda(
         1 -> {
             // Element formatting of AbstractCollection.toString
             val collection = captured as kotlin.collections.AbstractCollection<*>
-            if (`$this$logInfoMsg` === collection) {
+            if (value === collection) {
                 "(this Collection)"
-            } else `$this$logInfoMsg`.toString()
+            } else value.toString()
         }
         2 -> {
             val handler = captured as MessageHandler
-            handler.handle(`$this$logInfoMsg` as String)
+            handler.handle(value as String)
             Unit
         }
         3 -> {
             val activity = captured as MainActivity
-            val remoteConfig = `$this$logInfoMsg` as AppConfig
-            val bool = remoteConfig.get(ConfigKeys.layoutWebviewEnabled) as Boolean
-            activity.screenController().show(bool)
+            val remoteConfig = value as ConfigMap
+            val webViewEnabled = remoteConfig.get(AppConfigKeys.layoutWebviewEnabled) as Boolean
+            activity.screenController().show(webViewEnabled)
             activity.screenController().bindVisibilityToggles()
             Unit
         }
         4 -> {
-            val d = captured as DialogBinding
-            val remoteConfig = `$this$logInfoMsg` as AppConfig
-            val backgroundColor = ColorParser.parse(remoteConfig.get(ConfigKeys.dialogBackgroundColor) as String)
-            val txtColor = ColorParser.parse(remoteConfig.get(ConfigKeys.textColor) as String)
-            val iconColor = ColorParser.parse(remoteConfig.get(ConfigKeys.iconColor) as String)
-            val buttonColor = ColorParser.parse(remoteConfig.get(ConfigKeys.buttonColor) as String)
-            val cornerRadius = (remoteConfig.get(ConfigKeys.buttonRadius) as Number).toInt().toFloat()
-            d.card.setCardBackgroundColor(backgroundColor)
-            d.title.setTextColor(txtColor)
-            d.message.setTextColor(txtColor)
-            d.progress.setIndeterminateTintList(
+            val binding = captured as MessageDialogBinding
+            val remoteConfig = value as ConfigMap
+            val backgroundColor = ColorParser.parse(remoteConfig.get(AppConfigKeys.dialogBackgroundColor) as String)
+            val txtColor = ColorParser.parse(remoteConfig.get(AppConfigKeys.textColor) as String)
+            val iconColor = ColorParser.parse(remoteConfig.get(AppConfigKeys.iconColor) as String)
+            val buttonColor = ColorParser.parse(remoteConfig.get(AppConfigKeys.buttonColor) as String)
+            val cornerRadius = (remoteConfig.get(AppConfigKeys.buttonRadius) as Number).toInt().toFloat()
+            binding.card.setCardBackgroundColor(backgroundColor)
+            binding.title.setTextColor(txtColor)
+            binding.message.setTextColor(txtColor)
+            binding.progress.setIndeterminateTintList(
                 ColorStateList.valueOf(iconColor),
             )
-            d.primaryButton.setTextColor(txtColor)
-            d.secondaryButton.setTextColor(txtColor)
-            d.icon.setIconTint(iconColor)
-            d.primaryButton.setBackgroundTint(buttonColor)
-            d.secondaryButton.setBackgroundTint(buttonColor)
-            d.primaryButton.setCornerRadius(cornerRadius)
-            d.secondaryButton.setCornerRadius(cornerRadius)
+            binding.primaryButton.setTextColor(txtColor)
+            binding.secondaryButton.setTextColor(txtColor)
+            binding.icon.setIconTint(iconColor)
+            binding.primaryButton.setBackgroundTint(buttonColor)
+            binding.secondaryButton.setBackgroundTint(buttonColor)
+            binding.primaryButton.setCornerRadius(cornerRadius)
+            binding.secondaryButton.setCornerRadius(cornerRadius)
             Unit
         }
         5 -> {
-            val d = captured as UpdatePrompt
-            val remoteConfig = `$this$logInfoMsg` as AppConfig
-            val currentVersion = remoteConfig.get(ConfigKeys.currentVersion) as String
+            val fragment = captured as BasicDialogFragment
+            val remoteConfig = value as ConfigMap
+            val currentVersion = remoteConfig.get(AppConfigKeys.currentVersion) as String
             if (currentVersion.isNotEmpty()) {
                 val minVersionStr = "4.6.1"
                 val minVerParts = versionParts(minVersionStr)
@@ -134,45 +134,45 @@ public class DispatchLambda(
                     }
                 }
                 if (needUpdate) {
-                    d.dialog?.setTitle(TextResolver.get(StringKeys.new_version_available).resolve<CharSequence>())
-                    d.dialog?.setMessage(
-                        TextResolver.format(
+                    fragment.dialog?.setTitle(AppResources.get(StringKeys.new_version_available).resolve<CharSequence>())
+                    fragment.dialog?.setMessage(
+                        AppResources.format(
                             StringKeys.new_version_is_available_d_we_recomend_you_upgrade_from_current_version_d,
                             minVersionStr,
                             currentVersion,
                         ).resolve<CharSequence>(),
                     )
-                    val downloadUrl = remoteConfig.get(ConfigKeys.downloadUrl) as String
+                    val downloadUrl = remoteConfig.get(AppConfigKeys.downloadUrl) as String
                     if (downloadUrl.isNotEmpty()) {
-                        d.dialog?.setButtonText(TextResolver.get(StringKeys.download).resolve<CharSequence>())
-                        d.dialog?.setButtonClickListener(ClickLambda(d, 1, downloadUrl))
+                        fragment.dialog?.setButtonText(AppResources.get(StringKeys.download).resolve<CharSequence>())
+                        fragment.dialog?.setButtonClickListener(ClickActionListener(fragment, 1, downloadUrl))
                     }
-                    d.dialog?.show()
+                    fragment.dialog?.show()
                 } else {
-                    d.dialog?.dismiss()
+                    fragment.dialog?.dismiss()
                 }
             } else {
-                d.dialog?.dismiss()
+                fragment.dialog?.dismiss()
             }
             Unit
         }
         6 -> {
-            val host = captured as MenuDialogHost
-            val mapEvent = `$this$logInfoMsg` as ViewEvent
-            if (mapEvent.content == EventType.ShowMenu && mapEvent.consumed.not()) {
-                mapEvent.consumed = true
+            val host = captured as MenuDialogFragment2
+            val event = value as ConsumableEvent
+            if (event.content == ScreenCommand.ShowMenu && event.consumed.not()) {
+                event.consumed = true
                 host.dialog?.show()
             }
             Unit
         }
         9 -> {
-            val menu = captured as ConfigMenu
-            if (menu.vpnRunning.value == true) {
-                menu.vpnRunning.observe(menu.lifecycleOwner, ObserverLambda(1, menu))
+            val actions = captured as ActivityActions
+            if (actions.vpnRunning.value == true) {
+                actions.vpnRunning.observe(actions.lifecycleOwner, ObserverLambda(1, actions))
             }
-            val firebaseAnalytics = FirebaseAnalytics.getInstance(menu.context)
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(actions.context)
             val params = Bundle()
-            val item = menu.settingsSource.invoke() as ConfigItem?
+            val item = actions.settingsSource.invoke() as ConfigItem?
             if (item != null) {
                 params.putString("config_name", item.name)
                 params.putLong("config_id", item.id.toLong())
@@ -183,56 +183,56 @@ public class DispatchLambda(
         }
         10 -> {
             val reporter = captured as ErrorReporter
-            val throwable = `$this$logInfoMsg` as Throwable
+            val throwable = value as Throwable
             val errorMsg = throwable.message
-                ?: TextResolver.get(StringKeys.error_accessing_mapbox_server).resolve<String>()
+                ?: AppResources.get(StringKeys.error_accessing_mapbox_server).resolve<String>()
             reporter.report(errorMsg)
             Unit
         }
         11 -> {
-            val manager = captured as WebViewManager
-            val wv = `$this$logInfoMsg` as WebView
-            manager.onDestroyWebView.invoke(wv)
-            wv.stopLoading()
-            wv.webChromeClient = WebChromeClient()
-            wv.webViewClient = WebViewClient()
-            wv.loadUrl("about:blank")
-            wv.clearHistory()
-            wv.removeAllViews()
-            wv.destroy()
+            val binding = captured as ScreenBinding
+            val webView = value as WebView
+            binding.onDestroyWebView.invoke(webView)
+            webView.stopLoading()
+            webView.webChromeClient = WebChromeClient()
+            webView.webViewClient = WebViewClient()
+            webView.loadUrl("about:blank")
+            webView.clearHistory()
+            webView.removeAllViews()
+            webView.destroy()
             Unit
         }
         12 -> {
-            val type = captured as StatusLevel
-            val b = `$this$logInfoMsg` as Dashboard
-            val messageKey = type.toUiState()
-            val msg = TextResolver.get(messageKey).resolve<String>()
-            val colorInt = when (type.ordinal) {
+            val state = captured as VpnState
+            val dashboard = value as MainDashboardState
+            val messageKey = state.toUiState()
+            val msg = AppResources.get(messageKey).resolve<String>()
+            val colorInt = when (state.ordinal) {
                 0 -> Color.GREEN
                 1 -> Color.RED
                 else -> Color.YELLOW
             }
-            Dashboard.copy(b, msg, colorInt, null, null, null, false, 60)
+            MainDashboardState.copy(dashboard, msg, colorInt, null, null, null, false, 60)
         }
         14 -> {
-            val d = captured as StateHolder
-            val it = `$this$logInfoMsg` as StateValue
-            d.current = it
+            val holder = captured as StateHolder
+            val stateValue = value as StateValue
+            holder.current = stateValue
             Unit
         }
         15 -> {
-            val dto = captured as StorageService
-            val it = `$this$logInfoMsg` as ExecutionContext
-            ContextLambda(dto, 2, it)
+            val racer = captured as SocketRacer
+            val context = value as ExecutionContext
+            ContextLambda(racer, 2, context)
         }
         17 -> {
-            val config = captured as PortRotation
-            val query = `$this$logInfoMsg` as String
-            val host = config.hostSplitRegex.split(query).first()
-            val defaultPort = config.defaultPort
-            val entrySplitRegex = config.entrySplitRegex
-            val portSplitRegex = config.portSplitRegex
-            val prefixRotate = config.prefixRotate
+            val rotation = captured as PortRotation
+            val query = value as String
+            val host = rotation.hostSplitRegex.split(query).first()
+            val defaultPort = rotation.defaultPort
+            val entrySplitRegex = rotation.entrySplitRegex
+            val portSplitRegex = rotation.portSplitRegex
+            val prefixRotate = rotation.prefixRotate
             AtomicInteger(-1)
             val entries = entrySplitRegex.split(
                 if (query.startsWith(prefixRotate)) {
