@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.config.AppResources
@@ -28,10 +29,10 @@ class MainActivityCallback(
                 val activityResult = result as ActivityResult
                 val resultCode = activityResult.resultCode
                 val actions = activity.activityActions.value
-                // Only -1 (RESULT_OK) starts the VPN, and only 0 (RESULT_CANCELED) opens the VPN
+                // Only RESULT_OK starts the VPN, and only RESULT_CANCELED opens the VPN
                 // settings dialog. Any other code does nothing.
-                if (resultCode != -1) {
-                    if (resultCode == 0) {
+                if (resultCode != Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         actions.openVpnSettingsDialog.invoke()
                     }
                 } else {

@@ -2,6 +2,7 @@ package app.dispatch2
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.VpnService
 import android.os.Build
 import android.os.SystemClock
@@ -306,12 +307,12 @@ class MainActivityProvider(
                 return Unit
             }
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or when the
-            // check returns 0, no request is needed.
+            // permission is already granted, no request is needed.
             17 -> {
                 var needsRequest = true
                 val sdkInt = Build.VERSION.SDK_INT
                 val permission = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS")
-                if (sdkInt < 33 || permission == 0) {
+                if (sdkInt < Build.VERSION_CODES.TIRAMISU || permission == PackageManager.PERMISSION_GRANTED) {
                     needsRequest = false
                 }
                 return needsRequest

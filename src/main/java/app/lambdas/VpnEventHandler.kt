@@ -2,6 +2,7 @@ package app.lambdas
 
 import android.content.Context
 import android.os.Bundle
+import android.service.quicksettings.Tile
 import app.ads.timeout.PendingAd
 import app.ads.timeout.PingJob
 import app.ads.timeout.PingTask
@@ -163,8 +164,8 @@ class VpnEventHandler(
                     service.vpnState = newState
                     // Initializes the lazily created controller.
                     service.controllerLazy.value
-                    // updateTile gets 1 only for Disconnected and 2 for every other mapped state.
-                    service.updateTile(if (newState == VpnState.Disconnected) 1 else 2)
+                    // updateTile gets STATE_INACTIVE only for Disconnected and STATE_ACTIVE for every other mapped state.
+                    service.updateTile(if (newState == VpnState.Disconnected) Tile.STATE_INACTIVE else Tile.STATE_ACTIVE)
                 }
                 Unit
             }
