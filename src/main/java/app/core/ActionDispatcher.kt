@@ -1,5 +1,6 @@
 package app.core
 
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -67,9 +68,9 @@ class ActionDispatcher(
                 toolbar.navigationIcon?.setTint(ColorParser.parse(appConfig.get(AppConfigKeys.iconColor) as String))
                 val window = activity.window
                 val sdkInt = Build.VERSION.SDK_INT
-                if (sdkInt >= 35) {
+                if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     SystemBars.applyApi35(window)
-                } else if (sdkInt >= 30) {
+                } else if (sdkInt >= Build.VERSION_CODES.R) {
                     SystemBars.applyApi30(window)
                 } else {
                     // Layout stable, hide navigation and fullscreen layout flags.
@@ -77,9 +78,9 @@ class ActionDispatcher(
                     decorView.systemUiVisibility = decorView.systemUiVisibility or 0x700
                 }
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                // A status bar color of 0 is fully transparent, while the navigation bar takes the
-                // page background so it matches the content.
-                window.statusBarColor = 0
+                // The status bar is fully transparent, while the navigation bar takes the page
+                // background so it matches the content.
+                window.statusBarColor = Color.TRANSPARENT
                 window.navigationBarColor = backgroundColor
                 activity.backgroundColor = backgroundColor
                 val webView = activity.binding.webView as WebView
@@ -104,16 +105,16 @@ class ActionDispatcher(
                 return Unit
             }
             3 -> {
-                val screen = target as DialogMenuBinding
+                val binding = target as DialogMenuBinding
                 val state = arg as o0_2
                 it as TextCatalog
 
-                screen.menuTitleText.text = resolveText(AppResources.text(AppTextKeys.MENU_TITLE))
-                for (entry in ViewStyler.menuEntries(screen) as List<MenuEntryView>) {
+                binding.menuTitleText.text = resolveText(AppResources.text(AppTextKeys.MENU_TITLE))
+                for (entry in ViewStyler.menuEntries(binding) as List<MenuEntryView>) {
                     entry.title.text = resolveText(AppResources.text(entry.titleKey))
                     entry.description.text = resolveText(AppResources.text(entry.descriptionKey))
                 }
-                ViewStyler.bindDeviceState(screen, state.invoke() as MainDeviceState)
+                ViewStyler.bindDeviceState(binding, state.invoke() as MainDeviceState)
                 return Unit
             }
             4 -> {
@@ -197,8 +198,7 @@ class ActionDispatcher(
                 previousState.element = state
                 return Unit
             }
-            // Types 7, 18 and 19 (a library's profile/variant merging, reached by no caller) are
-            // removed.
+            // No caller builds any other type.
             else -> throw IllegalArgumentException("Unknown type $type")
         }
     }
