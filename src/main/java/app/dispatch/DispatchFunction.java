@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Merged no-argument lambdas: each runs one deferred action on receiver with arg, chosen by kind.
+ * No-argument actions: each runs one deferred action on receiver with arg, chosen by kind.
  * Callers post them to a thread (MainThreads, AppExecutors) or hold them as a release handle
  * (messaging.Lease).
  */
