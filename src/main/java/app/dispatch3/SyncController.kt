@@ -63,10 +63,10 @@ class SyncController(
         // would otherwise map "i" to a dotted capital.
         val normalized = action.trim().uppercase(Locale.ROOT)
 
-        val status = SyncAction.byName[normalized]
+        val syncAction = SyncAction.byName[normalized]
 
         // Unknown names are logged with the raw, untrimmed input and dropped. Nothing is queued.
-        if (status == null) {
+        if (syncAction == null) {
             val templateValue = AppResources.format(
                 AppTextKeys.unknownAction,
                 action
@@ -77,7 +77,7 @@ class SyncController(
 
         // Recognised actions run on the IO executor, never on the caller's thread.
         AppExecutors.runIo(
-            TaskRunnable(this, 3, status)
+            TaskRunnable(this, 3, syncAction)
         )
     }
 
