@@ -3,12 +3,8 @@ package app.core
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
-import android.view.View
 import android.view.WindowManager
 import android.webkit.WebView
-import android.widget.ImageView
-import android.widget.LinearLayout
-import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.o0_2
 import app.config.TextCatalog
 import app.config.AppConfigKeys
@@ -23,7 +19,6 @@ import app.dashboard.MainDeviceState
 import app.ui4.ConsumableEvent
 import app.ui3.DashboardFragment
 import com.bumptech.glide.request.target.BitmapImageViewTarget
-import app.ui3.MenuEntryView
 import app.ui3.NotificationDialogFragment
 import app.util.ColorParser
 import app.views.ViewStyler
@@ -60,10 +55,10 @@ class ActionDispatcher(
                 val appConfig = it as ConfigMap
                 val binding = activity.binding
                 val backgroundColor = ColorParser.parse(appConfig.get(AppConfigKeys.backgroundColor) as String)
-                (binding.root as LinearLayout).setBackgroundColor(backgroundColor)
-                (binding.webView as WebView).setBackgroundColor(backgroundColor)
-                (binding.divider as View).setBackgroundColor(backgroundColor)
-                val toolbar = binding.toolbar as Toolbar
+                binding.root.setBackgroundColor(backgroundColor)
+                binding.webView.setBackgroundColor(backgroundColor)
+                binding.divider.setBackgroundColor(backgroundColor)
+                val toolbar = binding.toolbar
                 toolbar.setTitleTextColor(ColorParser.parse(appConfig.get(AppConfigKeys.textColor) as String))
                 toolbar.navigationIcon?.setTint(ColorParser.parse(appConfig.get(AppConfigKeys.iconColor) as String))
                 val window = activity.window
@@ -83,7 +78,7 @@ class ActionDispatcher(
                 window.statusBarColor = Color.TRANSPARENT
                 window.navigationBarColor = backgroundColor
                 activity.backgroundColor = backgroundColor
-                val webView = activity.binding.webView as WebView
+                val webView = activity.binding.webView
                 val stringExtra = activity.intent.getStringExtra("URL")
                 val webContent = appConfig.get(AppConfigKeys.webView) as String
                 // A non-null bundle means restored state, so nothing is loaded. A URL extra that
@@ -110,7 +105,7 @@ class ActionDispatcher(
                 it as TextCatalog
 
                 binding.menuTitleText.text = resolveText(AppResources.text(AppTextKeys.MENU_TITLE))
-                for (entry in ViewStyler.menuEntries(binding) as List<MenuEntryView>) {
+                for (entry in ViewStyler.menuEntries(binding)) {
                     entry.title.text = resolveText(AppResources.text(entry.titleKey))
                     entry.description.text = resolveText(AppResources.text(entry.descriptionKey))
                 }
@@ -149,7 +144,7 @@ class ActionDispatcher(
                         fragment.dialog.setTitle(title)
                         fragment.dialog.setMessage(message)
                         val dialog = fragment.dialog
-                        val imageView = dialog.binding.image as ImageView
+                        val imageView = dialog.binding.image
                         // The image view's visibility follows whether the URL is non-empty, while
                         // the loading decision below uses isBlank, so a whitespace-only URL keeps
                         // the view but clears its drawable.
