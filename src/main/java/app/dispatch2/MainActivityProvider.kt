@@ -169,14 +169,14 @@ class MainActivityProvider(
                 val services = activity.tunnelServices.value
                 val applicationContext = activity.applicationContext
                 services.vpnTunnelController.stopVpn(applicationContext)
-                val connectivity = services.hotspotController
+                val hotspot = services.hotspotController
                 // The hotspot proxy is switched off on the IO executor.
-                BackgroundRunner.run(Runnable { connectivity.request(false) })
+                BackgroundRunner.run(Runnable { hotspot.request(false) })
                 // getSystemService can return null. In that case notification cleanup is skipped
                 // without any error.
-                val systemService = applicationContext.getSystemService(NotificationManager::class.java)
-                if (systemService != null) {
-                    systemService.cancelAll()
+                val notificationManager = applicationContext.getSystemService(NotificationManager::class.java)
+                if (notificationManager != null) {
+                    notificationManager.cancelAll()
                 }
                 AppExecutors.mainHandler.postDelayed(ServiceAction(services, 0, applicationContext), 400L)
                 return Unit
@@ -199,8 +199,8 @@ class MainActivityProvider(
                 return Unit
             }
             12 -> {
-                val provider = activity.textRepository.value as BackendTextRepository
-                provider.reload(false)
+                val textRepository = activity.textRepository.value as BackendTextRepository
+                textRepository.reload(false)
                 return Unit
             }
             // A manual refresh cancels any throttled pending task and restarts the throttle window
@@ -233,9 +233,9 @@ class MainActivityProvider(
                     val sequence = resource.asCharSequence()
                     message = sequence as String
                 }
-                val kind = FeedbackKind.Success
+                val feedbackKind = FeedbackKind.Success
                 // The success message is shown right away, before the posted reloads have run.
-                show.invoke(FeedbackMessage(message, kind))
+                show.invoke(FeedbackMessage(message, feedbackKind))
                 AppExecutors.mainHandler.post(ServiceAction(components, 11, show))
                 val configViewModel = components.appActionViewModel
                 val completeConfigStep = ScreenMain(
