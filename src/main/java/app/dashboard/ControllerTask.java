@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * store; posted to the main thread.
  */
 public final class ControllerTask implements Function0 {
-    public final AdsViewModel controller;
+    public final DashboardStore controller;
     public final int code;
 
-    public ControllerTask(AdsViewModel controller, int code) {
+    public ControllerTask(DashboardStore controller, int code) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         this.controller = controller;
         this.code = code;

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class EventDispatchAction implements Function0 {
     public final int index;
-    public final AdsViewModel viewModel;
+    public final DashboardStore viewModel;
 
-    public EventDispatchAction(AdsViewModel adsViewModel, int i) {
+    public EventDispatchAction(DashboardStore adsViewModel, int i) {
         this.index = i;
         this.viewModel = adsViewModel;
     }

@@ -36,7 +36,7 @@ import app.cooldown.AdProvider;
 import app.cooldown.AdType;
 import app.cooldown.CooldownTimer;
 import app.cooldown.Registry;
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 import app.dashboard.DeviceInfoLogger;
 import app.dashboard.LogViewModel;
 import app.dashboard.UiEventHub;
@@ -310,7 +310,7 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder it22 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(it22, "it");
-                return new AdsViewModel(
+                return new DashboardStore(
                         (CooldownTimer) $this$factory.get(Reflection.getOrCreateKotlinClass(CooldownTimer.class), null, null));
 
             case 22:

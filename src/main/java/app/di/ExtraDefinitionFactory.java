@@ -13,7 +13,7 @@ import app.connectivity.DeviceNetworkInfo;
 import app.connectivity.HotspotController;
 import app.cooldown.CooldownTimer;
 import app.core.CoreService;
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 import app.dashboard.AppDependencies;
 import app.dashboard.LogViewModel;
 import app.dashboard.SettingsStore;
@@ -67,7 +67,7 @@ public final class ExtraDefinitionFactory implements Function2 {
                 ParametersHolder params2 = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(scope2, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params2, "it");
-                // Needs ten dependencies, among them AdsViewModel and LogViewModel from
+                // Needs ten dependencies, among them DashboardStore and LogViewModel from
                 // DefinitionFactory cases 21 and 22, and AppDependencies and SettingsStore from
                 // cases 4 and 0 here.
                 return new DashboardViewModel(
@@ -77,7 +77,7 @@ public final class ExtraDefinitionFactory implements Function2 {
                         (HotspotController) scope2.get(Reflection.getOrCreateKotlinClass(HotspotController.class), null, null),
                         (VpnSessionRuntime) scope2.get(Reflection.getOrCreateKotlinClass(VpnSessionRuntime.class), null, null),
                         (AppDependencies) scope2.get(Reflection.getOrCreateKotlinClass(AppDependencies.class), null, null),
-                        (AdsViewModel) scope2.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null),
+                        (DashboardStore) scope2.get(Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null),
                         (LogViewModel) scope2.get(Reflection.getOrCreateKotlinClass(LogViewModel.class), null, null),
                         (UiEventHub) scope2.get(Reflection.getOrCreateKotlinClass(UiEventHub.class), null, null),
                         (SettingsStore) scope2.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));

@@ -27,7 +27,7 @@ import app.cooldown.AdProvider;
 import app.cooldown.CooldownService;
 import app.cooldown.CooldownTimer;
 import app.core.CoreService;
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 import app.dashboard.AppDependencies;
 import app.dashboard.DeviceInfoLogger;
 import app.dashboard.LogViewModel;
@@ -190,7 +190,7 @@ public final class ModuleDeclarations implements Function1 {
                 // View models and their per-screen helpers.
                 Module module = (Module) arg;
                 factory(module, CategoryViewModel.class, new DefinitionFactory(13));
-                factory(module, AdsViewModel.class, new DefinitionFactory(21));
+                factory(module, DashboardStore.class, new DefinitionFactory(21));
                 factory(module, LogViewModel.class, new DefinitionFactory(22));
                 factory(module, UiEventHub.class, new DefinitionFactory(-1));
                 factory(module, SettingsStore.class, new ExtraDefinitionFactory(0));

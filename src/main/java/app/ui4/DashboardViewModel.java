@@ -17,7 +17,7 @@ import messaging.Lease;
 
 import app.connectivity.AirplaneModeController;
 import app.connectivity.HotspotController;
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 import app.dashboard.AppDependencies;
 import app.dashboard.AppNotification;
 import app.dashboard.DashboardController;
@@ -62,7 +62,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     public final HotspotController hotspotController;
     public final VpnSessionRuntime vpnSessionRuntime;
     public final DeviceSyncManager deviceSync;
-    public final AdsViewModel dashboardController;
+    public final DashboardStore dashboardController;
     public final LogViewModel logController;
     public final UiEventHub uiCommands;
     public final SettingsStore uiFeedback;
@@ -72,7 +72,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     public final Lazy logFormatterLazy;
     public Lease pendingJob;
 
-    public DashboardViewModel(Application application, Logger2 logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, AdsViewModel adsViewModel, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
+    public DashboardViewModel(Application application, Logger2 logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, DashboardStore adsViewModel, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(logger, "logger");
@@ -161,7 +161,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     public final void requestUpdateCheck() {
-        AdsViewModel adsViewModel = this.dashboardController;
+        DashboardStore adsViewModel = this.dashboardController;
         UpdateCheckThrottle updateCheckThrottle = adsViewModel.pendingActions;
         kotlin.jvm.functions.Function1<Object, Object> setCheckingAppUpdate = checking -> {
             adsViewModel.setCheckingAppUpdate((Boolean) checking);
@@ -220,7 +220,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     public final void setConnectionState(VpnState vpnState) {
-        AdsViewModel adsViewModel = this.dashboardController;
+        DashboardStore adsViewModel = this.dashboardController;
         adsViewModel.getClass();
         MainThreads.runOnMainThread(new DispatchFunction(adsViewModel, 22, vpnState));
         adsViewModel.launchTask(new DispatchLambda(12, vpnState));
@@ -237,7 +237,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     /** The dashboard store (status card, connected flag, update-check throttle). */
-    public final AdsViewModel getStateStore() {
+    public final DashboardStore getStateStore() {
         return this.dashboardController;
     }
 
@@ -256,11 +256,11 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     /** The dashboard store, which also carries the dialog events. */
-    public final AdsViewModel getDialogs() {
+    public final DashboardStore getDialogs() {
         return this.dashboardController;
     }
 
-    public final AdsViewModel getController() {
+    public final DashboardStore getController() {
         return this.dashboardController;
     }
 

@@ -83,7 +83,7 @@ import app.config.ConfigStore;
 import app.connectivity.DeviceNetworkInfo;
 import app.connectivity.HotspotController;
 
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 
 import screen.ScreenMain;
 import app.dispatch2.CallbackRouter;
@@ -434,7 +434,7 @@ public final class MainScreenController {
                     }
                     MainLayoutBinding mainLayoutBinding = new MainLayoutBinding(viewInflate, frameLayout, editText, imageView, webView, editText2, imageView2);
                     ViewBinder viewBinder = mainScreenDeps.nativeScreenBinder;
-                    AdsViewModel adsViewModel = main.dashboardController;
+                    DashboardStore adsViewModel = main.dashboardController;
                     MainScreenViews mainScreenViews = new MainScreenViews(viewInflate);
                     ViewBinder.bindClick(mainScreenViews.selectedConfigContainer, new o0_2(26, category));
                     ViewBinder.bindClick(mainScreenViews.vpnToggleButton, new StateAction(main, 0));

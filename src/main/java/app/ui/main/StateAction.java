@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.ui4.DashboardViewModel;
 
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 import app.dashboard.DashboardController;
 import app.dashboard.SessionStateMachine;
 import app.dashboard.UiCommand;
@@ -39,7 +39,7 @@ public final class StateAction implements Function0 {
         switch (kind) {
             case 0:
                 DashboardViewModel viewModel = this.viewModel;
-                AdsViewModel adsViewModel = viewModel.dashboardController;
+                DashboardStore adsViewModel = viewModel.dashboardController;
                 UiEventHub uiCommands = viewModel.uiCommands;
                 // Only an explicit TRUE stops the VPN; null or false starts it.
                 if (Intrinsics.areEqual(adsViewModel.isLoading.getValue(), Boolean.TRUE)) {

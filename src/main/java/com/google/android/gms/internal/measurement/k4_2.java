@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.core.ActionDispatcher;
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 import app.http.ParsedResult;
 import app.ui4.CategoryViewModel;
 import app.ui4.DashboardViewModel;
@@ -66,7 +66,7 @@ public final class k4_2 {
         main.uiFeedback.statusLive.observe(owner, value -> new WebViewEventHandler(webView, 0).invoke(value));
         main.uiFeedback.messageLive.observe(owner, value -> new WebViewEventHandler(webView, 9).invoke(value));
         main.logController.filterLive.observe(owner, value -> new WebViewEventHandler(webView, 8).invoke(value));
-        AdsViewModel ads = main.dashboardController;
+        DashboardStore ads = main.dashboardController;
         ads.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).invoke(value));
         ads.dismissEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
         ads.updateState.observe(owner, value -> new WebViewEventHandler(webView, 12).invoke(value));

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * ping, update-check flag), whether the VPN runs, the ads countdown, and the throttle of the
  * "check for update" flag (J5). Reducers run on the main thread, one after the other.
  */
-public final class AdsViewModel {
+public final class DashboardStore {
     public final CooldownTimer cooldownTimer;
     /** The status card (MainDashboardState). */
     public final MutableLiveData bannerState;
@@ -40,7 +40,7 @@ public final class AdsViewModel {
     public final MutableLiveData updateState;
     public final UpdateCheckThrottle pendingActions;
 
-    public AdsViewModel(CooldownTimer cooldownTimer) {
+    public DashboardStore(CooldownTimer cooldownTimer) {
         Intrinsics.checkNotNullParameter(cooldownTimer, "cooldownTimer");
         this.cooldownTimer = cooldownTimer;
         this.bannerState = new MutableLiveData(new MainDashboardState("", Color.RED, 0));
