@@ -24,7 +24,7 @@ public final class ReceiptNameBridge {
             (DashboardViewModel) this.owner.viewModel;
 
         String notificationText =
-            (String) dashboardViewModel.dashboardController.updateState.getValue();
+            (String) dashboardViewModel.dashboardController.vpnStateLabel.getValue();
 
         return notificationText;
     }

@@ -25,47 +25,47 @@ public final class DashboardStore {
     /** The same LiveData as bannerState, under the name the page bridges read. */
     public final MutableLiveData dashboardState;
     /** TRUE while the VPN runs: starting, logging in, connected or without network. */
-    public final MutableLiveData isLoading;
+    public final MutableLiveData vpnRunning;
     /** The ads countdown (AdsCountdownState), null while hidden. */
     public final MutableLiveData timerState;
-    /** The same LiveData as errorEvents, under the name the check-user dialog reads. */
+    /** The same LiveData as vpnStoppedEvents, under the name the check-user dialog reads. */
     public final MutableLiveData dialogState;
     /** Dialog messages (DialogMessage) of the signal router. */
     public final MutableLiveData dialogEvent;
     /** VPN started events (EventDispatchAction 0, content Unit). */
-    public final MutableLiveData dismissEvents;
+    public final MutableLiveData vpnStartedEvents;
     /** VPN stopped events (EventDispatchAction 1, content Unit). */
-    public final MutableLiveData errorEvents;
+    public final MutableLiveData vpnStoppedEvents;
     /** The VPN state's label (VpnState.label), as DtGetVpnState gives it to the page. */
-    public final MutableLiveData updateState;
-    public final UpdateCheckThrottle pendingActions;
+    public final MutableLiveData vpnStateLabel;
+    public final UpdateCheckThrottle updateCheckThrottle;
 
     public DashboardStore(CooldownTimer cooldownTimer) {
         Intrinsics.checkNotNullParameter(cooldownTimer, "cooldownTimer");
         this.cooldownTimer = cooldownTimer;
         this.bannerState = new MutableLiveData(new MainDashboardState("", Color.RED, 0));
         this.dashboardState = this.bannerState;
-        this.isLoading = new MutableLiveData(Boolean.FALSE);
+        this.vpnRunning = new MutableLiveData(Boolean.FALSE);
         this.timerState = new MutableLiveData();
         this.dialogEvent = new MutableLiveData();
-        this.dismissEvents = new MutableLiveData();
-        this.errorEvents = new MutableLiveData();
-        this.dialogState = this.errorEvents;
-        this.updateState = new MutableLiveData() {
+        this.vpnStartedEvents = new MutableLiveData();
+        this.vpnStoppedEvents = new MutableLiveData();
+        this.dialogState = this.vpnStoppedEvents;
+        this.vpnStateLabel = new MutableLiveData() {
             @Override
             public void setValue(Object value) {
                 super.setValue(value);
                 // The running flag follows every state change; a stop or a refused login ends the run.
-                isLoading.setValue(Boolean.valueOf(!VpnState.Disconnected.label.equals(value)
+                vpnRunning.setValue(Boolean.valueOf(!VpnState.Disconnected.label.equals(value)
                         && !VpnState.AuthFailed.label.equals(value) && !VpnState.Stopping.label.equals(value)));
             }
         };
-        this.pendingActions = new UpdateCheckThrottle();
+        this.updateCheckThrottle = new UpdateCheckThrottle();
     }
 
-    /** isLoading, under the name the activity actions read it by. */
+    /** vpnRunning, under the name the activity actions read it by. */
     public final MutableLiveData getState() {
-        return this.isLoading;
+        return this.vpnRunning;
     }
 
     /** Applies the reducer to the current status card on the main thread and publishes the result. */

@@ -15,14 +15,14 @@ public final class EventDispatchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Index 0 posts to dismissEvents. Every other index, including negative ones, posts to
-        // errorEvents. Both carry Unit: the consumers take it by tag and skip a null content.
+        // Index 0 posts to vpnStartedEvents. Every other index, including negative ones, posts to
+        // vpnStoppedEvents. Both carry Unit: the consumers take it by tag and skip a null content.
         switch (this.index) {
             case 0:
-                this.viewModel.dismissEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
+                this.viewModel.vpnStartedEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
                 break;
             default:
-                this.viewModel.errorEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
+                this.viewModel.vpnStoppedEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
                 break;
         }
         return Unit.INSTANCE;

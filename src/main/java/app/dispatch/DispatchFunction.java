@@ -99,7 +99,7 @@ public final class DispatchFunction implements Function0<Object> {
             }
             case 22: {
                 // The VPN state for the dashboard, set on the main thread as the label the page reads.
-                ((app.dashboard.DashboardStore) this.receiver).updateState.setValue(((app.vpn3.VpnState) this.arg).label);
+                ((app.dashboard.DashboardStore) this.receiver).vpnStateLabel.setValue(((app.vpn3.VpnState) this.arg).label);
                 return Unit.INSTANCE;
             }
             case 23: {

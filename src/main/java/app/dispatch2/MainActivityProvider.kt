@@ -209,7 +209,7 @@ class MainActivityProvider(
                 val observer = activity.mainObserver.value
                 val show = CallbackRouter(1, observer, MainObserver::class.java, "show", "show(Lcom/quatanix/presentation/viewmodel/FeedbackMessage;)V", 0, 0, 0)
                 val store = components.mainViewModel.dashboardController
-                val throttle = store.pendingActions
+                val throttle = store.updateCheckThrottle
                 AppExecutors.cancelMain(throttle.pendingCheck as ActionRunnable?)
                 throttle.pendingCheck = null
                 // elapsedRealtime is monotonic, so wall-clock changes do not shorten or stretch

@@ -139,7 +139,7 @@ public final class DashboardViewModel extends AndroidViewModel {
             hotspotJob.k = false;
             ((DispatchFunction) hotspotJob.l).invoke();
         }
-        UpdateCheckThrottle updateCheckThrottle = this.dashboardController.pendingActions;
+        UpdateCheckThrottle updateCheckThrottle = this.dashboardController.updateCheckThrottle;
         updateCheckThrottle.getClass();
         ExecutorService executorService = AppExecutors.ioExecutor;
         AppExecutors.cancelMain((ActionRunnable) updateCheckThrottle.pendingCheck);
@@ -162,7 +162,7 @@ public final class DashboardViewModel extends AndroidViewModel {
 
     public final void requestUpdateCheck() {
         DashboardStore adsViewModel = this.dashboardController;
-        UpdateCheckThrottle updateCheckThrottle = adsViewModel.pendingActions;
+        UpdateCheckThrottle updateCheckThrottle = adsViewModel.updateCheckThrottle;
         kotlin.jvm.functions.Function1<Object, Object> setCheckingAppUpdate = checking -> {
             adsViewModel.setCheckingAppUpdate((Boolean) checking);
             return kotlin.Unit.INSTANCE;

@@ -470,7 +470,7 @@ public final class MainScreenController {
                     com.bumptech.glide.e_2.Y(lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 1));
                     category.currentConfig.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 2), 6));
                     category.screenState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 3), 6));
-                    adsViewModel.isLoading.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 4), 6));
+                    adsViewModel.vpnRunning.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 4), 6));
                     adsViewModel.bannerState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 5), 6));
                     adsViewModel.timerState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 6), 6));
                     user.username.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 7), 6));

@@ -42,7 +42,7 @@ public final class StateAction implements Function0 {
                 DashboardStore adsViewModel = viewModel.dashboardController;
                 UiEventHub uiCommands = viewModel.uiCommands;
                 // Only an explicit TRUE stops the VPN; null or false starts it.
-                if (Intrinsics.areEqual(adsViewModel.isLoading.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(adsViewModel.vpnRunning.getValue(), Boolean.TRUE)) {
                     uiCommands.postEvent(UiCommand.StopVpn);
                 } else {
                     uiCommands.postEvent(UiCommand.StartVpn);

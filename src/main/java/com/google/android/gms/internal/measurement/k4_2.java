@@ -68,9 +68,9 @@ public final class k4_2 {
         main.logController.filterLive.observe(owner, value -> new WebViewEventHandler(webView, 8).invoke(value));
         DashboardStore ads = main.dashboardController;
         ads.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).invoke(value));
-        ads.dismissEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
-        ads.updateState.observe(owner, value -> new WebViewEventHandler(webView, 12).invoke(value));
-        ads.errorEvents.observe(owner, value -> new WebViewEventHandler(webView, 13).invoke(value));
+        ads.vpnStartedEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
+        ads.vpnStateLabel.observe(owner, value -> new WebViewEventHandler(webView, 12).invoke(value));
+        ads.vpnStoppedEvents.observe(owner, value -> new WebViewEventHandler(webView, 13).invoke(value));
         ActionDispatcher dashboardEvents = new ActionDispatcher(webView, 6, new Ref.ObjectRef());
         ads.bannerState.observe(owner, value -> dashboardEvents.invoke(value));
         category.selectResult.observe(owner, value -> new WebViewEventHandler(webView, 1).invoke(value));
