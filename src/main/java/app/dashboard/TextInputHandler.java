@@ -86,7 +86,7 @@ public final class TextInputHandler implements Function1 {
             // Covers index 11 and every other index not listed, including negative ones.
             default:
                 Intrinsics.checkNotNullParameter(textContent, "it");
-                this.viewModel.signalEffects.invoke(ResumeController.INSTANCE);
+                this.viewModel.signalEffects.invoke(ShowAdsTimer.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import app.dashboard.CheckUserError
 import app.dashboard.CheckUserIdle
 import app.dashboard.CheckUserResult
 import app.dashboard.CheckUserState
-import app.dashboard.ControllerTask
+import app.dashboard.AdsTimerTask
 import app.dashboard.DashboardController
 import app.dashboard.DashboardEvent
 import app.dashboard.DataClick
@@ -23,7 +23,7 @@ import app.dashboard.DispatchCheckUser
 import app.dashboard.EventDispatchAction
 import app.dashboard.EventPoster
 import app.dashboard.MenuAction
-import app.dashboard.PauseController
+import app.dashboard.HideAdsTimer
 import app.dashboard.PingResultHandler
 import app.dashboard.PostMenuAction
 import app.dashboard.RefreshClick
@@ -32,7 +32,7 @@ import app.dashboard.LogEntryFormatter
 import app.dashboard.RequestInterstitial
 import app.dashboard.RequestReload
 import app.dashboard.Restart
-import app.dashboard.ResumeController
+import app.dashboard.ShowAdsTimer
 import app.dashboard.RoamingClick
 import app.dashboard.SetAssistantReady
 import app.dashboard.SetEnabled
@@ -382,9 +382,9 @@ class CallbackRouter(
                         manager.onStateChanged(updated)
                     }
 
-                    // The controller task takes code 1 for resume and 0 for pause.
-                    ResumeController -> UiThread.post(ControllerTask(controller, 1))
-                    PauseController -> UiThread.post(ControllerTask(controller, 0))
+                    // The ads timer task takes code 1 to show the countdown and 0 to hide it.
+                    ShowAdsTimer -> UiThread.post(AdsTimerTask(controller, 1))
+                    HideAdsTimer -> UiThread.post(AdsTimerTask(controller, 0))
                     is RequestReload -> n.handleReload(event.request)
                     RequestInterstitial -> eventHub.send(UiCommand.ShowAdsInterstitial)
                     ShowDisconnectDialog -> {
@@ -442,10 +442,10 @@ class CallbackRouter(
                     is SetVpnState -> n.setConnectionState(event.state)
                     // Ads may follow a connect: the same interstitial request as above.
                     AdsReady -> eventHub.send(UiCommand.ShowAdsInterstitial)
-                    // The session ended: the ads countdown is hidden, as on PauseController, and
+                    // The session ended: the ads countdown is hidden, as on HideAdsTimer, and
                     // the VPN stopped event goes out.
                     ResetRequest -> {
-                        UiThread.post(ControllerTask(controller, 0))
+                        UiThread.post(AdsTimerTask(controller, 0))
                         EventDispatchAction(controller, 1).invoke()
                     }
                     // The VPN started event; an auth failure is a notice only (its state event
