@@ -5,15 +5,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Posts a fixed connection state to uiEvents, chosen by index.
+ * Posts a fixed connection state to signalEffects, chosen by index.
  */
 public final class ConnectionStatusAction implements Function0 {
     public final int index;
-    public final SessionStateMachine viewModel;
+    public final SessionStateMachine stateMachine;
 
-    public ConnectionStatusAction(SessionStateMachine stateMachine, int i) {
-        this.index = i;
-        this.viewModel = stateMachine;
+    public ConnectionStatusAction(SessionStateMachine stateMachine, int index) {
+        this.index = index;
+        this.stateMachine = stateMachine;
     }
 
     @Override
@@ -23,19 +23,19 @@ public final class ConnectionStatusAction implements Function0 {
         // indices send.
         switch (this.index) {
             case 0:
-                this.viewModel.signalEffects.invoke(new SetVpnState(VpnState.Connecting));
+                this.stateMachine.signalEffects.invoke(new SetVpnState(VpnState.Connecting));
                 break;
             case 1:
-                this.viewModel.signalEffects.invoke(new SetVpnState(VpnState.Auth));
+                this.stateMachine.signalEffects.invoke(new SetVpnState(VpnState.Auth));
                 break;
             case 2:
-                this.viewModel.signalEffects.invoke(new SetVpnState(VpnState.NoNetwork));
+                this.stateMachine.signalEffects.invoke(new SetVpnState(VpnState.NoNetwork));
                 break;
             case 3:
-                this.viewModel.signalEffects.invoke(new SetVpnState(VpnState.Connected));
+                this.stateMachine.signalEffects.invoke(new SetVpnState(VpnState.Connected));
                 break;
             default:
-                this.viewModel.signalEffects.invoke(new SetVpnState(VpnState.Stopping));
+                this.stateMachine.signalEffects.invoke(new SetVpnState(VpnState.Stopping));
                 break;
         }
         return Unit.INSTANCE;

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class EventDispatchAction implements Function0 {
     public final int index;
-    public final DashboardStore viewModel;
+    public final DashboardStore store;
 
-    public EventDispatchAction(DashboardStore adsViewModel, int i) {
-        this.index = i;
-        this.viewModel = adsViewModel;
+    public EventDispatchAction(DashboardStore store, int index) {
+        this.index = index;
+        this.store = store;
     }
 
     @Override
@@ -19,10 +19,10 @@ public final class EventDispatchAction implements Function0 {
         // vpnStoppedEvents. Both carry Unit: the consumers take it by tag and skip a null content.
         switch (this.index) {
             case 0:
-                this.viewModel.vpnStartedEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
+                this.store.vpnStartedEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
                 break;
             default:
-                this.viewModel.vpnStoppedEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
+                this.store.vpnStoppedEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
                 break;
         }
         return Unit.INSTANCE;

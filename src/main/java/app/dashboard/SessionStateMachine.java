@@ -105,24 +105,24 @@ public final class SessionStateMachine {
      * nulled afterwards, so a second call, or a call before any task started, skips the cancel and
      * shutdown.
      */
-    public static void handleDisconnect(final SessionStateMachine viewModel) {
-        final CallbackRouter router = viewModel.signalEffects;
+    public static void handleDisconnect(final SessionStateMachine stateMachine) {
+        final CallbackRouter router = stateMachine.signalEffects;
         router.invoke(ResetRequest.INSTANCE);
         router.invoke(new SetVpnState(VpnState.Disconnected));
-        PeriodicReporter taskHolder = viewModel.deviceSync.reporter;
+        PeriodicReporter reporter = stateMachine.deviceSync.reporter;
 
-        Future<?> future = taskHolder.pending;
+        Future<?> future = reporter.pending;
         if (future != null) {
             // cancel(false) does not interrupt a task already running; shutdownNow below
             // interrupts the executor's worker threads.
             future.cancel(false);
         }
-        taskHolder.pending = null;
+        reporter.pending = null;
 
-        ExecutorService executor = taskHolder.scheduler;
+        ExecutorService executor = reporter.scheduler;
         if (executor != null) {
             executor.shutdownNow();
         }
-        taskHolder.scheduler = null;
+        reporter.scheduler = null;
     }
 }
