@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class CheckingUpdateReducer implements Function1 {
     public final boolean isCheckingAppUpdate;
 
-    public CheckingUpdateReducer(boolean z) {
-        this.isCheckingAppUpdate = z;
+    public CheckingUpdateReducer(boolean isCheckingAppUpdate) {
+        this.isCheckingAppUpdate = isCheckingAppUpdate;
     }
 
     @Override

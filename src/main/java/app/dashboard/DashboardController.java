@@ -27,15 +27,15 @@ public final class DashboardController {
     public p4_2 primaryHandle;
     public p4_2 secondaryHandle;
 
-    public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger2 logger2, ValueProvider valueProvider, ViewActionRef viewActionRef, CallbackRouter callbackRouter) {
+    public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger2 logger, ValueProvider valueProvider, ViewActionRef viewActionRef, CallbackRouter callbackRouter) {
         Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
         Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
-        Intrinsics.checkNotNullParameter(logger2, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         // Only the first three arguments go through Intrinsics.checkNotNullParameter. valueProvider, viewActionRef and
         // callbackRouter are stored unchecked.
         this.airplaneModeController = airplaneModeController;
         this.hotspotController = hotspotController;
-        this.logger = logger2;
+        this.logger = logger;
         this.valueProvider = valueProvider;
         this.viewActionRef = viewActionRef;
         this.callbackRouter = callbackRouter;

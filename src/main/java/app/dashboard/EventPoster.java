@@ -13,8 +13,8 @@ public final class EventPoster implements Function0 {
     public final androidx.lifecycle.MutableLiveData liveData;
     public final Object value;
 
-    public EventPoster(androidx.lifecycle.MutableLiveData liveData, Object value, int i) {
-        this.kind = i;
+    public EventPoster(androidx.lifecycle.MutableLiveData liveData, Object value, int kind) {
+        this.kind = kind;
         this.liveData = liveData;
         this.value = value;
     }

@@ -84,32 +84,32 @@ public final class MainDashboardState {
         return sb.toString();
     }
 
-    // Bits set in i2 take the matching field from mainDashboardState instead of the argument.
-    public static MainDashboardState copy(MainDashboardState mainDashboardState, String str, int i, String str2, String str3, String str4, boolean z, int i2) {
+    // Bits set in mask take the matching field from source instead of the argument.
+    public static MainDashboardState copy(MainDashboardState source, String vpnStateText, int vpnStateColor, String networkName, String localIpAddress, String pingResult, boolean isCheckingAppUpdate, int mask) {
         // Mask 63 returns a state equal to the source. Mask 32 takes only isCheckingAppUpdate from
         // the source and uses the arguments for everything else.
-        if ((i2 & 1) != 0) {
-            str = mainDashboardState.vpnStateText;
+        if ((mask & 1) != 0) {
+            vpnStateText = source.vpnStateText;
         }
-        if ((i2 & 2) != 0) {
-            i = mainDashboardState.vpnStateColor;
+        if ((mask & 2) != 0) {
+            vpnStateColor = source.vpnStateColor;
         }
-        if ((i2 & 4) != 0) {
-            str2 = mainDashboardState.networkName;
+        if ((mask & 4) != 0) {
+            networkName = source.networkName;
         }
-        if ((i2 & 8) != 0) {
-            str3 = mainDashboardState.localIpAddress;
+        if ((mask & 8) != 0) {
+            localIpAddress = source.localIpAddress;
         }
-        if ((i2 & 16) != 0) {
-            str4 = mainDashboardState.pingResult;
+        if ((mask & 16) != 0) {
+            pingResult = source.pingResult;
         }
-        if ((i2 & 32) != 0) {
-            z = mainDashboardState.isCheckingAppUpdate;
+        if ((mask & 32) != 0) {
+            isCheckingAppUpdate = source.isCheckingAppUpdate;
         }
-        Intrinsics.checkNotNullParameter(str, "vpnStateText");
-        Intrinsics.checkNotNullParameter(str2, "networkName");
-        Intrinsics.checkNotNullParameter(str3, "localIpAddress");
-        Intrinsics.checkNotNullParameter(str4, "pingResult");
-        return new MainDashboardState(str, i, str2, str3, str4, z);
+        Intrinsics.checkNotNullParameter(vpnStateText, "vpnStateText");
+        Intrinsics.checkNotNullParameter(networkName, "networkName");
+        Intrinsics.checkNotNullParameter(localIpAddress, "localIpAddress");
+        Intrinsics.checkNotNullParameter(pingResult, "pingResult");
+        return new MainDashboardState(vpnStateText, vpnStateColor, networkName, localIpAddress, pingResult, isCheckingAppUpdate);
     }
 }
