@@ -6,12 +6,12 @@ package app.dashboard
  * defaults match MainDeviceState's.
  */
 data class StateHolder(
-    @JvmField val status: String = "INACTIVE",
-    @JvmField val details: String = "STOPPED",
-    @JvmField val isReady: Boolean = false,
-    @JvmField val isActive: Boolean = false,
-    @JvmField val isRunning: Boolean = false,
+    @JvmField val airplaneModeStatus: String = "INACTIVE",
+    @JvmField val hotspotStatus: String = "STOPPED",
+    @JvmField val isCurrentAssistant: Boolean = false,
+    @JvmField val isAirplaneModeEnabled: Boolean = false,
+    @JvmField val isHotspotEnabled: Boolean = false,
 ) {
     /** The same values as the MainDeviceState the screen shows. */
-    fun toDeviceState(): MainDeviceState = MainDeviceState(status, details, isReady, isActive, isRunning)
+    fun toDeviceState(): MainDeviceState = MainDeviceState(airplaneModeStatus, hotspotStatus, isCurrentAssistant, isAirplaneModeEnabled, isHotspotEnabled)
 }

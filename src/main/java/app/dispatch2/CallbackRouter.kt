@@ -377,7 +377,7 @@ class CallbackRouter(
                         }
                         // The state is replaced and then passed to onStateChanged, so listeners
                         // see the value already stored.
-                        val updated = manager.state.copy(isReady = ready)
+                        val updated = manager.state.copy(isCurrentAssistant = ready)
                         manager.state = updated
                         manager.onStateChanged(updated)
                     }
@@ -474,7 +474,7 @@ class CallbackRouter(
             22 -> {
                 val enabled = SetEnabled(value as Boolean).enabled
                 val manager = receiver as DashboardController
-                val updated = manager.state.copy(isActive = enabled)
+                val updated = manager.state.copy(isAirplaneModeEnabled = enabled)
                 manager.state = updated
                 manager.onStateChanged(updated)
             }
@@ -484,7 +484,7 @@ class CallbackRouter(
                 val current = manager.state
                 // The phase ordinal maps to a status. Ordinal 0 gives ACTIVE or INACTIVE depending
                 // on enabled, 1 gives ACTIVATING, and 2 gives DEACTIVATING. Any other ordinal
-                // throws. For example, phase 1 with enabled false gives "ACTIVATING" with isActive
+                // throws. For example, phase 1 with enabled false gives "ACTIVATING" with isAirplaneModeEnabled
                 // false.
                 val status = when (toggle.phase.ordinal) {
                     0 -> if (toggle.isEnabled) "ACTIVE" else "INACTIVE"
@@ -492,9 +492,9 @@ class CallbackRouter(
                     2 -> "DEACTIVATING"
                     else -> throw NoWhenBranchMatchedException()
                 }
-                // Only status and isActive change. The other fields of the current state are
+                // Only airplaneModeStatus and isAirplaneModeEnabled change. The other fields of the current state are
                 // copied over.
-                val updated = current.copy(status = status, isActive = toggle.isEnabled)
+                val updated = current.copy(airplaneModeStatus = status, isAirplaneModeEnabled = toggle.isEnabled)
                 manager.state = updated
                 manager.onStateChanged(updated)
             }
@@ -503,11 +503,11 @@ class CallbackRouter(
                 val toggle = value as ToggleState
                 val manager = receiver as ApnController
                 val current = manager.state
-                // details and isRunning are both derived from the same toggle, so they change
+                // hotspotStatus and isHotspotEnabled are both derived from the same toggle, so they change
                 // together in one state update.
                 val updated = current.copy(
-                    details = com.bumptech.glide.f.v(toggle),
-                    isRunning = toggle.isEnabled
+                    hotspotStatus = com.bumptech.glide.f.v(toggle),
+                    isHotspotEnabled = toggle.isEnabled
                 )
                 manager.state = updated
                 manager.onStateChanged(updated)
