@@ -128,12 +128,12 @@ class o0_2(
                 val command = ScreenCommand.ShowLogger
                 // Kinds 18 and 19 post through the main thread with a zero last argument and
                 // differ only in the screen command.
-                MainThreads.runOnMainThread(EventPoster(commands.timerData, command, 0))
+                MainThreads.runOnMainThread(EventPoster(commands.screenCommands, command, 0))
             }
             19 -> {
                 val commands = ((target as ActionBridge19).owner.viewModel as DashboardViewModel).uiCommands
                 val command = ScreenCommand.ShowMenu
-                MainThreads.runOnMainThread(EventPoster(commands.timerData, command, 0))
+                MainThreads.runOnMainThread(EventPoster(commands.screenCommands, command, 0))
             }
             20 ->
                 ((target as ActionBridge20).owner.viewModel as DashboardViewModel).maybeRequestAppUpdate()

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public final class LogViewModel {
     public final androidx.lifecycle.MutableLiveData entriesLive;
-    public final androidx.lifecycle.MutableLiveData filterLive;
+    public final androidx.lifecycle.MutableLiveData entriesChanged;
 
     public final Logger2 logger;
     public final DeviceInfoLogger logBootstrap;
@@ -25,7 +25,7 @@ public final class LogViewModel {
         this.logger = logger;
         this.logBootstrap = logBootstrap;
         this.entriesLive = new androidx.lifecycle.MutableLiveData();
-        this.filterLive = new androidx.lifecycle.MutableLiveData();
+        this.entriesChanged = new androidx.lifecycle.MutableLiveData();
         // The formatter is built on first use in refreshEntries, not at construction.
         this.formatter = LazyKt.lazy(new ValueProvider(10));
     }
@@ -42,6 +42,6 @@ public final class LogViewModel {
         // The whole list is replaced on each refresh; an empty store publishes an empty list.
         entriesLive.setValue(lines);
         // The page hears of the change (no payload) and reads the entries again.
-        filterLive.setValue(new ConsumableEvent(null));
+        entriesChanged.setValue(new ConsumableEvent(null));
     }
 }

@@ -8,16 +8,16 @@ import com.tencent.mmkv.MMKV;
  */
 public final class SettingsStore {
     public final MMKV mmkv;
-    public final androidx.lifecycle.MutableLiveData statusLive;
-    public final androidx.lifecycle.MutableLiveData messageLive;
-    public final androidx.lifecycle.MutableLiveData valueLive;
+    public final androidx.lifecycle.MutableLiveData reloadEvents;
+    public final androidx.lifecycle.MutableLiveData notificationEvents;
+    public final androidx.lifecycle.MutableLiveData feedbackEvents;
 
     public SettingsStore(MMKV mmkv) {
         // A null mmkv fails here rather than at first use.
         Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         this.mmkv = mmkv;
-        this.statusLive = new androidx.lifecycle.MutableLiveData();
-        this.messageLive = new androidx.lifecycle.MutableLiveData();
-        this.valueLive = new androidx.lifecycle.MutableLiveData();
+        this.reloadEvents = new androidx.lifecycle.MutableLiveData();
+        this.notificationEvents = new androidx.lifecycle.MutableLiveData();
+        this.feedbackEvents = new androidx.lifecycle.MutableLiveData();
     }
 }

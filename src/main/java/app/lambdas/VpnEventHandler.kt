@@ -174,7 +174,7 @@ class VpnEventHandler(
                 val activity = receiver as MainActivity
                 val viewModel = activity.dashboardViewModel()
                 val message = FeedbackMessage(text, feedbackKind)
-                val liveData = viewModel.uiFeedback.valueLive
+                val liveData = viewModel.uiFeedback.feedbackEvents
                 // The LiveData update is posted to the main thread rather than set from the
                 // calling thread.
                 UiThread.post(EventPoster(liveData, message, 1))

@@ -91,7 +91,7 @@ public final class NotificationDialogFragment extends ActivityContext {
         BooleanRef x = new BooleanRef();
         x.element = true;
         com.bumptech.glide.e_2.Z(store, getViewLifecycleOwner(), new NotificationFlagAction(x, 1));
-        androidx.lifecycle.LiveData liveDataUiEvent = getViewModel().uiFeedback.messageLive;
+        androidx.lifecycle.LiveData liveDataUiEvent = getViewModel().uiFeedback.notificationEvents;
         liveDataUiEvent.observe(getViewLifecycleOwner(), new ObserverAdapter2(new ActionDispatcher(x, 5, this), 3));
     }
 

@@ -214,7 +214,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         if (stored != null) {
             AppNotification appNotification = new AppNotification(d4_2.x(stored, "title"), d4_2.x(stored, "message"), d4_2.x(stored, "image"));
             mmkv.removeValueForKey("notification");
-            MutableLiveData liveData = settingsStore.messageLive;
+            MutableLiveData liveData = settingsStore.notificationEvents;
             MainThreads.runOnMainThread(new EventPoster(liveData, appNotification, 1));
         }
     }
@@ -280,7 +280,7 @@ public final class DashboardViewModel extends AndroidViewModel {
      */
     public final void handleReload(ReloadRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        this.uiFeedback.statusLive.postValue(new ConsumableEvent(request));
+        this.uiFeedback.reloadEvents.postValue(new ConsumableEvent(request));
         this.uiCommands.postEvent(UiCommand.CheckAppUpdate);
     }
 

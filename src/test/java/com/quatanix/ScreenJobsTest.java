@@ -176,7 +176,7 @@ public class ScreenJobsTest {
 
         assertNull(ShadowToast.getLatestToast());
         // the message went to the screen's page instead, which took it
-        ConsumableEvent shown = (ConsumableEvent) activity.dashboardViewModel().uiFeedback.valueLive.getValue();
+        ConsumableEvent shown = (ConsumableEvent) activity.dashboardViewModel().uiFeedback.feedbackEvents.getValue();
         FeedbackMessage message = (FeedbackMessage) shown.content;
         assertEquals(AppResources.resolve(AppTextKeys.REFRESH_SUCCESS).getText(), message.text);
         assertTrue(shown.consumed);
@@ -213,7 +213,7 @@ public class ScreenJobsTest {
         tap(activity, R.id.vpnToggleButton);
 
         assertNull(ShadowToast.getLatestToast());
-        ConsumableEvent shown = (ConsumableEvent) activity.dashboardViewModel().uiFeedback.valueLive.getValue();
+        ConsumableEvent shown = (ConsumableEvent) activity.dashboardViewModel().uiFeedback.feedbackEvents.getValue();
         FeedbackMessage message = (FeedbackMessage) shown.content;
         assertEquals(AppResources.resolve(AppTextKeys.USERNAME_REQUIRED).getText(), message.text);
         assertEquals(FeedbackKind.Error, message.kind);

@@ -62,10 +62,10 @@ public final class k4_2 {
 
         main.statusState.observe(owner, value -> new WebViewEventHandler(webView, 2).invoke(value));
         main.updateState.observe(owner, value -> new WebViewEventHandler(webView, 10).invoke(value));
-        main.uiFeedback.valueLive.observe(owner, value -> new WebViewEventHandler(webView, 1).invoke(value));
-        main.uiFeedback.statusLive.observe(owner, value -> new WebViewEventHandler(webView, 0).invoke(value));
-        main.uiFeedback.messageLive.observe(owner, value -> new WebViewEventHandler(webView, 9).invoke(value));
-        main.logController.filterLive.observe(owner, value -> new WebViewEventHandler(webView, 8).invoke(value));
+        main.uiFeedback.feedbackEvents.observe(owner, value -> new WebViewEventHandler(webView, 1).invoke(value));
+        main.uiFeedback.reloadEvents.observe(owner, value -> new WebViewEventHandler(webView, 0).invoke(value));
+        main.uiFeedback.notificationEvents.observe(owner, value -> new WebViewEventHandler(webView, 9).invoke(value));
+        main.logController.entriesChanged.observe(owner, value -> new WebViewEventHandler(webView, 8).invoke(value));
         DashboardStore ads = main.dashboardController;
         ads.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).invoke(value));
         ads.vpnStartedEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
