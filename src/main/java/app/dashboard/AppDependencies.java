@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppDependencies {
     public final Application application;
-    public final ValueProvider analyticsTracker;
+    public final ValueProvider lastSeenEnabled;
     public final ConfigRepository configRepository;
     public final DeviceNetworkInfo deviceNetworkInfo;
     public final RpcClient deviceRepository;
@@ -28,8 +28,8 @@ public final class AppDependencies {
     public final CredentialsProvider userRepository;
     public final CoreService updateLastSeenService;
 
-    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, CredentialsProvider credentialsProvider, RpcClient rpcClient, CoreService lastSeenService, DeviceNetworkInfo deviceNetworkInfo, ValueProvider valueProvider) {
-        // Every argument except valueProvider is null-checked. analyticsTracker may therefore be
+    public AppDependencies(Application application, MMKV mmkv, ConfigRepository configRepository, CredentialsProvider credentialsProvider, RpcClient rpcClient, CoreService lastSeenService, DeviceNetworkInfo deviceNetworkInfo, ValueProvider lastSeenEnabled) {
+        // Every argument except lastSeenEnabled is null-checked. lastSeenEnabled may therefore be
         // null, and the other fields never are.
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(mmkv, "mmkv");
@@ -46,6 +46,6 @@ public final class AppDependencies {
         this.deviceRepository = rpcClient;
         this.updateLastSeenService = lastSeenService;
         this.deviceNetworkInfo = deviceNetworkInfo;
-        this.analyticsTracker = valueProvider;
+        this.lastSeenEnabled = lastSeenEnabled;
     }
 }

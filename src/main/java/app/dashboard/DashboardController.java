@@ -21,11 +21,11 @@ public final class DashboardController {
     public final CallbackRouter callbackRouter;
     public StateHolder state;
     /**
-     * primaryHandle and secondaryHandle stay null after construction because the constructor never
+     * airplaneModeHandle and hotspotHandle stay null after construction because the constructor never
      * sets them.
      */
-    public p4_2 primaryHandle;
-    public p4_2 secondaryHandle;
+    public p4_2 airplaneModeHandle;
+    public p4_2 hotspotHandle;
 
     public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger2 logger, ValueProvider valueProvider, ViewActionRef viewActionRef, CallbackRouter callbackRouter) {
         Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");

@@ -110,9 +110,9 @@ public final class DashboardViewModel extends AndroidViewModel {
         logViewModel2.refreshEntries();
         DashboardController deviceController = getDeviceController();
         AirplaneModeController airplaneModeController2 = deviceController.airplaneModeController;
-        deviceController.primaryHandle = airplaneModeController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleAirplaneState", "handleAirplaneState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 23));
+        deviceController.airplaneModeHandle = airplaneModeController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleAirplaneState", "handleAirplaneState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 23));
         HotspotController hotspotController2 = deviceController.hotspotController;
-        deviceController.secondaryHandle = hotspotController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleHotspotState", "handleHotspotState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 24));
+        deviceController.hotspotHandle = hotspotController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleHotspotState", "handleHotspotState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 24));
         airplaneModeController2.start();
         hotspotController2.start();
         if (appDependencies.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
@@ -129,12 +129,12 @@ public final class DashboardViewModel extends AndroidViewModel {
         }
         this.pendingJob = null;
         DashboardController deviceController = getDeviceController();
-        p4_2 airplaneJob = deviceController.primaryHandle;
+        p4_2 airplaneJob = deviceController.airplaneModeHandle;
         if (airplaneJob != null && airplaneJob.k) {
             airplaneJob.k = false;
             ((DispatchFunction) airplaneJob.l).invoke();
         }
-        p4_2 hotspotJob = deviceController.secondaryHandle;
+        p4_2 hotspotJob = deviceController.hotspotHandle;
         if (hotspotJob != null && hotspotJob.k) {
             hotspotJob.k = false;
             ((DispatchFunction) hotspotJob.l).invoke();
