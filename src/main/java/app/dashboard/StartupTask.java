@@ -43,14 +43,11 @@ public final class StartupTask implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
-            int id = this.taskId;
-            kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
-            Object obj = this.payload;
             // Ids 0, 3 and 6 are handled; any other id is an error.
-            switch (id) {
+            switch (taskId) {
                 case 0:
                     {
-                        AppDependencies dependencies = (AppDependencies) obj;
+                        AppDependencies dependencies = (AppDependencies) payload;
                         Object result;
                         try {
                             RpcClient deviceRepository = dependencies.deviceRepository;
@@ -77,22 +74,21 @@ public final class StartupTask implements Function0 {
                             Intrinsics.checkNotNullParameter(application, "context");
                             OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(DeviceRegistrationWorker.class);
                             workRequestBuilder.addTag("DeviceRegistrationWorker");
-                            TimeUnit timeUnit = TimeUnit.MINUTES;
-                            workRequestBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1L, timeUnit);
+                            workRequestBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1L, TimeUnit.MINUTES);
                             OneTimeWorkRequest request = workRequestBuilder.build();
                             // Unique work under one fixed name with REPLACE, so repeated failures
                             // do not queue separate registration workers.
                             WorkManager.getInstance(application).enqueueUniqueWork("DeviceRegistrationWorker", ExistingWorkPolicy.REPLACE, request);
                         }
-                        return unitResult;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 3:
-                    return DeviceServiceGrpc.newBlockingStub(((RpcClient) obj).channel);
+                    return DeviceServiceGrpc.newBlockingStub(((RpcClient) payload).channel);
                 case 6:
                     // Returns the payload itself. The cast only checks that it is a List.
-                    return (List) obj;
+                    return (List) payload;
                 default:
-                    throw new IllegalArgumentException("Unknown task id " + id);
+                    throw new IllegalArgumentException("Unknown task id " + taskId);
             }
         } catch (Throwable error) {
             // The caller receives the original exception type, not a wrapper.
