@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The dashboard's state store (J3): the status card (VPN state text and colour, network, local IP,
+ * The dashboard's state store: the status card (VPN state text and colour, network, local IP,
  * ping, update-check flag), whether the VPN runs, the ads countdown, and the throttle of the
- * "check for update" flag (J5). Reducers run on the main thread, one after the other.
+ * "check for update" flag. Reducers run on the main thread, one after the other.
  */
 public final class DashboardStore {
     public final CooldownTimer cooldownTimer;
@@ -95,7 +95,7 @@ public final class DashboardStore {
         dispatch(state -> MainDashboardState.copy((MainDashboardState) state, null, 0, null, null, pingResult, false, 47));
     }
 
-    /** Shows the countdown from the stored ads time budget (J18). */
+    /** Shows the countdown from the stored ads time budget. */
     public final void showTimer() {
         int remaining = cooldownTimer.getRemainingSeconds();
         timerState.setValue(new AdsCountdownState(cooldownTimer.defaultCooldown, cooldownTimer.formatRemaining(), remaining));

@@ -9,7 +9,7 @@ import app.log.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Seeds an empty log with the device's description (J12/J14): app version, Android version and
+ * Seeds an empty log with the device's description: app version, Android version and
  * device model, the active network's name and the local IP address.
  */
 public final class DeviceInfoLogger {

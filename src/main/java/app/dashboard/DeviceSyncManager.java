@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The session side effects' view of the startup services (J10): the saved username and device
+ * The session side effects' view of the startup services: the saved username and device
  * flags (prefs), the user store, the selected-profile repository, the periodic last-seen reporter
  * and whether that report is enabled (APP_UPDATE_LAST_SEEN_ENABLED).
  */
