@@ -61,17 +61,17 @@ class TableStateTracker private constructor(initialState: Any) {
             val oldValue = state.value
 
             // Logic to select the "best" state to keep
-            val current: d1_2 = when (val d = oldValue as d1_2) {
+            val current: d1_2 = when (val previous = oldValue as d1_2) {
                 is v0_2 -> newState
                 e1_2.b -> newState // Initial -> Any valid state is better
 
                 is c_2 -> {
                     // On equal versions the current state is kept.
-                    if (newState.a > d.a) newState else d // Prefer higher version
+                    if (newState.a > previous.a) newState else previous // Prefer higher version
                 }
 
                 // A final state is never replaced
-                is l0_2 -> d
+                is l0_2 -> previous
 
                 else -> throw NoWhenBranchMatchedException()
             }
