@@ -16,9 +16,9 @@ public final class DashboardController {
     public final AirplaneModeController airplaneModeController;
     public final HotspotController hotspotController;
     public final Logger2 logger;
-    public final ValueProvider valueProvider;
-    public final ViewActionRef viewActionRef;
-    public final CallbackRouter callbackRouter;
+    public final ValueProvider airplaneModeEnabled;
+    public final ViewActionRef assistantSetup;
+    public final CallbackRouter stateListener;
     public StateHolder state;
     /**
      * airplaneModeHandle and hotspotHandle stay null after construction because the constructor never
@@ -27,18 +27,18 @@ public final class DashboardController {
     public p4_2 airplaneModeHandle;
     public p4_2 hotspotHandle;
 
-    public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger2 logger, ValueProvider valueProvider, ViewActionRef viewActionRef, CallbackRouter callbackRouter) {
+    public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger2 logger, ValueProvider airplaneModeEnabled, ViewActionRef assistantSetup, CallbackRouter stateListener) {
         Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
         Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
         Intrinsics.checkNotNullParameter(logger, "logger");
-        // Only the first three arguments go through Intrinsics.checkNotNullParameter. valueProvider, viewActionRef and
-        // callbackRouter are stored unchecked.
+        // Only the first three arguments go through Intrinsics.checkNotNullParameter. airplaneModeEnabled, assistantSetup and
+        // stateListener are stored unchecked.
         this.airplaneModeController = airplaneModeController;
         this.hotspotController = hotspotController;
         this.logger = logger;
-        this.valueProvider = valueProvider;
-        this.viewActionRef = viewActionRef;
-        this.callbackRouter = callbackRouter;
+        this.airplaneModeEnabled = airplaneModeEnabled;
+        this.assistantSetup = assistantSetup;
+        this.stateListener = stateListener;
         // Each controller starts with its own StateHolder.
         this.state = new StateHolder();
     }
@@ -50,17 +50,17 @@ public final class DashboardController {
 
     /** Whether the airplane-mode feature is on (config flag). */
     public final boolean isAssistantEnabled() {
-        return ((Boolean) this.valueProvider.invoke()).booleanValue();
+        return ((Boolean) this.airplaneModeEnabled.invoke()).booleanValue();
     }
 
     /** Asks the user to make the app the device assistant. */
     public final void startAssistant() {
-        this.viewActionRef.invoke();
+        this.assistantSetup.invoke();
     }
 
     /** Hands the new device state to the dashboard view model. */
     public final void onStateChanged(StateHolder updated) {
         Intrinsics.checkNotNullParameter(updated, "updated");
-        this.callbackRouter.invoke(updated);
+        this.stateListener.invoke(updated);
     }
 }
