@@ -16,29 +16,29 @@ public final class DashboardController {
     public final AirplaneModeController airplaneModeController;
     public final HotspotController hotspotController;
     public final Logger2 logger;
-    public final ValueProvider valueProvider;
-    public final ViewActionRef viewActionRef;
-    public final CallbackRouter callbackRouter;
+    public final ValueProvider airplaneModeEnabled;
+    public final ViewActionRef assistantSetup;
+    public final CallbackRouter stateListener;
     public StateHolder state;
     /**
-     * primaryHandle and secondaryHandle stay null after construction because the constructor never
+     * airplaneModeHandle and hotspotHandle stay null after construction because the constructor never
      * sets them.
      */
-    public p4_2 primaryHandle;
-    public p4_2 secondaryHandle;
+    public p4_2 airplaneModeHandle;
+    public p4_2 hotspotHandle;
 
-    public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger2 logger2, ValueProvider valueProvider, ViewActionRef viewActionRef, CallbackRouter callbackRouter) {
+    public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger2 logger, ValueProvider airplaneModeEnabled, ViewActionRef assistantSetup, CallbackRouter stateListener) {
         Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
         Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
-        Intrinsics.checkNotNullParameter(logger2, "logger");
-        // Only the first three arguments go through Intrinsics.checkNotNullParameter. valueProvider, viewActionRef and
-        // callbackRouter are stored unchecked.
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        // Only the first three arguments go through Intrinsics.checkNotNullParameter. airplaneModeEnabled, assistantSetup and
+        // stateListener are stored unchecked.
         this.airplaneModeController = airplaneModeController;
         this.hotspotController = hotspotController;
-        this.logger = logger2;
-        this.valueProvider = valueProvider;
-        this.viewActionRef = viewActionRef;
-        this.callbackRouter = callbackRouter;
+        this.logger = logger;
+        this.airplaneModeEnabled = airplaneModeEnabled;
+        this.assistantSetup = assistantSetup;
+        this.stateListener = stateListener;
         // Each controller starts with its own StateHolder.
         this.state = new StateHolder();
     }
@@ -50,17 +50,17 @@ public final class DashboardController {
 
     /** Whether the airplane-mode feature is on (config flag). */
     public final boolean isAssistantEnabled() {
-        return ((Boolean) this.valueProvider.invoke()).booleanValue();
+        return ((Boolean) this.airplaneModeEnabled.invoke()).booleanValue();
     }
 
     /** Asks the user to make the app the device assistant. */
     public final void startAssistant() {
-        this.viewActionRef.invoke();
+        this.assistantSetup.invoke();
     }
 
     /** Hands the new device state to the dashboard view model. */
     public final void onStateChanged(StateHolder updated) {
         Intrinsics.checkNotNullParameter(updated, "updated");
-        this.callbackRouter.invoke(updated);
+        this.stateListener.invoke(updated);
     }
 }

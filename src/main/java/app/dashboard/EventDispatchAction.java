@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function0;
 
 public final class EventDispatchAction implements Function0 {
     public final int index;
-    public final AdsViewModel viewModel;
+    public final DashboardStore store;
 
-    public EventDispatchAction(AdsViewModel adsViewModel, int i) {
-        this.index = i;
-        this.viewModel = adsViewModel;
+    public EventDispatchAction(DashboardStore store, int index) {
+        this.index = index;
+        this.store = store;
     }
 
     @Override
     public final Object invoke() {
-        // Index 0 posts to dismissEvents. Every other index, including negative ones, posts to
-        // errorEvents. Both carry Unit: the consumers take it by tag and skip a null content.
+        // Index 0 posts to vpnStartedEvents. Every other index, including negative ones, posts to
+        // vpnStoppedEvents. Both carry Unit: the consumers take it by tag and skip a null content.
         switch (this.index) {
             case 0:
-                this.viewModel.dismissEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
+                this.store.vpnStartedEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
                 break;
             default:
-                this.viewModel.errorEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
+                this.store.vpnStoppedEvents.postValue(new ConsumableEvent(Unit.INSTANCE));
                 break;
         }
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ import app.cooldown.AdProvider;
 import app.cooldown.AdType;
 import app.cooldown.CooldownTimer;
 import app.cooldown.Registry;
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 import app.dashboard.DeviceInfoLogger;
 import app.dashboard.LogViewModel;
 import app.dashboard.UiEventHub;
@@ -302,12 +302,12 @@ public final class DefinitionFactory implements Function2 {
                         (DeviceNetworkInfo) deviceInfoLoggerScope.get(Reflection.getOrCreateKotlinClass(DeviceNetworkInfo.class), null, null));
 
             case 21:
-                Scope adsViewModelScope = (Scope) p1;
-                ParametersHolder adsViewModelParams = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(adsViewModelScope, "$this$factory");
-                Intrinsics.checkNotNullParameter(adsViewModelParams, "it");
-                return new AdsViewModel(
-                        (CooldownTimer) adsViewModelScope.get(Reflection.getOrCreateKotlinClass(CooldownTimer.class), null, null));
+                Scope dashboardStoreScope = (Scope) p1;
+                ParametersHolder dashboardStoreParams = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(dashboardStoreScope, "$this$factory");
+                Intrinsics.checkNotNullParameter(dashboardStoreParams, "it");
+                return new DashboardStore(
+                        (CooldownTimer) dashboardStoreScope.get(Reflection.getOrCreateKotlinClass(CooldownTimer.class), null, null));
 
             case 22:
                 Scope logViewModelScope = (Scope) p1;

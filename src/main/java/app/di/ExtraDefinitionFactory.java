@@ -13,7 +13,7 @@ import app.connectivity.DeviceNetworkInfo;
 import app.connectivity.HotspotController;
 import app.cooldown.CooldownTimer;
 import app.core.CoreService;
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 import app.dashboard.AppDependencies;
 import app.dashboard.LogViewModel;
 import app.dashboard.SettingsStore;
@@ -67,7 +67,7 @@ public final class ExtraDefinitionFactory implements Function2 {
                 ParametersHolder dashboardParams = (ParametersHolder) p2;
                 Intrinsics.checkNotNullParameter(dashboardScope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(dashboardParams, "it");
-                // Needs ten dependencies, among them AdsViewModel and LogViewModel from
+                // Needs ten dependencies, among them DashboardStore and LogViewModel from
                 // DefinitionFactory cases 21 and 22, and AppDependencies and SettingsStore from
                 // cases 4 and 0 here.
                 return new DashboardViewModel(
@@ -77,7 +77,7 @@ public final class ExtraDefinitionFactory implements Function2 {
                         (HotspotController) dashboardScope.get(Reflection.getOrCreateKotlinClass(HotspotController.class), null, null),
                         (VpnSessionRuntime) dashboardScope.get(Reflection.getOrCreateKotlinClass(VpnSessionRuntime.class), null, null),
                         (AppDependencies) dashboardScope.get(Reflection.getOrCreateKotlinClass(AppDependencies.class), null, null),
-                        (AdsViewModel) dashboardScope.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null),
+                        (DashboardStore) dashboardScope.get(Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null),
                         (LogViewModel) dashboardScope.get(Reflection.getOrCreateKotlinClass(LogViewModel.class), null, null),
                         (UiEventHub) dashboardScope.get(Reflection.getOrCreateKotlinClass(UiEventHub.class), null, null),
                         (SettingsStore) dashboardScope.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));

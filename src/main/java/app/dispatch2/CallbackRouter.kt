@@ -14,7 +14,7 @@ import app.dashboard.CheckUserError
 import app.dashboard.CheckUserIdle
 import app.dashboard.CheckUserResult
 import app.dashboard.CheckUserState
-import app.dashboard.ControllerTask
+import app.dashboard.AdsTimerTask
 import app.dashboard.DashboardController
 import app.dashboard.DashboardEvent
 import app.dashboard.DataClick
@@ -23,7 +23,7 @@ import app.dashboard.DispatchCheckUser
 import app.dashboard.EventDispatchAction
 import app.dashboard.EventPoster
 import app.dashboard.MenuAction
-import app.dashboard.PauseController
+import app.dashboard.HideAdsTimer
 import app.dashboard.PingResultHandler
 import app.dashboard.PostMenuAction
 import app.dashboard.RefreshClick
@@ -32,7 +32,7 @@ import app.dashboard.LogEntryFormatter
 import app.dashboard.RequestInterstitial
 import app.dashboard.RequestReload
 import app.dashboard.Restart
-import app.dashboard.ResumeController
+import app.dashboard.ShowAdsTimer
 import app.dashboard.RoamingClick
 import app.dashboard.SetAssistantReady
 import app.dashboard.SetEnabled
@@ -377,14 +377,14 @@ class CallbackRouter(
                         }
                         // The state is replaced and then passed to onStateChanged, so listeners
                         // see the value already stored.
-                        val updated = manager.state.copy(isReady = ready)
+                        val updated = manager.state.copy(isCurrentAssistant = ready)
                         manager.state = updated
                         manager.onStateChanged(updated)
                     }
 
-                    // The controller task takes code 1 for resume and 0 for pause.
-                    ResumeController -> UiThread.post(ControllerTask(controller, 1))
-                    PauseController -> UiThread.post(ControllerTask(controller, 0))
+                    // The ads timer task takes code 1 to show the countdown and 0 to hide it.
+                    ShowAdsTimer -> UiThread.post(AdsTimerTask(controller, 1))
+                    HideAdsTimer -> UiThread.post(AdsTimerTask(controller, 0))
                     is RequestReload -> viewModel.handleReload(event.request)
                     RequestInterstitial -> eventHub.send(UiCommand.ShowAdsInterstitial)
                     ShowDisconnectDialog -> {
@@ -442,10 +442,10 @@ class CallbackRouter(
                     is SetVpnState -> viewModel.setConnectionState(event.state)
                     // Ads may follow a connect: the same interstitial request as above.
                     AdsReady -> eventHub.send(UiCommand.ShowAdsInterstitial)
-                    // The session ended: the ads countdown is hidden, as on PauseController, and
+                    // The session ended: the ads countdown is hidden, as on HideAdsTimer, and
                     // the VPN stopped event goes out.
                     ResetRequest -> {
-                        UiThread.post(ControllerTask(controller, 0))
+                        UiThread.post(AdsTimerTask(controller, 0))
                         EventDispatchAction(controller, 1).invoke()
                     }
                     // The VPN started event; an auth failure is a notice only (its state event
@@ -474,7 +474,7 @@ class CallbackRouter(
             22 -> {
                 val enabled = SetEnabled(value as Boolean).enabled
                 val manager = receiver as DashboardController
-                val updated = manager.state.copy(isActive = enabled)
+                val updated = manager.state.copy(isAirplaneModeEnabled = enabled)
                 manager.state = updated
                 manager.onStateChanged(updated)
             }
@@ -484,7 +484,7 @@ class CallbackRouter(
                 val current = manager.state
                 // The phase ordinal maps to a status. Ordinal 0 gives ACTIVE or INACTIVE depending
                 // on enabled, 1 gives ACTIVATING, and 2 gives DEACTIVATING. Any other ordinal
-                // throws. For example, phase 1 with enabled false gives "ACTIVATING" with isActive
+                // throws. For example, phase 1 with enabled false gives "ACTIVATING" with isAirplaneModeEnabled
                 // false.
                 val status = when (toggle.phase.ordinal) {
                     0 -> if (toggle.isEnabled) "ACTIVE" else "INACTIVE"
@@ -492,9 +492,9 @@ class CallbackRouter(
                     2 -> "DEACTIVATING"
                     else -> throw NoWhenBranchMatchedException()
                 }
-                // Only status and isActive change. The other fields of the current state are
+                // Only airplaneModeStatus and isAirplaneModeEnabled change. The other fields of the current state are
                 // copied over.
-                val updated = current.copy(status = status, isActive = toggle.isEnabled)
+                val updated = current.copy(airplaneModeStatus = status, isAirplaneModeEnabled = toggle.isEnabled)
                 manager.state = updated
                 manager.onStateChanged(updated)
             }
@@ -503,11 +503,11 @@ class CallbackRouter(
                 val toggle = value as ToggleState
                 val manager = receiver as ApnController
                 val current = manager.state
-                // details and isRunning are both derived from the same toggle, so they change
+                // hotspotStatus and isHotspotEnabled are both derived from the same toggle, so they change
                 // together in one state update.
                 val updated = current.copy(
-                    details = com.bumptech.glide.f.v(toggle),
-                    isRunning = toggle.isEnabled
+                    hotspotStatus = com.bumptech.glide.f.v(toggle),
+                    isHotspotEnabled = toggle.isEnabled
                 )
                 manager.state = updated
                 manager.onStateChanged(updated)

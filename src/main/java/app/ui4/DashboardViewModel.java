@@ -17,7 +17,7 @@ import messaging.Lease;
 
 import app.connectivity.AirplaneModeController;
 import app.connectivity.HotspotController;
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 import app.dashboard.AppDependencies;
 import app.dashboard.AppNotification;
 import app.dashboard.DashboardController;
@@ -62,7 +62,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     public final HotspotController hotspotController;
     public final VpnSessionRuntime vpnSessionRuntime;
     public final DeviceSyncManager deviceSync;
-    public final AdsViewModel dashboardController;
+    public final DashboardStore dashboardController;
     public final LogViewModel logController;
     public final UiEventHub uiCommands;
     public final SettingsStore uiFeedback;
@@ -72,7 +72,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     public final Lazy logFormatterLazy;
     public Lease pendingJob;
 
-    public DashboardViewModel(Application application, Logger2 logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, AdsViewModel adsViewModel, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
+    public DashboardViewModel(Application application, Logger2 logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, DashboardStore adsViewModel, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(logger, "logger");
@@ -110,9 +110,9 @@ public final class DashboardViewModel extends AndroidViewModel {
         logViewModel2.refreshEntries();
         DashboardController deviceController = getDeviceController();
         AirplaneModeController airplaneModeController2 = deviceController.airplaneModeController;
-        deviceController.primaryHandle = airplaneModeController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleAirplaneState", "handleAirplaneState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 23));
+        deviceController.airplaneModeHandle = airplaneModeController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleAirplaneState", "handleAirplaneState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 23));
         HotspotController hotspotController2 = deviceController.hotspotController;
-        deviceController.secondaryHandle = hotspotController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleHotspotState", "handleHotspotState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 24));
+        deviceController.hotspotHandle = hotspotController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleHotspotState", "handleHotspotState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 24));
         airplaneModeController2.start();
         hotspotController2.start();
         if (appDependencies.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
@@ -129,17 +129,17 @@ public final class DashboardViewModel extends AndroidViewModel {
         }
         this.pendingJob = null;
         DashboardController deviceController = getDeviceController();
-        p4_2 airplaneJob = deviceController.primaryHandle;
+        p4_2 airplaneJob = deviceController.airplaneModeHandle;
         if (airplaneJob != null && airplaneJob.k) {
             airplaneJob.k = false;
             ((DispatchFunction) airplaneJob.l).invoke();
         }
-        p4_2 hotspotJob = deviceController.secondaryHandle;
+        p4_2 hotspotJob = deviceController.hotspotHandle;
         if (hotspotJob != null && hotspotJob.k) {
             hotspotJob.k = false;
             ((DispatchFunction) hotspotJob.l).invoke();
         }
-        UpdateCheckThrottle updateCheckThrottle = this.dashboardController.pendingActions;
+        UpdateCheckThrottle updateCheckThrottle = this.dashboardController.updateCheckThrottle;
         updateCheckThrottle.getClass();
         ExecutorService executorService = AppExecutors.ioExecutor;
         AppExecutors.cancelMain((ActionRunnable) updateCheckThrottle.pendingCheck);
@@ -161,8 +161,8 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     public final void requestUpdateCheck() {
-        AdsViewModel adsViewModel = this.dashboardController;
-        UpdateCheckThrottle updateCheckThrottle = adsViewModel.pendingActions;
+        DashboardStore adsViewModel = this.dashboardController;
+        UpdateCheckThrottle updateCheckThrottle = adsViewModel.updateCheckThrottle;
         kotlin.jvm.functions.Function1<Object, Object> setCheckingAppUpdate = checking -> {
             adsViewModel.setCheckingAppUpdate((Boolean) checking);
             return kotlin.Unit.INSTANCE;
@@ -214,13 +214,13 @@ public final class DashboardViewModel extends AndroidViewModel {
         if (stored != null) {
             AppNotification appNotification = new AppNotification(d4_2.x(stored, "title"), d4_2.x(stored, "message"), d4_2.x(stored, "image"));
             mmkv.removeValueForKey("notification");
-            MutableLiveData liveData = settingsStore.messageLive;
+            MutableLiveData liveData = settingsStore.notificationEvents;
             MainThreads.runOnMainThread(new EventPoster(liveData, appNotification, 1));
         }
     }
 
     public final void setConnectionState(VpnState vpnState) {
-        AdsViewModel adsViewModel = this.dashboardController;
+        DashboardStore adsViewModel = this.dashboardController;
         adsViewModel.getClass();
         MainThreads.runOnMainThread(new DispatchFunction(adsViewModel, 22, vpnState));
         adsViewModel.launchTask(new DispatchLambda(12, vpnState));
@@ -237,7 +237,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     /** The dashboard store (status card, connected flag, update-check throttle). */
-    public final AdsViewModel getStateStore() {
+    public final DashboardStore getStateStore() {
         return this.dashboardController;
     }
 
@@ -256,11 +256,11 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     /** The dashboard store, which also carries the dialog events. */
-    public final AdsViewModel getDialogs() {
+    public final DashboardStore getDialogs() {
         return this.dashboardController;
     }
 
-    public final AdsViewModel getController() {
+    public final DashboardStore getController() {
         return this.dashboardController;
     }
 
@@ -280,7 +280,7 @@ public final class DashboardViewModel extends AndroidViewModel {
      */
     public final void handleReload(ReloadRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        this.uiFeedback.statusLive.postValue(new ConsumableEvent(request));
+        this.uiFeedback.reloadEvents.postValue(new ConsumableEvent(request));
         this.uiCommands.postEvent(UiCommand.CheckAppUpdate);
     }
 

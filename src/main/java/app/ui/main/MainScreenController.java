@@ -83,7 +83,7 @@ import app.config.ConfigStore;
 import app.connectivity.DeviceNetworkInfo;
 import app.connectivity.HotspotController;
 
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 
 import screen.ScreenMain;
 import app.dispatch2.CallbackRouter;
@@ -434,7 +434,7 @@ public final class MainScreenController {
                     }
                     MainLayoutBinding mainLayoutBinding = new MainLayoutBinding(viewInflate, frameLayout, editText, imageView, webView, editText2, imageView2);
                     ViewBinder viewBinder = mainScreenDeps.nativeScreenBinder;
-                    AdsViewModel adsViewModel = main.dashboardController;
+                    DashboardStore adsViewModel = main.dashboardController;
                     MainScreenViews mainScreenViews = new MainScreenViews(viewInflate);
                     ViewBinder.bindClick(mainScreenViews.selectedConfigContainer, new o0_2(26, category));
                     ViewBinder.bindClick(mainScreenViews.vpnToggleButton, new StateAction(main, 0));
@@ -470,7 +470,7 @@ public final class MainScreenController {
                     com.bumptech.glide.e_2.Y(lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 1));
                     category.currentConfig.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 2), 6));
                     category.screenState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 3), 6));
-                    adsViewModel.isLoading.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 4), 6));
+                    adsViewModel.vpnRunning.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 4), 6));
                     adsViewModel.bannerState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 5), 6));
                     adsViewModel.timerState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 6), 6));
                     user.username.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 7), 6));

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.core.ActionDispatcher;
-import app.dashboard.AdsViewModel;
+import app.dashboard.DashboardStore;
 import app.http.ParsedResult;
 import app.ui4.CategoryViewModel;
 import app.ui4.DashboardViewModel;
@@ -62,15 +62,15 @@ public final class k4_2 {
 
         main.statusState.observe(owner, value -> new WebViewEventHandler(webView, 2).invoke(value));
         main.updateState.observe(owner, value -> new WebViewEventHandler(webView, 10).invoke(value));
-        main.uiFeedback.valueLive.observe(owner, value -> new WebViewEventHandler(webView, 1).invoke(value));
-        main.uiFeedback.statusLive.observe(owner, value -> new WebViewEventHandler(webView, 0).invoke(value));
-        main.uiFeedback.messageLive.observe(owner, value -> new WebViewEventHandler(webView, 9).invoke(value));
-        main.logController.filterLive.observe(owner, value -> new WebViewEventHandler(webView, 8).invoke(value));
-        AdsViewModel ads = main.dashboardController;
+        main.uiFeedback.feedbackEvents.observe(owner, value -> new WebViewEventHandler(webView, 1).invoke(value));
+        main.uiFeedback.reloadEvents.observe(owner, value -> new WebViewEventHandler(webView, 0).invoke(value));
+        main.uiFeedback.notificationEvents.observe(owner, value -> new WebViewEventHandler(webView, 9).invoke(value));
+        main.logController.entriesChanged.observe(owner, value -> new WebViewEventHandler(webView, 8).invoke(value));
+        DashboardStore ads = main.dashboardController;
         ads.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).invoke(value));
-        ads.dismissEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
-        ads.updateState.observe(owner, value -> new WebViewEventHandler(webView, 12).invoke(value));
-        ads.errorEvents.observe(owner, value -> new WebViewEventHandler(webView, 13).invoke(value));
+        ads.vpnStartedEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
+        ads.vpnStateLabel.observe(owner, value -> new WebViewEventHandler(webView, 12).invoke(value));
+        ads.vpnStoppedEvents.observe(owner, value -> new WebViewEventHandler(webView, 13).invoke(value));
         ActionDispatcher dashboardEvents = new ActionDispatcher(webView, 6, new Ref.ObjectRef());
         ads.bannerState.observe(owner, value -> dashboardEvents.invoke(value));
         category.selectResult.observe(owner, value -> new WebViewEventHandler(webView, 1).invoke(value));
