@@ -1,6 +1,6 @@
 package app.config;
 
-import app.work2.ActionEvent;
+import app.work2.ConfigKeyFactory;
 
 public abstract class AppConfigKeys {
     public static final AppConfigKey adsEnabled;
@@ -64,49 +64,49 @@ public abstract class AppConfigKeys {
         backgroundColor = new AppConfigKey("APP_BACKGROUND_COLOR", colorKind, "#080e16c7");
         cardColor = new AppConfigKey("APP_CARD_COLOR", colorKind, "#1d242e73");
         // intKey takes the number before the name, which is the reverse of booleanKey.
-        cardRadius = ActionEvent.intKey(25, "APP_CARD_RADIUS");
+        cardRadius = ConfigKeyFactory.intKey(25, "APP_CARD_RADIUS");
         cardStatusColor = new AppConfigKey("APP_CARD_STATUS_COLOR", colorKind, "#1d242e73");
-        cardStatusRadius = ActionEvent.intKey(25, "APP_CARD_STATUS_RADIUS");
+        cardStatusRadius = ConfigKeyFactory.intKey(25, "APP_CARD_STATUS_RADIUS");
         cardConfigColor = new AppConfigKey("APP_CARD_CONFIG_COLOR", colorKind, "#080e16c7");
         dialogBackgroundColor = new AppConfigKey("APP_DIALOG_BACKGROUND_COLOR", colorKind, "#080e16c7");
         dialogLoggerColor = new AppConfigKey("APP_DIALOG_LOGGER_COLOR", colorKind, "#080e16c7");
         borderColor = new AppConfigKey("APP_BORDER_COLOR", colorKind, "#1d242e00");
         inputColor = new AppConfigKey("APP_INPUT_COLOR", colorKind, "#1d242e73");
-        inputRadius = ActionEvent.intKey(25, "APP_INPUT_RADIUS");
+        inputRadius = ConfigKeyFactory.intKey(25, "APP_INPUT_RADIUS");
         textColor = new AppConfigKey("APP_TEXT_COLOR", colorKind, "#FFFFFFFF");
         buttonColor = new AppConfigKey("APP_BUTTON_COLOR", colorKind, "#1d242e73");
-        buttonRadius = ActionEvent.intKey(25, "APP_BUTTON_RADIUS");
+        buttonRadius = ConfigKeyFactory.intKey(25, "APP_BUTTON_RADIUS");
         iconColor = new AppConfigKey("APP_ICON_COLOR", colorKind, "#FFFFFFFF");
-        showConnectionMode = ActionEvent.booleanKey("APP_SHOW_CONNECTION_MODE", true);
-        connectionLimiter = ActionEvent.booleanKey("APP_CONNECTION_LIMITER", false);
-        btnUpdateEnabled = ActionEvent.booleanKey("APP_BTN_UPDATE_ENABLED", true);
-        btnLoggerEnabled = ActionEvent.booleanKey("APP_BTN_LOGGER_ENABLED", true);
-        btnPageEnabled = ActionEvent.booleanKey("APP_BTN_PAGE_ENABLED", true);
-        btnMenuEnabled = ActionEvent.booleanKey("APP_BTN_MENU_ENABLED", true);
-        updateLastSeenEnabled = ActionEvent.booleanKey("APP_UPDATE_LAST_SEEN_ENABLED", false);
-        configLocationPermission = ActionEvent.booleanKey("APP_CONFIG_LOCATION_PERMISSION", false);
-        dialogErrorEnabled = ActionEvent.booleanKey("APP_DIALOG_ERROR_ENABLED", true);
-        checkUserDialogEnabled = ActionEvent.booleanKey("APP_CHECKUSER_DIALOG_ENABLED", true);
-        dialogNotificationEnabled = ActionEvent.booleanKey("APP_DIALOG_NOTIFICATION_ENABLED", true);
-        successToastEnabled = ActionEvent.booleanKey("APP_SUCCESS_TOAST_ENABLED", true);
-        errorToastEnabled = ActionEvent.booleanKey("APP_ERROR_TOAST_ENABLED", true);
-        adsEnabled = ActionEvent.booleanKey("APP_ADS_ENABLED", false);
-        localIpEnabled = ActionEvent.booleanKey("APP_LOCAL_IP_ENABLED", true);
-        configFilterEnabled = ActionEvent.booleanKey("APP_CONFIG_FILTER_ENABLED", false);
-        pingServiceEnabled = ActionEvent.booleanKey("APP_PING_SERVICE_ENABLED", true);
+        showConnectionMode = ConfigKeyFactory.booleanKey("APP_SHOW_CONNECTION_MODE", true);
+        connectionLimiter = ConfigKeyFactory.booleanKey("APP_CONNECTION_LIMITER", false);
+        btnUpdateEnabled = ConfigKeyFactory.booleanKey("APP_BTN_UPDATE_ENABLED", true);
+        btnLoggerEnabled = ConfigKeyFactory.booleanKey("APP_BTN_LOGGER_ENABLED", true);
+        btnPageEnabled = ConfigKeyFactory.booleanKey("APP_BTN_PAGE_ENABLED", true);
+        btnMenuEnabled = ConfigKeyFactory.booleanKey("APP_BTN_MENU_ENABLED", true);
+        updateLastSeenEnabled = ConfigKeyFactory.booleanKey("APP_UPDATE_LAST_SEEN_ENABLED", false);
+        configLocationPermission = ConfigKeyFactory.booleanKey("APP_CONFIG_LOCATION_PERMISSION", false);
+        dialogErrorEnabled = ConfigKeyFactory.booleanKey("APP_DIALOG_ERROR_ENABLED", true);
+        checkUserDialogEnabled = ConfigKeyFactory.booleanKey("APP_CHECKUSER_DIALOG_ENABLED", true);
+        dialogNotificationEnabled = ConfigKeyFactory.booleanKey("APP_DIALOG_NOTIFICATION_ENABLED", true);
+        successToastEnabled = ConfigKeyFactory.booleanKey("APP_SUCCESS_TOAST_ENABLED", true);
+        errorToastEnabled = ConfigKeyFactory.booleanKey("APP_ERROR_TOAST_ENABLED", true);
+        adsEnabled = ConfigKeyFactory.booleanKey("APP_ADS_ENABLED", false);
+        localIpEnabled = ConfigKeyFactory.booleanKey("APP_LOCAL_IP_ENABLED", true);
+        configFilterEnabled = ConfigKeyFactory.booleanKey("APP_CONFIG_FILTER_ENABLED", false);
+        pingServiceEnabled = ConfigKeyFactory.booleanKey("APP_PING_SERVICE_ENABLED", true);
         ConfigKind stringKind = ConfigKind.String;
         // The default points at a public endpoint that answers with an empty 204 response.
         pingUrl = new AppConfigKey("APP_PING_URL", stringKind, "http://clients3.google.com/generate_204");
-        cdnCountEnabled = ActionEvent.booleanKey("APP_CDN_COUNT_ENABLED", true);
-        airplaneMode = ActionEvent.booleanKey("APP_AIRPLANE_MODE", false);
+        cdnCountEnabled = ConfigKeyFactory.booleanKey("APP_CDN_COUNT_ENABLED", true);
+        airplaneMode = ConfigKeyFactory.booleanKey("APP_AIRPLANE_MODE", false);
         // Same argument order as the other intKey calls: number first, then name.
-        airplaneModeTimeout = ActionEvent.intKey(1, "APP_AIRPLANE_MODE_TIMEOUT");
-        alertSoundEnabled = ActionEvent.booleanKey("APP_ALERT_SOUND_ENABLED", false);
+        airplaneModeTimeout = ConfigKeyFactory.intKey(1, "APP_AIRPLANE_MODE_TIMEOUT");
+        alertSoundEnabled = ConfigKeyFactory.booleanKey("APP_ALERT_SOUND_ENABLED", false);
         currentVersion = new AppConfigKey("APP_CURRENT_VERSION", stringKind, "4.5.0");
         // These keys fall back to an empty string rather than null, so callers get a non-null
         // String when the store has no value.
         downloadUrl = new AppConfigKey("APP_DOWNLOAD_URL", stringKind, "");
-        layoutWebviewEnabled = ActionEvent.booleanKey("APP_LAYOUT_WEBVIEW_ENABLED", false);
+        layoutWebviewEnabled = ConfigKeyFactory.booleanKey("APP_LAYOUT_WEBVIEW_ENABLED", false);
         ConfigKind htmlKind = ConfigKind.Html;
         layoutWebview = new AppConfigKey("APP_LAYOUT_WEBVIEW", htmlKind, "");
         supportButton = new AppConfigKey("APP_SUPPORT_BUTTON", htmlKind, "");

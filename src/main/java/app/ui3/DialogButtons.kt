@@ -25,7 +25,7 @@ class DialogButtons(val owner: ActionSheetFragment, val kind: Int) : (Any?) -> A
                 // applied to the button.
                 val btn = it.binding.positiveButton as androidx.appcompat.widget.AppCompatButton
                 btn.setText(
-                    app.work2.ActionEvent.formatText(buttonText)
+                    app.work2.ConfigKeyFactory.formatText(buttonText)
                 )
             }
             Unit

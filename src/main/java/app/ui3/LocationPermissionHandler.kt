@@ -9,7 +9,7 @@ import app.config.AppResources
 import app.config.AppTextKeys
 import app.config.TextCatalog
 import app.config.ConfigMap
-import app.work2.ActionEvent
+import app.work2.ConfigKeyFactory
 import com.tencent.mmkv.MMKV
 import androidx.core.view.isVisible
 
@@ -67,7 +67,7 @@ class LocationPermissionHandler(
                 dialog.setTitle(strings.get(AppTextKeys.LOCATION_TITLE).render<CharSequence>())
                 dialog.setMessage(strings.get(AppTextKeys.LOCATION_MESSAGE).render<CharSequence>())
                 dialog.setButtonText(strings.get(AppTextKeys.LOCATION_ACCEPT).render<CharSequence>())
-                binding.secondaryButton.text = ActionEvent.formatText(strings.get(AppTextKeys.LOCATION_DECLINE).render<CharSequence>())
+                binding.secondaryButton.text = ConfigKeyFactory.formatText(strings.get(AppTextKeys.LOCATION_DECLINE).render<CharSequence>())
                 // Two separate listeners are used: case 0 goes on the dialog and case 1 goes on
                 // the button.
                 dialog.setButtonClickListener(LocationDialogListener(owner, 0))

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import databinding.MessageDialogBinding;
-import app.work2.ActionEvent;
+import app.work2.ConfigKeyFactory;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewKt;
 
@@ -63,7 +63,7 @@ public final class MessageDialog extends FullWidthDialog {
     }
 
     public final void setButtonText(CharSequence charSequence) {
-        ((AppCompatButton) this.binding.primaryButton).setText(ActionEvent.formatText(charSequence));
+        ((AppCompatButton) this.binding.primaryButton).setText(ConfigKeyFactory.formatText(charSequence));
     }
 
     @Override // android.app.Dialog, android.content.DialogInterface
@@ -75,7 +75,7 @@ public final class MessageDialog extends FullWidthDialog {
     }
 
     public final void setMessage(CharSequence charSequence) {
-        ((TextView) this.binding.dialogContentText).setText(ActionEvent.formatText(charSequence));
+        ((TextView) this.binding.dialogContentText).setText(ConfigKeyFactory.formatText(charSequence));
     }
 
     @Override // android.app.Dialog, android.content.DialogInterface
@@ -117,6 +117,6 @@ public final class MessageDialog extends FullWidthDialog {
 
     @Override // android.app.Dialog
     public final void setTitle(CharSequence charSequence) {
-        ((TextView) this.binding.dialogTitleText).setText(ActionEvent.formatText(charSequence));
+        ((TextView) this.binding.dialogTitleText).setText(ConfigKeyFactory.formatText(charSequence));
     }
 }

@@ -4,8 +4,8 @@ import app.config.AppConfigKey;
 import app.config.ConfigKind;
 
 /** Static helpers that build the typed config keys and prepare dialog texts. */
-public final class ActionEvent {
-    private ActionEvent() {
+public final class ConfigKeyFactory {
+    private ConfigKeyFactory() {
     }
 
     public static AppConfigKey booleanKey(String name, boolean fallback) {
