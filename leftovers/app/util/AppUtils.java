@@ -23,7 +23,7 @@ import api.ViewHolder;
 import apiclient.ClientCallbacks;
 
 import app.task.TaskDeps;
-import app.task.WorkerTask;
+import app.task.ShowMessageTask;
 import app.threading.MainThreads;
 import app.transform.CenterCropTransform;
 import app.transform.CenterInsideTransform;
@@ -414,7 +414,7 @@ public abstract class AppUtils {
         if (StringsKt.isBlank(charSequence)) {
             return;
         }
-        MainThreads.runOnMainThread(new WorkerTask(context, MessageKind.Error, charSequence, 6));
+        MainThreads.runOnMainThread(new ShowMessageTask(context, MessageKind.Error, charSequence, 6));
     }
 
     public static final void showSuccess(Context context, CharSequence charSequence) {
@@ -423,7 +423,7 @@ public abstract class AppUtils {
         if (StringsKt.isBlank(charSequence)) {
             return;
         }
-        MainThreads.runOnMainThread(new WorkerTask(context, MessageKind.Success, charSequence, 6));
+        MainThreads.runOnMainThread(new ShowMessageTask(context, MessageKind.Success, charSequence, 6));
     }
 
     // Escapes quotes, backslashes and control bytes; other non-printable bytes become three-digit octal escapes.

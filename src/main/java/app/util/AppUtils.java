@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import com.bumptech.glide.Glide;
 import com.msconect2.lite.R;
 
-import app.task.WorkerTask;
+import app.task.ShowMessageTask;
 import app.threading.MainThreads;
 import app.vpn3.AuthType;
 import app.vpn3.VpnConfig;
@@ -107,7 +107,7 @@ public abstract class AppUtils {
         if (StringsKt.isBlank(charSequence)) {
             return;
         }
-        MainThreads.runOnMainThread(new WorkerTask(context, MessageKind.Error, charSequence, 6));
+        MainThreads.runOnMainThread(new ShowMessageTask(context, MessageKind.Error, charSequence, 6));
     }
 
     public static final void showSuccess(Context context, CharSequence charSequence) {
@@ -116,7 +116,7 @@ public abstract class AppUtils {
         if (StringsKt.isBlank(charSequence)) {
             return;
         }
-        MainThreads.runOnMainThread(new WorkerTask(context, MessageKind.Success, charSequence, 6));
+        MainThreads.runOnMainThread(new ShowMessageTask(context, MessageKind.Success, charSequence, 6));
     }
 
 }

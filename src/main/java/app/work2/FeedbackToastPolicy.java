@@ -7,11 +7,11 @@ import app.ui4.FeedbackKind;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The feedback resolver of AppUtils' messages (WorkerTask): tells whether a message of a kind is
+ * The feedback resolver of AppUtils' messages (ShowMessageTask): tells whether a message of a kind is
  * shown as a toast, from the config flags APP success / error toast enabled. A missing config
  * counts as shown. MainObserver applies the same rule inline.
  */
-public final class ScreenStateEvent {
+public final class FeedbackToastPolicy {
     public boolean isShown(ConfigMap config, FeedbackKind kind) {
         Intrinsics.checkNotNullParameter(kind, "kind");
         AppConfigKey key;

@@ -7,7 +7,7 @@ import app.config.ConfigMap;
 import app.config.ConfigStore;
 import app.ui4.FeedbackKind;
 import app.util.MessageKind;
-import app.work2.ScreenStateEvent;
+import app.work2.FeedbackToastPolicy;
 import com.quatanix.presentation.ui.MainActivity;
 import kotlin.jvm.functions.Function0;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function0;
  * thread (through MainThreads.runOnMainThread); flags is the caller's default-argument mask (the
  * later parameters keep their defaults, so the toast has the short duration).
  */
-public final class WorkerTask implements Function0 {
+public final class ShowMessageTask implements Function0 {
     public final Context context;
     public final MessageKind kind;
     public final CharSequence message;
     public final int flags;
 
-    public WorkerTask(Context context, MessageKind kind, CharSequence message, int flags) {
+    public ShowMessageTask(Context context, MessageKind kind, CharSequence message, int flags) {
         this.context = context;
         this.kind = kind;
         this.message = message;
@@ -33,7 +33,7 @@ public final class WorkerTask implements Function0 {
     @Override
     public Object invoke() {
         FeedbackKind feedbackKind = kind == MessageKind.Success ? FeedbackKind.Success : FeedbackKind.Error;
-        if (new ScreenStateEvent().isShown((ConfigMap) ConfigStore.cache.get(), feedbackKind)) {
+        if (new FeedbackToastPolicy().isShown((ConfigMap) ConfigStore.cache.get(), feedbackKind)) {
             Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         } else if (context instanceof MainActivity) {
             ((MainActivity) context).dispatchFeedback(feedbackKind, message.toString());
