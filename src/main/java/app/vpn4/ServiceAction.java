@@ -1,6 +1,6 @@
 package app.vpn4;
 
-import app.work3.WorkFactory;
+import app.work3.ServiceActionParser;
 
 public enum ServiceAction{
     PublishState,Stop,Restart,Delegate;
@@ -8,6 +8,6 @@ public enum ServiceAction{
     /**
      * Shared by all constants and created once, when the enum class is initialized.
      */
-    public static final WorkFactory FACTORY = new WorkFactory(23);
+    public static final ServiceActionParser FACTORY = new ServiceActionParser(23);
 
 }

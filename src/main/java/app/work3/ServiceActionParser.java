@@ -6,10 +6,10 @@ import app.vpn4.ServiceAction;
  * Kind 23: parses a service intent action into a ServiceAction. The action string is the
  * constant's name; a null or unknown action gives null.
  */
-public final class WorkFactory {
+public final class ServiceActionParser {
     public final int kind;
 
-    public WorkFactory(int kind) {
+    public ServiceActionParser(int kind) {
         this.kind = kind;
     }
 
