@@ -1,7 +1,7 @@
 package config;
 
 /**
- * The server-profile repository as the Quick Settings tile's TunnelConfig holds it; see
+ * The server-profile repository as the Quick Settings tile's TileDependencies holds it; see
  * {@link app.repository.ConfigRepository}.
  */
 public interface ConfigRepository extends app.repository.ConfigRepository {

@@ -3,7 +3,7 @@ package app.data;
 /**
  * The server-profile repository under the type the Koin definitions look it up by
  * (ConnectionStarter, CategoryViewModel, VpnSessionStarter, AppDependencies); it is also the
- * repository TunnelConfig ({@link config.ConfigRepository}) and AppDependencies
+ * repository TileDependencies ({@link config.ConfigRepository}) and AppDependencies
  * ({@link configuration.ConfigRepository}) hold. Implemented by
  * {@link app.config2.ConfigRepositoryImpl}.
  */

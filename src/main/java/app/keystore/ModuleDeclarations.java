@@ -46,7 +46,7 @@ import app.messages.TextServiceGrpc;
 import app.network.RetryConfig;
 import app.network.RetryingFetcher;
 import app.notification.NotificationHelper;
-import app.platform.TunnelConfig;
+import app.platform.TileDependencies;
 import app.ads.timeout.AdTimeoutPresenter;
 import app.ads.timeout.AdTimeoutTracker;
 import app.ui.main.MainScreenDeps;
@@ -210,7 +210,7 @@ public final class ModuleDeclarations implements Function1 {
             case 18: {
                 // Entry points outside the activity: the Quick Settings tile and push messages.
                 Module module = (Module) arg;
-                bindSingle(module, TunnelConfig.class, (scope, params) -> new TunnelConfig(
+                bindSingle(module, TileDependencies.class, (scope, params) -> new TileDependencies(
                         (app.repository.ConfigRepository) scope.get(kClass(app.repository.ConfigRepository.class), null, null),
                         (ConnectionStarter) scope.get(kClass(ConnectionStarter.class), null, null)));
                 bindSingle(module, MessageHandler.class, (scope, params) -> new MessageHandler(

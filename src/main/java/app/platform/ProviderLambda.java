@@ -49,7 +49,7 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
         switch ($id) {
         case 0:
             return ScopeLookup.scopeOf((QSTileService) this.captured).get(
-                Reflection.getOrCreateKotlinClass(TunnelConfig.class), null, null);
+                Reflection.getOrCreateKotlinClass(TileDependencies.class), null, null);
         case 1:
             return ViewModelLookup.resolve((MenuDialogFragment) captured, Reflection.getOrCreateKotlinClass(DashboardViewModel.class));
         case 2:

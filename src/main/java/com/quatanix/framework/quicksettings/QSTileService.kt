@@ -13,12 +13,12 @@ import kotlin.reflect.KClass
 import app.config.AppResources
 import text.TextKeys
 import app.platform.ProviderLambda
-import app.platform.TunnelConfig
+import app.platform.TileDependencies
 import app.util.AppUtils
 import app.vpn3.VpnState
 
 class QSTileService : TileService() {
-    val controllerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProviderLambda(0, this).invoke() as TunnelConfig }
+    val controllerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProviderLambda(0, this).invoke() as TileDependencies }
     private var vpnSubscription: Lease? = null
     var vpnState: VpnState = VpnState.Disconnected
 

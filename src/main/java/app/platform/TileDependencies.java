@@ -6,7 +6,7 @@ import app.repository.ConfigRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TunnelConfig
+public final class TileDependencies
 {
     public final ConfigRepository configRepository;
 
@@ -16,7 +16,7 @@ public final class TunnelConfig
      * Both dependencies are required. Null fails through Checks, and the controller is reported as
      * "vpnTunnelController".
      */
-    public TunnelConfig(ConfigRepository configRepository, ConnectionStarter tunnelController)
+    public TileDependencies(ConfigRepository configRepository, ConnectionStarter tunnelController)
     {
         Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         Intrinsics.checkNotNullParameter(tunnelController, "vpnTunnelController");
