@@ -32,13 +32,13 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
      * Selects the branch in invoke. captured must have the type that branch casts to, or a
      * ClassCastException is thrown.
      */
-    public final int $id;
+    public final int id;
     public final Object captured;
 
     public ProviderLambda(int id, Object captured)
     {
         super(0);
-        this.$id = id;
+        this.id = id;
         this.captured = captured;
     }
 
@@ -46,7 +46,7 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
     public final Object invoke()
     {
         // The id selects which provider this instance stands for.
-        switch ($id) {
+        switch (id) {
         case 0:
             return ScopeLookup.scopeOf((QSTileService) this.captured).get(
                 Reflection.getOrCreateKotlinClass(TileDependencies.class), null, null);
