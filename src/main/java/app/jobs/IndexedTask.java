@@ -14,12 +14,12 @@ import app.device.DeviceLogin;
 public final class IndexedTask implements kotlin.jvm.functions.Function0<Object> {
     public final DeviceSyncManager sync;
     public final int index;
-    public final String value;
+    public final String username;
 
-    public IndexedTask(DeviceSyncManager sync, int index, String value) {
+    public IndexedTask(DeviceSyncManager sync, int index, String username) {
         this.sync = sync;
         this.index = index;
-        this.value = value;
+        this.username = username;
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class IndexedTask implements kotlin.jvm.functions.Function0<Object>
         try {
             DeviceLogin request = (DeviceLogin) DeviceLogin.newBuilder()
                     .setDeviceId(deviceId)
-                    .setUsername(value)
+                    .setUsername(username)
                     .build();
             sync.dependencies.deviceRepository.getStub().saveLogin(request);
-            sync.prefs.encode("CURRENT_USERNAME_SAVE_IN_SERVER", value);
+            sync.prefs.encode("CURRENT_USERNAME_SAVE_IN_SERVER", username);
         } catch (RuntimeException e) {
             Log.w("IndexedTask", "saveLogin failed", e);
         }
