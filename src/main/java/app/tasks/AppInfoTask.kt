@@ -9,7 +9,7 @@ import app.log.Logger2
 class AppInfoTask(
     @JvmField val logger: Logger2,
     @JvmField val versionCode: Long,
-    @JvmField val versionCode2: Long,
+    @JvmField val longVersionCode: Long,
     @JvmField val versionName: String?,
 ) : Function0<Unit> {
     override fun invoke() {
