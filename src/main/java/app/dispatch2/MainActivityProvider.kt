@@ -132,7 +132,7 @@ class MainActivityProvider(
             5 -> {
                 // Unique one-shot token sync, delayed by 30 days
                 val builder = WorkRequestBuilder(MonthlyFcmTokenSyncWorker::class.java)
-                (builder.owner as LinkedHashSet<String>).add("MonthlyFcmTokenSyncWorker")
+                (builder.tags as LinkedHashSet<String>).add("MonthlyFcmTokenSyncWorker")
                 // 30 days is 2,592,000,000 ms.
                 val unit = TimeUnit.DAYS
                 (builder.spec as WorkSpec).initialDelay = unit.toMillis(30L)

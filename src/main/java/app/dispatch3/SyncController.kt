@@ -98,7 +98,7 @@ class SyncController(
             // The tag and the unique work name use the same string.
             val builder = WorkRequestBuilder(FcmTokenSyncWorker::class.java)
             @Suppress("UNCHECKED_CAST")
-            (builder.owner as LinkedHashSet<String>).add("FcmTokenSyncWorker")
+            (builder.tags as LinkedHashSet<String>).add("FcmTokenSyncWorker")
             (builder.spec as WorkSpec).input = inputData
             builder.setExponentialBackoff()
 

@@ -11,8 +11,8 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /**
- * Builder of a one-time WorkManager request: the tags (owner), the settings (spec) and whether a
- * backoff was set (cached) are collected here, and build hands them to WorkManager's own builder.
+ * Builder of a one-time WorkManager request: the tags, the settings (spec) and whether a backoff
+ * was set (backoffCriteriaSet) are collected here, and build hands them to WorkManager's own builder.
  */
 class WorkRequestBuilder {
 
@@ -29,27 +29,27 @@ class WorkRequestBuilder {
             (id as UUID).toString(),
             workerClass.name
         )
-        owner = linkedSetOf(workerClass.name)
+        tags = linkedSetOf(workerClass.name)
     }
 
     var spec: Any? = null
 
-    var owner: Any? = null
+    var tags: Any? = null
 
     var id: Any? = null
 
-    var cached = false
+    var backoffCriteriaSet = false
 
     fun build(): OneTimeWorkRequest {
-        // Cached is set by setExponentialBackoff, so backoff together with device idle is
+        // backoffCriteriaSet is set by setExponentialBackoff, so backoff together with device idle is
         // rejected.
-        if (cached && (spec as WorkSpec).constraints.requiresDeviceIdle()) {
+        if (backoffCriteriaSet && (spec as WorkSpec).constraints.requiresDeviceIdle()) {
             throw IllegalArgumentException("Cannot set backoff criteria on an idle mode job")
         }
         val workSpec = spec as WorkSpec
         val builder = OneTimeWorkRequest.Builder(workerClass)
         @Suppress("UNCHECKED_CAST")
-        for (tag in owner as Set<String>) {
+        for (tag in tags as Set<String>) {
             builder.addTag(tag)
         }
         builder.setInputData(workSpec.input)
@@ -57,7 +57,7 @@ class WorkRequestBuilder {
         if (workSpec.initialDelay > 0) {
             builder.setInitialDelay(workSpec.initialDelay, TimeUnit.MILLISECONDS)
         }
-        if (cached) {
+        if (backoffCriteriaSet) {
             builder.setBackoffCriteria(workSpec.backoffPolicy, workSpec.backoffDelayDuration, TimeUnit.MILLISECONDS)
         }
         val workRequest = builder.build()
@@ -81,7 +81,7 @@ class WorkRequestBuilder {
     fun setExponentialBackoff() {
         val timeUnit = TimeUnit.MINUTES
         // Marks backoff as set, which build checks against idle-mode jobs.
-        cached = true
+        backoffCriteriaSet = true
         val workSpec = spec as WorkSpec
         workSpec.backoffPolicy = BackoffPolicy.EXPONENTIAL
         val millis = timeUnit.toMillis(1L)
