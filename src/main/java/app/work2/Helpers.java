@@ -12,7 +12,6 @@ public final class Helpers {
         if (text == null) {
             return "";
         }
-        // 63 is Html.FROM_HTML_MODE_COMPACT.
-        return Html.fromHtml(text.toString(), 63);
+        return Html.fromHtml(text.toString(), Html.FROM_HTML_MODE_COMPACT);
     }
 }
