@@ -54,7 +54,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
             2 -> return (receiver as Lazy<*>).value
             3 -> {
                 with(receiver as CategoryViewModel) {
-                    currentConfig.postValue((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toDisplayUser))
+                    currentConfig.postValue((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toConfigItem))
                 }
             }
             4 -> ((receiver as ConfigViewModel).appConfigRepository as AppConfigRepository).reload(false)
@@ -86,7 +86,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
             14 -> (receiver as CategoryViewModel).refresh()
             15 -> {
                 with(receiver as CategoryViewModel) {
-                    currentConfig.postValue((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toDisplayUser))
+                    currentConfig.postValue((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toConfigItem))
                 }
             }
             16 -> {

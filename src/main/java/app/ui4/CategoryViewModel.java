@@ -63,14 +63,14 @@ public final class CategoryViewModel extends ViewModel {
         ArrayList list = configResult.configs;
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object configModel : list) {
-            arrayList2.add(AppUtils.toDisplayUser((ConfigModel) configModel));
+            arrayList2.add(AppUtils.toConfigItem((ConfigModel) configModel));
         }
         this.screenState.setValue(new UiState(categories, arrayList2, arrayList));
         if (!configResult.updated) {
             return false;
         }
         ConfigModel current = ((FilteredConfigRepository) this.configRepository).getCurrentConfig();
-        this.currentConfig.setValue(current != null ? AppUtils.toDisplayUser(current) : null);
+        this.currentConfig.setValue(current != null ? AppUtils.toConfigItem(current) : null);
         return true;
     }
 
@@ -80,7 +80,7 @@ public final class CategoryViewModel extends ViewModel {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(AppUtils.toDisplayUser((ConfigModel) it.next()));
+            arrayList.add(AppUtils.toConfigItem((ConfigModel) it.next()));
         }
         Iterable cdns = ((RemoteCdnRepository) this.cdnRepository).getCdns(false);
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdns, 10));
@@ -98,7 +98,7 @@ public final class CategoryViewModel extends ViewModel {
             configRepository.storage.encode("current_config_id:v1", String.valueOf(i));
             MutableLiveData liveData = this.currentConfig;
             ConfigModel current = configRepository.getCurrentConfig();
-            liveData.postValue(current != null ? AppUtils.toDisplayUser(current) : null);
+            liveData.postValue(current != null ? AppUtils.toConfigItem(current) : null);
             this.configUpdate.postValue(new ConsumableEvent(null));
             this.errorUpdate.postValue(new ConsumableEvent(null));
             result = Unit.INSTANCE;
