@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -32,10 +33,10 @@ public abstract class AppUtils {
     public static final void loadImage(ImageView imageView, String url) {
         Intrinsics.checkNotNullParameter(imageView, "view");
         if (url == null || url.length() == 0) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         Context context = imageView.getContext();
         CircularProgressDrawable spinner = new CircularProgressDrawable(context);
         // The ring cycles through the app's accent colours (resolved from their resource ids).
