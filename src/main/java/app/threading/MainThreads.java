@@ -23,30 +23,30 @@ public abstract class MainThreads {
 
   /* Runs the action at once when already on the main thread or when no main looper or handler exists; otherwise posts it. */
   public static void runOnMainThread(Function0 action) {
-    Object o;
+    Object result;
     Looper looper;
     try {
-      o = Looper.getMainLooper();
+      result = Looper.getMainLooper();
     } catch (Throwable th) {
-      o = e_2.y(th);
+      result = e_2.y(th);
     }
     // If the main looper lookup fails, there is treated as no main looper, and the action runs
     // inline.
-    if (o instanceof Failure) {
-      o = null;
+    if (result instanceof Failure) {
+      result = null;
     }
-    looper = (Looper) o;
+    looper = (Looper) result;
     if (looper == null) {
       action.invoke();
       return;
     }
     try {
-      o = Looper.myLooper();
+      result = Looper.myLooper();
     } catch (Throwable th) {
-      o = e_2.y(th);
+      result = e_2.y(th);
     }
     // A failed myLooper() lookup compares as null, so the action is posted rather than run inline.
-    if (Intrinsics.areEqual((Looper) ((o instanceof Failure) ? null : o), looper)) {
+    if (Intrinsics.areEqual((result instanceof Failure) ? null : result, looper)) {
       action.invoke();
       return;
     }
