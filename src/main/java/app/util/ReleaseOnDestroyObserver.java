@@ -16,7 +16,6 @@ public final class ReleaseOnDestroyObserver implements androidx.lifecycle.Defaul
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        p4_2 holder = this.holder;
         // Clearing k before invoking l makes a repeated or re-entrant onDestroy skip the call, so
         // l runs at most once per set flag.
         if (holder.k) {
