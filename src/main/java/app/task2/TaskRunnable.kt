@@ -7,7 +7,6 @@ import app.config.AppTextKeys
 import session.TunnelSession
 import app.dispatch3.SyncAction
 import app.dispatch3.SyncController
-import app.log.AppLogger
 import app.notification.NotificationHelper
 import app.thread.AppExecutors
 import app.util.AppUtils
@@ -30,8 +29,8 @@ class TaskRunnable(
         return when (task) {
             1 -> {
                 val controller = owner as SyncController
-                val result = param as String
-                controller.syncToken(result)
+                val token = param as String
+                controller.syncToken(token)
                 Unit
             }
             2 -> {
@@ -48,7 +47,7 @@ class TaskRunnable(
                 // failure of the action, into a log line instead of an exception.
                 runCatching { controller.actions.getValue(action).invoke() }
                     .exceptionOrNull()?.let { err ->
-                        (controller.logger as AppLogger).log(AppResources.format(AppTextKeys.actionFailed, err.message ?: err.javaClass.simpleName).value as String)
+                        controller.logger.log(AppResources.format(AppTextKeys.actionFailed, err.message ?: err.javaClass.simpleName).value as String)
                     }
                 Unit
             }
