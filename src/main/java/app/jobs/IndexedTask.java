@@ -32,7 +32,7 @@ public final class IndexedTask implements kotlin.jvm.functions.Function0<Object>
             return kotlin.Unit.INSTANCE;
         }
         try {
-            DeviceLogin request = (DeviceLogin) DeviceLogin.newBuilder()
+            DeviceLogin request = DeviceLogin.newBuilder()
                     .setDeviceId(deviceId)
                     .setUsername(username)
                     .build();
