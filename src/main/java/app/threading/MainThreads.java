@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Result.Failure;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +28,7 @@ public abstract class MainThreads {
     try {
       result = Looper.getMainLooper();
     } catch (Throwable th) {
-      result = e_2.y(th);
+      result = ResultKt.createFailure(th);
     }
     // If the main looper lookup fails, there is treated as no main looper, and the action runs
     // inline.
@@ -43,7 +43,7 @@ public abstract class MainThreads {
     try {
       result = Looper.myLooper();
     } catch (Throwable th) {
-      result = e_2.y(th);
+      result = ResultKt.createFailure(th);
     }
     // A failed myLooper() lookup compares as null, so the action is posted rather than run inline.
     if (Intrinsics.areEqual((result instanceof Failure) ? null : result, looper)) {
