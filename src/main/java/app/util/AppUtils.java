@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -9,7 +10,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import com.bumptech.glide.Glide;
 import com.msconect2.lite.R;
 
-import app.task.WorkerTask;
+import app.task.ShowMessageTask;
 import app.threading.MainThreads;
 import app.vpn3.AuthType;
 import app.vpn3.VpnConfig;
@@ -32,10 +33,10 @@ public abstract class AppUtils {
     public static final void loadImage(ImageView imageView, String url) {
         Intrinsics.checkNotNullParameter(imageView, "view");
         if (url == null || url.length() == 0) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         Context context = imageView.getContext();
         CircularProgressDrawable spinner = new CircularProgressDrawable(context);
         // The ring cycles through the app's accent colours (resolved from their resource ids).
@@ -63,19 +64,19 @@ public abstract class AppUtils {
      * Each missing flag is true only when the proxy's setting requires that value and it is null
      * or empty. Password is required whenever the proxy is enabled, whatever the auth type.
      */
-    public static ConfigItem toDisplayUser(ConfigModel configModel) {
+    public static ConfigItem toConfigItem(ConfigModel configModel) {
         boolean missingUsername;
         boolean missingPassword;
         boolean missingUuid;
         VpnConfig vpnConfig = configModel.config;
         Intrinsics.checkNotNullParameter(configModel, "<this>");
         int id = configModel.id;
-        int type = configModel.categoryId;
+        int categoryId = configModel.categoryId;
         String name = vpnConfig.name;
-        String title = configModel.description;
-        String description = ModeFormatter.describe(vpnConfig);
-        int flags = configModel.order;
-        String note = configModel.icon;
+        String description = configModel.description;
+        String mode = ModeFormatter.describe(vpnConfig);
+        int order = configModel.order;
+        String icon = configModel.icon;
         String username;
         String password;
         String uuid;
@@ -94,29 +95,29 @@ public abstract class AppUtils {
         } else {
             missingUuid = true;
         }
-        return new ConfigItem(id, type, name, title, description, flags, note, missingUsername, missingPassword, missingUuid);
+        return new ConfigItem(id, categoryId, name, description, mode, order, icon, missingUsername, missingPassword, missingUuid);
     }
 
     /**
      * Blank messages are dropped. Posting to the main thread lets callers use this from any
      * thread.
      */
-    public static final void showError(Context context, CharSequence charSequence) {
+    public static final void showError(Context context, CharSequence message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Intrinsics.checkNotNullParameter(charSequence, "message");
-        if (StringsKt.isBlank(charSequence)) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        if (StringsKt.isBlank(message)) {
             return;
         }
-        MainThreads.runOnMainThread(new WorkerTask(context, MessageKind.Error, charSequence, 6));
+        MainThreads.runOnMainThread(new ShowMessageTask(context, MessageKind.Error, message, 6));
     }
 
-    public static final void showSuccess(Context context, CharSequence charSequence) {
+    public static final void showSuccess(Context context, CharSequence message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Intrinsics.checkNotNullParameter(charSequence, "message");
-        if (StringsKt.isBlank(charSequence)) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        if (StringsKt.isBlank(message)) {
             return;
         }
-        MainThreads.runOnMainThread(new WorkerTask(context, MessageKind.Success, charSequence, 6));
+        MainThreads.runOnMainThread(new ShowMessageTask(context, MessageKind.Success, message, 6));
     }
 
 }
