@@ -29,14 +29,14 @@ import app.configscreen.RadioInfoBridge
 import app.ssh.tunnel.SshTunnel
 import hub.ForwardSession
 import app.bridge2.RefreshBridge
-import app.bridge3.ActionBridge14
-import app.bridge3.ActionBridge15
-import app.bridge3.ActionBridge16
-import app.bridge3.ActionBridge17
-import app.bridge3.ActionBridge18
-import app.bridge3.ActionBridge19
-import app.bridge3.ActionBridge20
-import app.bridge3.ActionBridge21
+import app.bridge3.AirplaneActivateBridge
+import app.bridge3.AirplaneDeactivateBridge
+import app.bridge3.VpnStartBridge
+import app.bridge3.VpnStopBridge
+import app.bridge3.LoggerDialogBridge
+import app.bridge3.MenuDialogBridge
+import app.bridge3.AppUpdateBridge
+import app.bridge3.CheckUserBridge
 import app.dashboard.EventPoster
 import app.dashboard.ScreenCommand
 import app.dashboard.UiCommand
@@ -106,10 +106,10 @@ class o0_2(
                 VpnController(service, errorLog)
             }
             14 ->
-                ((target as ActionBridge14).owner.viewModel as DashboardViewModel).toggleAirplaneMode()
+                ((target as AirplaneActivateBridge).owner.viewModel as DashboardViewModel).toggleAirplaneMode()
             15 -> {
                 val deviceController =
-                    ((target as ActionBridge15).owner.viewModel as DashboardViewModel).getDeviceController()
+                    ((target as AirplaneDeactivateBridge).owner.viewModel as DashboardViewModel).getDeviceController()
                 val airplaneMode = deviceController.airplaneModeController
                 // If the airplane-mode controller is not ready, no states are applied and the user
                 // is asked to make the app the assistant instead.
@@ -120,25 +120,25 @@ class o0_2(
                 }
             }
             16 ->
-                ((target as ActionBridge16).owner.viewModel as DashboardViewModel).uiCommands.postEvent(UiCommand.StartVpn)
+                ((target as VpnStartBridge).owner.viewModel as DashboardViewModel).uiCommands.postEvent(UiCommand.StartVpn)
             17 ->
-                ((target as ActionBridge17).owner.viewModel as DashboardViewModel).uiCommands.postEvent(UiCommand.StopVpn)
+                ((target as VpnStopBridge).owner.viewModel as DashboardViewModel).uiCommands.postEvent(UiCommand.StopVpn)
             18 -> {
-                val commands = ((target as ActionBridge18).owner.viewModel as DashboardViewModel).uiCommands
+                val commands = ((target as LoggerDialogBridge).owner.viewModel as DashboardViewModel).uiCommands
                 val command = ScreenCommand.ShowLogger
                 // Kinds 18 and 19 post through the main thread with a zero last argument and
                 // differ only in the screen command.
                 MainThreads.runOnMainThread(EventPoster(commands.screenCommands, command, 0))
             }
             19 -> {
-                val commands = ((target as ActionBridge19).owner.viewModel as DashboardViewModel).uiCommands
+                val commands = ((target as MenuDialogBridge).owner.viewModel as DashboardViewModel).uiCommands
                 val command = ScreenCommand.ShowMenu
                 MainThreads.runOnMainThread(EventPoster(commands.screenCommands, command, 0))
             }
             20 ->
-                ((target as ActionBridge20).owner.viewModel as DashboardViewModel).maybeRequestAppUpdate()
+                ((target as AppUpdateBridge).owner.viewModel as DashboardViewModel).maybeRequestAppUpdate()
             21 -> {
-                val viewModel = ((target as ActionBridge21).owner.viewModel as DashboardViewModel)
+                val viewModel = ((target as CheckUserBridge).owner.viewModel as DashboardViewModel)
                 val session = viewModel.vpnSessionRuntime
                 val application = viewModel.getApplication<android.app.Application>()
                 val starter = session.starter

@@ -19,11 +19,11 @@ import android.widget.TextView;
 import app.bridge.HotspotControlBridge;
 import app.log.AppLogger;
 import app.bridge.HotspotStatusBridge;
-import app.bridge3.ActionBridge14;
+import app.bridge3.AirplaneActivateBridge;
 import app.bridge3.ReceiptNameBridge;
 import app.vpn3.ProcessLauncher;
-import app.bridge3.ActionBridge15;
-import app.bridge3.ActionBridge17;
+import app.bridge3.AirplaneDeactivateBridge;
+import app.bridge3.VpnStopBridge;
 import app.bridge3.EnabledStateBridge;
 import app.bridge3.SubscriptionStatusBridge;
 import app.ui3.MenuDialogFragment2;
@@ -335,12 +335,12 @@ public class VpnJobsTest {
         MainActivity activity = StandIns.mainScreen().get();
         Application app = activity.getApplication();
 
-        ((ActionBridge14) bridge(activity, "DtAirplaneActivate")).execute();
+        ((AirplaneActivateBridge) bridge(activity, "DtAirplaneActivate")).execute();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, Settings.Global.getInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0));
         assertEquals("ACTIVE", ((SubscriptionStatusBridge) bridge(activity, "DtAirplaneState")).execute());
 
-        ((ActionBridge15) bridge(activity, "DtAirplaneDeactivate")).execute();
+        ((AirplaneDeactivateBridge) bridge(activity, "DtAirplaneDeactivate")).execute();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, Settings.Global.getInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1));
         assertEquals("INACTIVE", ((SubscriptionStatusBridge) bridge(activity, "DtAirplaneState")).execute());
@@ -363,7 +363,7 @@ public class VpnJobsTest {
         assertEquals(true, wentOn);
         assertEquals(0, airplaneMode(activity));
         // the page's stop ends the retries
-        ((ActionBridge17) bridge(activity, "DtExecuteVpnStop")).execute();
+        ((VpnStopBridge) bridge(activity, "DtExecuteVpnStop")).execute();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         service.destroy();
     }

@@ -58,22 +58,22 @@ import app.bridge2.RefreshBridge;
 import app.bridge2.PrimaryValueBridge;
 import app.bridge2.TertiaryValueBridge;
 
-import app.bridge3.ActionBridge14;
-import app.bridge3.ActionBridge15;
-import app.bridge3.ActionBridge20;
-import app.bridge3.ActionBridge21;
+import app.bridge3.AirplaneActivateBridge;
+import app.bridge3.AirplaneDeactivateBridge;
+import app.bridge3.AppUpdateBridge;
+import app.bridge3.CheckUserBridge;
 import app.bridge3.ClearHistoryBridge;
 import app.bridge3.EnabledStateBridge;
-import app.bridge3.ActionBridge18;
+import app.bridge3.LoggerDialogBridge;
 import app.bridge3.EntryListBridge;
-import app.bridge3.ActionBridge19;
+import app.bridge3.MenuDialogBridge;
 import app.bridge3.ReceiptDetailBridge;
 import app.bridge3.ReceiptHeaderBridge;
 import app.bridge3.ReceiptStatusBridge;
 import app.bridge3.SubscriptionStatusBridge;
-import app.bridge3.ActionBridge16;
+import app.bridge3.VpnStartBridge;
 import app.bridge3.ReceiptNameBridge;
-import app.bridge3.ActionBridge17;
+import app.bridge3.VpnStopBridge;
 
 import app.config.AppConfigKeys;
 import app.config.AppConfigs;
@@ -204,20 +204,20 @@ public final class MainScreenController {
                 new Pair("DtUuid", new TertiaryValueBridge(userDataSource))
         ));
         mapBuilder.putAll(MapsKt.mapOf(
-                new Pair("DtExecuteVpnStop", new ActionBridge17(viewModelRef2)),
+                new Pair("DtExecuteVpnStop", new VpnStopBridge(viewModelRef2)),
                 new Pair("DtGetLogs", new EntryListBridge(viewModelRef2)),
                 new Pair("DtClearLogs", new ClearHistoryBridge(viewModelRef2)),
-                new Pair("DtExecuteVpnStart", new ActionBridge16(viewModelRef2)),
+                new Pair("DtExecuteVpnStart", new VpnStartBridge(viewModelRef2)),
                 new Pair("DtGetVpnState", new ReceiptNameBridge(viewModelRef2)),
-                new Pair("DtStartAppUpdate", new ActionBridge20(viewModelRef2)),
-                new Pair("DtStartCheckUser", new ActionBridge21(viewModelRef2)),
-                new Pair("DtShowLoggerDialog", new ActionBridge18(viewModelRef2)),
+                new Pair("DtStartAppUpdate", new AppUpdateBridge(viewModelRef2)),
+                new Pair("DtStartCheckUser", new CheckUserBridge(viewModelRef2)),
+                new Pair("DtShowLoggerDialog", new LoggerDialogBridge(viewModelRef2)),
                 new Pair("DtGetLocalIP", new ReceiptHeaderBridge(viewModelRef2)),
-                new Pair("DtAirplaneActivate", new ActionBridge14(viewModelRef2)),
-                new Pair("DtAirplaneDeactivate", new ActionBridge15(viewModelRef2)),
+                new Pair("DtAirplaneActivate", new AirplaneActivateBridge(viewModelRef2)),
+                new Pair("DtAirplaneDeactivate", new AirplaneDeactivateBridge(viewModelRef2)),
                 new Pair("DtAirplaneState", new SubscriptionStatusBridge(viewModelRef2)),
                 new Pair("DtAppIsCurrentAssistant", new EnabledStateBridge(viewModelRef2)),
-                new Pair("DtShowMenuDialog", new ActionBridge19(viewModelRef2)),
+                new Pair("DtShowMenuDialog", new MenuDialogBridge(viewModelRef2)),
                 new Pair("DtGetNetworkName", new ReceiptDetailBridge(viewModelRef2)),
                 new Pair("DtGetPingResult", new ReceiptStatusBridge(viewModelRef2))
         ));

@@ -10,16 +10,16 @@ import app.viewmodel.ViewModelRef;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ActionBridge18 {
+public final class CheckUserBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge18(ViewModelRef owner) {
+    public CheckUserBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
     @JavascriptInterface
     public final void execute() {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new o0_2(18, this));
+        MainThreads.runOnMainThread(new o0_2(21, this));
     }
 }

@@ -10,16 +10,16 @@ import app.viewmodel.ViewModelRef;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ActionBridge20 {
+public final class LoggerDialogBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge20(ViewModelRef owner) {
+    public LoggerDialogBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
     @JavascriptInterface
     public final void execute() {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new o0_2(20, this));
+        MainThreads.runOnMainThread(new o0_2(18, this));
     }
 }

@@ -10,16 +10,24 @@ import app.viewmodel.ViewModelRef;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ActionBridge19 {
+/**
+ * Bridge object exposed to the page. It forwards one fixed action, numbered 15, to the main
+ * thread.
+ */
+public final class AirplaneDeactivateBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge19(ViewModelRef owner) {
+    public AirplaneDeactivateBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
+    /**
+     * Bridge calls arrive on a WebView background thread, so the work is posted to the main
+     * thread.
+     */
     @JavascriptInterface
     public final void execute() {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new o0_2(19, this));
+        MainThreads.runOnMainThread(new o0_2(15, this));
     }
 }

@@ -10,16 +10,24 @@ import app.viewmodel.ViewModelRef;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ActionBridge21 {
+/**
+ * Bridge object exposed to the page. It forwards one fixed action, numbered 16, to the main
+ * thread.
+ */
+public final class VpnStartBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge21(ViewModelRef owner) {
+    public VpnStartBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
+    /**
+     * Bridge calls arrive on a WebView background thread, so the work is posted to the main
+     * thread.
+     */
     @JavascriptInterface
     public final void execute() {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new o0_2(21, this));
+        MainThreads.runOnMainThread(new o0_2(16, this));
     }
 }

@@ -14,10 +14,10 @@ import java.util.concurrent.ExecutorService;
  * Bridge object exposed to the page. It forwards one fixed action, numbered 14, to the main
  * thread.
  */
-public final class ActionBridge14 {
+public final class AirplaneActivateBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge14(ViewModelRef owner) {
+    public AirplaneActivateBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 

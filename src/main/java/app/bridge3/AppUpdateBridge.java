@@ -10,24 +10,16 @@ import app.viewmodel.ViewModelRef;
 
 import java.util.concurrent.ExecutorService;
 
-/**
- * Bridge object exposed to the page. It forwards one fixed action, numbered 15, to the main
- * thread.
- */
-public final class ActionBridge15 {
+public final class AppUpdateBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge15(ViewModelRef owner) {
+    public AppUpdateBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
-    /**
-     * Bridge calls arrive on a WebView background thread, so the work is posted to the main
-     * thread.
-     */
     @JavascriptInterface
     public final void execute() {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new o0_2(15, this));
+        MainThreads.runOnMainThread(new o0_2(20, this));
     }
 }

@@ -10,24 +10,16 @@ import app.viewmodel.ViewModelRef;
 
 import java.util.concurrent.ExecutorService;
 
-/**
- * Bridge object exposed to the page. It forwards one fixed action, numbered 16, to the main
- * thread.
- */
-public final class ActionBridge16 {
+public final class MenuDialogBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge16(ViewModelRef owner) {
+    public MenuDialogBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
-    /**
-     * Bridge calls arrive on a WebView background thread, so the work is posted to the main
-     * thread.
-     */
     @JavascriptInterface
     public final void execute() {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new o0_2(16, this));
+        MainThreads.runOnMainThread(new o0_2(19, this));
     }
 }

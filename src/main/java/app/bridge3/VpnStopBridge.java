@@ -14,10 +14,10 @@ import java.util.concurrent.ExecutorService;
  * Bridge object exposed to the page. It forwards one fixed action, numbered 17, to the main
  * thread.
  */
-public final class ActionBridge17 {
+public final class VpnStopBridge {
     public final ViewModelRef owner;
 
-    public ActionBridge17(ViewModelRef owner) {
+    public VpnStopBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
