@@ -20,12 +20,12 @@ import app.bridge.HotspotControlBridge;
 import app.log.AppLogger;
 import app.bridge.HotspotStatusBridge;
 import app.bridge3.AirplaneActivateBridge;
-import app.bridge3.ReceiptNameBridge;
+import app.bridge3.VpnStateBridge;
 import app.vpn3.ProcessLauncher;
 import app.bridge3.AirplaneDeactivateBridge;
 import app.bridge3.VpnStopBridge;
-import app.bridge3.EnabledStateBridge;
-import app.bridge3.SubscriptionStatusBridge;
+import app.bridge3.CurrentAssistantBridge;
+import app.bridge3.AirplaneStateBridge;
 import app.ui3.MenuDialogFragment2;
 import app.vpn3.VpnConfig;
 import backend.StandInBackend;
@@ -186,12 +186,12 @@ public class VpnJobsTest {
             StandIns.connect(activity, 101);
             ServiceController<SshVpnService> service = StandIns.runStartedService(SshVpnService.class);
             assertEquals("ping", socks5Echo(forwardPort(status), "ping"));
-            assertEquals("CONNECTED", ((ReceiptNameBridge) bridge(activity, "DtGetVpnState")).execute());
+            assertEquals("CONNECTED", ((VpnStateBridge) bridge(activity, "DtGetVpnState")).execute());
 
             activity.findViewById(R.id.vpnToggleButton).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             waitFor(() -> "Disconnected".contentEquals(status.getText()));
-            assertEquals("DISCONNECTED", ((ReceiptNameBridge) bridge(activity, "DtGetVpnState")).execute());
+            assertEquals("DISCONNECTED", ((VpnStateBridge) bridge(activity, "DtGetVpnState")).execute());
             service.destroy();
         }
     }
@@ -338,13 +338,13 @@ public class VpnJobsTest {
         ((AirplaneActivateBridge) bridge(activity, "DtAirplaneActivate")).execute();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, Settings.Global.getInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0));
-        assertEquals("ACTIVE", ((SubscriptionStatusBridge) bridge(activity, "DtAirplaneState")).execute());
+        assertEquals("ACTIVE", ((AirplaneStateBridge) bridge(activity, "DtAirplaneState")).execute());
 
         ((AirplaneDeactivateBridge) bridge(activity, "DtAirplaneDeactivate")).execute();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, Settings.Global.getInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1));
-        assertEquals("INACTIVE", ((SubscriptionStatusBridge) bridge(activity, "DtAirplaneState")).execute());
-        assertEquals("ENABLED", ((EnabledStateBridge) bridge(activity, "DtAppIsCurrentAssistant")).execute());
+        assertEquals("INACTIVE", ((AirplaneStateBridge) bridge(activity, "DtAirplaneState")).execute());
+        assertEquals("ENABLED", ((CurrentAssistantBridge) bridge(activity, "DtAppIsCurrentAssistant")).execute());
     }
 
     /** J12: the third failed SSH attempt cycles airplane mode through the assistant (on, then off again). */

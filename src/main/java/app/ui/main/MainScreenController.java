@@ -62,17 +62,17 @@ import app.bridge3.AirplaneActivateBridge;
 import app.bridge3.AirplaneDeactivateBridge;
 import app.bridge3.AppUpdateBridge;
 import app.bridge3.CheckUserBridge;
-import app.bridge3.ClearHistoryBridge;
-import app.bridge3.EnabledStateBridge;
+import app.bridge3.ClearLogsBridge;
+import app.bridge3.CurrentAssistantBridge;
 import app.bridge3.LoggerDialogBridge;
-import app.bridge3.EntryListBridge;
+import app.bridge3.LogListBridge;
 import app.bridge3.MenuDialogBridge;
-import app.bridge3.ReceiptDetailBridge;
-import app.bridge3.ReceiptHeaderBridge;
-import app.bridge3.ReceiptStatusBridge;
-import app.bridge3.SubscriptionStatusBridge;
+import app.bridge3.NetworkNameBridge;
+import app.bridge3.LocalIpBridge;
+import app.bridge3.PingResultBridge;
+import app.bridge3.AirplaneStateBridge;
 import app.bridge3.VpnStartBridge;
-import app.bridge3.ReceiptNameBridge;
+import app.bridge3.VpnStateBridge;
 import app.bridge3.VpnStopBridge;
 
 import app.config.AppConfigKeys;
@@ -205,21 +205,21 @@ public final class MainScreenController {
         ));
         mapBuilder.putAll(MapsKt.mapOf(
                 new Pair("DtExecuteVpnStop", new VpnStopBridge(viewModelRef2)),
-                new Pair("DtGetLogs", new EntryListBridge(viewModelRef2)),
-                new Pair("DtClearLogs", new ClearHistoryBridge(viewModelRef2)),
+                new Pair("DtGetLogs", new LogListBridge(viewModelRef2)),
+                new Pair("DtClearLogs", new ClearLogsBridge(viewModelRef2)),
                 new Pair("DtExecuteVpnStart", new VpnStartBridge(viewModelRef2)),
-                new Pair("DtGetVpnState", new ReceiptNameBridge(viewModelRef2)),
+                new Pair("DtGetVpnState", new VpnStateBridge(viewModelRef2)),
                 new Pair("DtStartAppUpdate", new AppUpdateBridge(viewModelRef2)),
                 new Pair("DtStartCheckUser", new CheckUserBridge(viewModelRef2)),
                 new Pair("DtShowLoggerDialog", new LoggerDialogBridge(viewModelRef2)),
-                new Pair("DtGetLocalIP", new ReceiptHeaderBridge(viewModelRef2)),
+                new Pair("DtGetLocalIP", new LocalIpBridge(viewModelRef2)),
                 new Pair("DtAirplaneActivate", new AirplaneActivateBridge(viewModelRef2)),
                 new Pair("DtAirplaneDeactivate", new AirplaneDeactivateBridge(viewModelRef2)),
-                new Pair("DtAirplaneState", new SubscriptionStatusBridge(viewModelRef2)),
-                new Pair("DtAppIsCurrentAssistant", new EnabledStateBridge(viewModelRef2)),
+                new Pair("DtAirplaneState", new AirplaneStateBridge(viewModelRef2)),
+                new Pair("DtAppIsCurrentAssistant", new CurrentAssistantBridge(viewModelRef2)),
                 new Pair("DtShowMenuDialog", new MenuDialogBridge(viewModelRef2)),
-                new Pair("DtGetNetworkName", new ReceiptDetailBridge(viewModelRef2)),
-                new Pair("DtGetPingResult", new ReceiptStatusBridge(viewModelRef2))
+                new Pair("DtGetNetworkName", new NetworkNameBridge(viewModelRef2)),
+                new Pair("DtGetPingResult", new PingResultBridge(viewModelRef2))
         ));
         mapBuilder.putAll(MapsKt.mapOf(
                 new Pair("DtCleanApp", new CleanAppBridge(viewModelRef3)),

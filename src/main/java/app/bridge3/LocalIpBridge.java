@@ -9,10 +9,10 @@ import app.viewmodel.ViewModelRef;
 /**
  * Returns the local IP address from the dashboard state.
  */
-public final class ReceiptHeaderBridge {
+public final class LocalIpBridge {
     public final ViewModelRef owner;
 
-    public ReceiptHeaderBridge(ViewModelRef owner) {
+    public LocalIpBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
@@ -21,12 +21,12 @@ public final class ReceiptHeaderBridge {
      */
     @JavascriptInterface
     public final String execute() {
-        MainDashboardState mdsDashboardState =
+        MainDashboardState dashboardState =
             (MainDashboardState) ((DashboardViewModel) this.owner.viewModel).dashboardController.bannerState.getValue();
 
         String localIp =
-            mdsDashboardState != null
-                ? mdsDashboardState.localIpAddress
+            dashboardState != null
+                ? dashboardState.localIpAddress
                 : null;
 
         return localIp;

@@ -7,17 +7,18 @@ import app.ui4.DashboardViewModel;
 import app.viewmodel.ViewModelRef;
 
 /**
- * Returns the ping result from the dashboard state.
+ * Returns the network name from the dashboard state.
  */
-public final class ReceiptStatusBridge {
+public final class NetworkNameBridge {
     public final ViewModelRef owner;
 
-    public ReceiptStatusBridge(ViewModelRef owner) {
+    public NetworkNameBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
     /**
-     * Returns null when no dashboard state exists yet, and the page must handle that null result.
+     * Returns null when no dashboard state exists yet, and the page must handle that null as well
+     * as a null name.
      */
     @JavascriptInterface
     public final String execute() {
@@ -25,10 +26,13 @@ public final class ReceiptStatusBridge {
             (DashboardViewModel) this.owner.viewModel;
 
         MainDashboardState dashboardState =
-            (MainDashboardState) dashboardViewModel.dashboardController.bannerState.getValue();
+            (MainDashboardState) dashboardViewModel
+                .dashboardController
+                .bannerState
+                .getValue();
 
         if (dashboardState != null) {
-            return dashboardState.pingResult;
+            return dashboardState.networkName;
         }
 
         return null;

@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializes the stored log entries as a JSON array string for the page.
  */
-public final class EntryListBridge {
+public final class LogListBridge {
     public final ViewModelRef owner;
 
-    public EntryListBridge(ViewModelRef owner) {
+    public LogListBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 

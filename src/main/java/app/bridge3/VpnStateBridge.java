@@ -6,12 +6,12 @@ import app.ui4.DashboardViewModel;
 import app.viewmodel.ViewModelRef;
 
 /**
- * Returns the current update state text to the page.
+ * Returns the current VPN state text to the page.
  */
-public final class ReceiptNameBridge {
+public final class VpnStateBridge {
     public final ViewModelRef owner;
 
-    public ReceiptNameBridge(ViewModelRef owner) {
+    public VpnStateBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
@@ -23,9 +23,9 @@ public final class ReceiptNameBridge {
         DashboardViewModel dashboardViewModel =
             (DashboardViewModel) this.owner.viewModel;
 
-        String notificationText =
+        String vpnState =
             (String) dashboardViewModel.dashboardController.vpnStateLabel.getValue();
 
-        return notificationText;
+        return vpnState;
     }
 }

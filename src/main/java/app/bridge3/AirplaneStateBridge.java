@@ -9,10 +9,10 @@ import app.viewmodel.ViewModelRef;
 /**
  * Returns the device's airplane mode status to the page.
  */
-public final class SubscriptionStatusBridge {
+public final class AirplaneStateBridge {
     public final ViewModelRef owner;
 
-    public SubscriptionStatusBridge(ViewModelRef owner) {
+    public AirplaneStateBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
@@ -22,13 +22,13 @@ public final class SubscriptionStatusBridge {
      */
     @JavascriptInterface
     public final String execute() {
-        MainDeviceState mdsDeviceState =
+        MainDeviceState deviceState =
             (MainDeviceState) ((DashboardViewModel) this.owner.viewModel).updateState.getValue();
 
         String value = "INACTIVE";
 
-        if (mdsDeviceState != null) {
-            String status = mdsDeviceState.airplaneModeStatus;
+        if (deviceState != null) {
+            String status = deviceState.airplaneModeStatus;
             if (status != null) {
                 value = status;
             }

@@ -9,10 +9,10 @@ import app.viewmodel.ViewModelRef;
 /**
  * Reports whether the device state marks the current assistant.
  */
-public final class EnabledStateBridge {
+public final class CurrentAssistantBridge {
     public final ViewModelRef owner;
 
-    public EnabledStateBridge(ViewModelRef owner) {
+    public CurrentAssistantBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
@@ -22,11 +22,11 @@ public final class EnabledStateBridge {
      */
     @JavascriptInterface
     public final String execute() {
-        MainDeviceState mdsDeviceState =
+        MainDeviceState deviceState =
             (MainDeviceState) ((DashboardViewModel) this.owner.viewModel).updateState.getValue();
 
-        boolean enabled = mdsDeviceState != null
-                          ? mdsDeviceState.isCurrentAssistant
+        boolean enabled = deviceState != null
+                          ? deviceState.isCurrentAssistant
                           : false;
 
         return enabled ? "ENABLED" : "DISABLED";

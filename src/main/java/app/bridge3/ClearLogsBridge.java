@@ -10,10 +10,10 @@ import app.viewmodel.ViewModelRef;
 /**
  * Lets the page wipe the stored log entries.
  */
-public final class ClearHistoryBridge {
+public final class ClearLogsBridge {
     public final ViewModelRef owner;
 
-    public ClearHistoryBridge(ViewModelRef owner) {
+    public ClearLogsBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 

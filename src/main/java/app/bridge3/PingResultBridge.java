@@ -7,18 +7,17 @@ import app.ui4.DashboardViewModel;
 import app.viewmodel.ViewModelRef;
 
 /**
- * Returns the network name from the dashboard state.
+ * Returns the ping result from the dashboard state.
  */
-public final class ReceiptDetailBridge {
+public final class PingResultBridge {
     public final ViewModelRef owner;
 
-    public ReceiptDetailBridge(ViewModelRef owner) {
+    public PingResultBridge(ViewModelRef owner) {
         this.owner = owner;
     }
 
     /**
-     * Returns null when no dashboard state exists yet, and the page must handle that null as well
-     * as a null name.
+     * Returns null when no dashboard state exists yet, and the page must handle that null result.
      */
     @JavascriptInterface
     public final String execute() {
@@ -26,13 +25,10 @@ public final class ReceiptDetailBridge {
             (DashboardViewModel) this.owner.viewModel;
 
         MainDashboardState dashboardState =
-            (MainDashboardState) dashboardViewModel
-                .dashboardController
-                .bannerState
-                .getValue();
+            (MainDashboardState) dashboardViewModel.dashboardController.bannerState.getValue();
 
         if (dashboardState != null) {
-            return dashboardState.networkName;
+            return dashboardState.pingResult;
         }
 
         return null;
