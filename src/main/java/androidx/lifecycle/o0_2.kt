@@ -28,7 +28,7 @@ import app.configscreen.NetworkSettingsBridge
 import app.configscreen.RadioInfoBridge
 import app.ssh.tunnel.SshTunnel
 import hub.ForwardSession
-import app.bridge2.RefreshBridge
+import app.bridge2.ConfigDialogBridge
 import app.bridge3.AirplaneActivateBridge
 import app.bridge3.AirplaneDeactivateBridge
 import app.bridge3.VpnStartBridge
@@ -97,7 +97,7 @@ class o0_2(
                 synchronized(listeners) { listeners.close(Throwable("Closed due to user request.")) }
             }
             12 ->
-                ((target as RefreshBridge).host.viewModel as CategoryViewModel).downloads.setValue(
+                ((target as ConfigDialogBridge).host.viewModel as CategoryViewModel).downloads.setValue(
                     ConsumableEvent(null),
                 )
             13 -> {

@@ -2,9 +2,9 @@ package app.dispatch;
 
 import java.util.List;
 
-import app.bridge2.PrimaryValueBridge;
-import app.bridge2.SecondaryValueBridge;
-import app.bridge2.TertiaryValueBridge;
+import app.bridge2.UsernameBridge;
+import app.bridge2.PasswordBridge;
+import app.bridge2.UuidBridge;
 import app.connectivity.AirplaneModeController;
 import app.network.RetryingFetcher;
 import app.ui4.PasswordGetter;
@@ -48,19 +48,19 @@ public final class DispatchFunction implements Function0<Object> {
             }
             case 7: {
                 // DtPassword.set: saves the page's value as the password.
-                UserViewModel viewModel = (UserViewModel) ((SecondaryValueBridge) this.receiver).store.viewModel;
+                UserViewModel viewModel = (UserViewModel) ((PasswordBridge) this.receiver).store.viewModel;
                 viewModel.saveUser((String) this.arg, viewModel.password, WithPasswordReference.INSTANCE, PasswordGetter.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 8: {
                 // DtUsername.set: saves the page's value as the username.
-                UserViewModel viewModel = (UserViewModel) ((PrimaryValueBridge) this.receiver).store.viewModel;
+                UserViewModel viewModel = (UserViewModel) ((UsernameBridge) this.receiver).store.viewModel;
                 viewModel.saveUser((String) this.arg, viewModel.username, WithUsernameReference.INSTANCE, UsernameGetter.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 9: {
                 // DtUuid.set: saves the page's value as the uuid.
-                UserViewModel viewModel = (UserViewModel) ((TertiaryValueBridge) this.receiver).store.viewModel;
+                UserViewModel viewModel = (UserViewModel) ((UuidBridge) this.receiver).store.viewModel;
                 viewModel.saveUser((String) this.arg, viewModel.uuid, WithUuidReference.INSTANCE, UuidGetter.INSTANCE);
                 return Unit.INSTANCE;
             }

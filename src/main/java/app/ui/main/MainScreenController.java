@@ -52,11 +52,11 @@ import app.bridge2.CategoriesBridge;
 import app.bridge2.ConfigJsonBridge;
 import app.bridge2.ConfigSelectBridge;
 import app.bridge2.ConfigVersionBridge;
-import app.bridge2.ItemCountBridge;
-import app.bridge2.SecondaryValueBridge;
-import app.bridge2.RefreshBridge;
-import app.bridge2.PrimaryValueBridge;
-import app.bridge2.TertiaryValueBridge;
+import app.bridge2.CdnCountBridge;
+import app.bridge2.PasswordBridge;
+import app.bridge2.ConfigDialogBridge;
+import app.bridge2.UsernameBridge;
+import app.bridge2.UuidBridge;
 
 import app.bridge3.AirplaneActivateBridge;
 import app.bridge3.AirplaneDeactivateBridge;
@@ -196,12 +196,12 @@ public final class MainScreenController {
                 new Pair("DtSetConfig", new ConfigSelectBridge(viewModelRef)),
                 new Pair("DtGetConfigs", new CategoriesBridge(viewModelRef)),
                 new Pair("DtGetDefaultConfig", new ConfigJsonBridge(viewModelRef)),
-                new Pair("DtExecuteDialogConfig", new RefreshBridge(viewModelRef)),
+                new Pair("DtExecuteDialogConfig", new ConfigDialogBridge(viewModelRef)),
                 new Pair("DtGetLocalConfigVersion", new ConfigVersionBridge(viewModelRef)),
-                new Pair("DtCDNCount", new ItemCountBridge(viewModelRef)),
-                new Pair("DtUsername", new PrimaryValueBridge(userDataSource)),
-                new Pair("DtPassword", new SecondaryValueBridge(userDataSource)),
-                new Pair("DtUuid", new TertiaryValueBridge(userDataSource))
+                new Pair("DtCDNCount", new CdnCountBridge(viewModelRef)),
+                new Pair("DtUsername", new UsernameBridge(userDataSource)),
+                new Pair("DtPassword", new PasswordBridge(userDataSource)),
+                new Pair("DtUuid", new UuidBridge(userDataSource))
         ));
         mapBuilder.putAll(MapsKt.mapOf(
                 new Pair("DtExecuteVpnStop", new VpnStopBridge(viewModelRef2)),

@@ -10,10 +10,10 @@ import app.ui4.UserViewModel;
 
 import java.util.concurrent.ExecutorService;
 
-public final class TertiaryValueBridge {
+public final class UuidBridge {
     public final UserDataSource store;
 
-    public TertiaryValueBridge(UserDataSource store) {
+    public UuidBridge(UserDataSource store) {
         this.store = store;
     }
 

@@ -10,25 +10,25 @@ import app.ui4.UserViewModel;
 
 import java.util.concurrent.ExecutorService;
 
-public final class PrimaryValueBridge {
+public final class PasswordBridge {
     public final UserDataSource store;
 
-    public PrimaryValueBridge(UserDataSource store) {
+    public PasswordBridge(UserDataSource store) {
         this.store = store;
     }
 
     /**
      * get reads the view model value on the calling thread. set posts the change to the main
-     * thread as DispatchFunction tag 8.
+     * thread as DispatchFunction tag 7.
      */
     @JavascriptInterface
     public final String get() {
-        return (String) ((UserViewModel) store.viewModel).username.getValue();
+        return (String) ((UserViewModel) store.viewModel).password.getValue();
     }
 
     @JavascriptInterface
     public final void set(String value) {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new DispatchFunction(this, 8, value));
+        MainThreads.runOnMainThread(new DispatchFunction(this, 7, value));
     }
 }

@@ -10,15 +10,15 @@ import app.threading.MainThreads;
 
 import java.util.concurrent.ExecutorService;
 
-public final class RefreshBridge {
+public final class ConfigDialogBridge {
     public final ViewModelRef host;
 
-    public RefreshBridge(ViewModelRef host) {
+    public ConfigDialogBridge(ViewModelRef host) {
         this.host = host;
     }
 
     /**
-     * Script calls arrive off the main thread, so the refresh is posted to the main thread.
+     * Script calls arrive off the main thread, so the dialog request is posted to the main thread.
      */
     @JavascriptInterface
     public final void execute() {

@@ -8,10 +8,10 @@ import app.ui4.CategoryViewModel;
 
 import java.util.List;
 
-public final class ItemCountBridge {
+public final class CdnCountBridge {
     public final ViewModelRef host;
 
-    public ItemCountBridge(ViewModelRef host) {
+    public CdnCountBridge(ViewModelRef host) {
         this.host = host;
     }
 
@@ -21,7 +21,7 @@ public final class ItemCountBridge {
     @JavascriptInterface
     public final int execute() {
         UiState state = (UiState) ((CategoryViewModel) host.viewModel).screenState.getValue();
-        List items = state != null ? state.items : null;
-        return items != null ? items.size() : -1;
+        List cdns = state != null ? state.items : null;
+        return cdns != null ? cdns.size() : -1;
     }
 }

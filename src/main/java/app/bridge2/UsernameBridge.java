@@ -10,25 +10,25 @@ import app.ui4.UserViewModel;
 
 import java.util.concurrent.ExecutorService;
 
-public final class SecondaryValueBridge {
+public final class UsernameBridge {
     public final UserDataSource store;
 
-    public SecondaryValueBridge(UserDataSource store) {
+    public UsernameBridge(UserDataSource store) {
         this.store = store;
     }
 
     /**
      * get reads the view model value on the calling thread. set posts the change to the main
-     * thread as DispatchFunction tag 7.
+     * thread as DispatchFunction tag 8.
      */
     @JavascriptInterface
     public final String get() {
-        return (String) ((UserViewModel) store.viewModel).password.getValue();
+        return (String) ((UserViewModel) store.viewModel).username.getValue();
     }
 
     @JavascriptInterface
     public final void set(String value) {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new DispatchFunction(this, 7, value));
+        MainThreads.runOnMainThread(new DispatchFunction(this, 8, value));
     }
 }
