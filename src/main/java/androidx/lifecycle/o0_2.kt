@@ -7,7 +7,7 @@ import com.bumptech.glide.e_2
 import java.io.IOException
 import java.util.UUID
 import app.connectivity.AirplaneModeApplyTask
-import app.bridge.HotspotControlBridge
+import app.bridge.HotspotStartBridge
 import app.thread.AppExecutors
 import app.threading.MainThreads
 import app.ui4.CategoryViewModel
@@ -63,7 +63,7 @@ class o0_2(
     override fun invoke(): Any? =
         when (kind) {
             4 -> {
-                val controller = (target as HotspotControlBridge).hotspotController
+                val controller = (target as HotspotStartBridge).hotspotController
                 // The port is set before the task below receives the controller.
                 controller.proxyPort = 8578
                 val executor = AppExecutors.ioExecutor

@@ -11,10 +11,10 @@ public final class DeviceIdBridge {
     @JavascriptInterface
     public final String execute() {
         // Retrieve the unique device identifier.
-        String b = DeviceIdentity.deviceId;
-        if (b != null) {
+        String deviceId = DeviceIdentity.deviceId;
+        if (deviceId != null) {
             // If the deviceId is not null, return it.
-            return b;
+            return deviceId;
         } else {
             // The deviceId has not been initialized yet.
             Intrinsics.throwUninitializedPropertyAccessException("deviceId");

@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.webkit.JavascriptInterface;
 
-import app.bridge.HotspotTask;
+import app.bridge.BridgeIntArgTask;
 import app.viewmodel.ViewModelRef;
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
@@ -22,6 +22,6 @@ public final class ConfigSelectBridge {
     @JavascriptInterface
     public final void execute(int id) {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new HotspotTask(this, id, 1));
+        MainThreads.runOnMainThread(new BridgeIntArgTask(this, id, 1));
     }
 }

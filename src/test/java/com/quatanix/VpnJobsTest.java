@@ -16,7 +16,7 @@ import android.provider.Settings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import app.bridge.HotspotControlBridge;
+import app.bridge.HotspotStartBridge;
 import app.log.AppLogger;
 import app.bridge.HotspotStatusBridge;
 import app.bridge3.AirplaneActivateBridge;
@@ -382,7 +382,7 @@ public class VpnJobsTest {
         }
 
         // the page calls DtStartHotSpotService(port)
-        ((HotspotControlBridge) bridge(activity, "DtStartHotSpotService")).execute(port);
+        ((HotspotStartBridge) bridge(activity, "DtStartHotSpotService")).execute(port);
         shadowOf(Looper.getMainLooper()).idle();
         Intent start = shadowOf(app).getNextStartedService();
         assertNotNull(start);

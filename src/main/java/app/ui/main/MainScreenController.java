@@ -33,11 +33,11 @@ import kotlin.collections.MapsKt;
 
 import ui.MainLayoutBinding;
 
-import app.bridge.ActionBridge;
+import app.bridge.ActionHandlerBridge;
 import app.bridge.AppVersionBridge;
 import app.bridge.CloseAppBridge;
 import app.bridge.DeviceIdBridge;
-import app.bridge.HotspotControlBridge;
+import app.bridge.HotspotStartBridge;
 import app.bridge.HotspotStatusBridge;
 import app.bridge.HotspotStopBridge;
 import app.bridge.NavigationBarHeightBridge;
@@ -244,7 +244,7 @@ public final class MainScreenController {
                 new Pair("DtGetStatusHotSpotService", new HotspotStatusBridge(hotspotController)),
                 new Pair("DtGetNetworkDownloadBytes", new TotalRxBytesBridge()),
                 new Pair("DtGetNetworkUploadBytes", new TotalTxBytesBridge()),
-                new Pair("DtActionHandler", new ActionBridge(actionHandler)),
+                new Pair("DtActionHandler", new ActionHandlerBridge(actionHandler)),
                 new Pair("DtCloseApp", new CloseAppBridge())
         ));
         Pair notificationEntry = new Pair("DtSendNotification", new NotifierBridge(notificationHelper));
@@ -256,7 +256,7 @@ public final class MainScreenController {
                 new Pair("DtGetStatusBarHeight", new StatusBarHeightBridge(context)),
                 new Pair("DtGetNavigationBarHeight", new NavigationBarHeightBridge(context)),
                 new Pair("DtOpenExternalUrl", new UrlOpenerBridge(context)),
-                new Pair("DtStartHotSpotService", new HotspotControlBridge(context, hotspotController)),
+                new Pair("DtStartHotSpotService", new HotspotStartBridge(context, hotspotController)),
                 new Pair("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
                 new Pair("DtAppVersion", new AppVersionBridge(context))
         ));

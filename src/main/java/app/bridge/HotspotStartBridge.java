@@ -13,11 +13,11 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HotspotControlBridge {
+public final class HotspotStartBridge {
 
     public final HotspotController hotspotController;
 
-    public HotspotControlBridge(Context context, HotspotController hotspotController) {
+    public HotspotStartBridge(Context context, HotspotController hotspotController) {
         Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
         this.hotspotController = hotspotController;
     }
@@ -28,7 +28,7 @@ public final class HotspotControlBridge {
         ExecutorService executorService = AppExecutors.ioExecutor;
 
         // Run the hotspot control logic on the main (UI) thread
-        MainThreads.runOnMainThread(new HotspotTask(this, port, 0));
+        MainThreads.runOnMainThread(new BridgeIntArgTask(this, port, 0));
     }
 
     @JavascriptInterface

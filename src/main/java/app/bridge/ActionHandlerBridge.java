@@ -6,11 +6,11 @@ import app.dispatch3.SyncController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionBridge {
+public final class ActionHandlerBridge {
 
     public final SyncController actionHandler;
 
-    public ActionBridge(SyncController actionHandler) {
+    public ActionHandlerBridge(SyncController actionHandler) {
         Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
         this.actionHandler = actionHandler;
     }

@@ -13,12 +13,16 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.functions.Function0;
 
-public final class HotspotTask implements Function0 {
+/**
+ * A bridge call with an int argument, run on the main thread: kind 0 starts the hotspot on the
+ * given port, kind 1 selects the config with the given id.
+ */
+public final class BridgeIntArgTask implements Function0 {
     public final Object owner;
     public final int value;
     public final int kind;
 
-    public HotspotTask(Object owner, int value, int kind) {
+    public BridgeIntArgTask(Object owner, int value, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;
@@ -28,14 +32,14 @@ public final class HotspotTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                HotspotControlBridge hotspotControlBridge = (HotspotControlBridge) this.owner;
-                int i = this.value;
+                HotspotStartBridge hotspotStartBridge = (HotspotStartBridge) this.owner;
+                int port = this.value;
 
                 // Get hotspot controller from the bridge
-                HotspotController hotspotController = hotspotControlBridge.hotspotController;
+                HotspotController hotspotController = hotspotStartBridge.hotspotController;
 
                 // Store the new hotspot port value
-                hotspotController.proxyPort = i;
+                hotspotController.proxyPort = port;
 
                 // Get the background thread executor used for I/O operations
                 ExecutorService executorService = AppExecutors.ioExecutor;
@@ -53,14 +57,14 @@ public final class HotspotTask implements Function0 {
 
             default:
                 ConfigSelectBridge configSelectBridge = (ConfigSelectBridge) this.owner;
-                int j = this.value;
+                int configId = this.value;
 
                 // Get the CategoryViewModel from the bridge's host
                 CategoryViewModel categoryViewModel =
                         (CategoryViewModel) configSelectBridge.host.viewModel;
 
                 // Notify the ViewModel that a config has been selected
-                categoryViewModel.selectConfig(j);
+                categoryViewModel.selectConfig(configId);
 
                 break;
         }
