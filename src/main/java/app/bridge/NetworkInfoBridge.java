@@ -28,14 +28,10 @@ public final class NetworkInfoBridge {
     @JavascriptInterface
     public final String execute() {
 
-        // ---------------------------------------------------------------------
-        // Step 1: Get active network info
-        // ---------------------------------------------------------------------
+        // Get active network info
         NetworkInfo networkInfo = this.deviceNetworkInfo.getNetworkInfo();
 
-        // ---------------------------------------------------------------------
-        // Step 2: Build JSON-like structure safely
-        // ---------------------------------------------------------------------
+        // Build JSON-like structure safely
         Pair typeName = new Pair("type_name", networkInfo != null ? networkInfo.getTypeName() : null);
         Pair extraInfo = new Pair("extra_info", networkInfo != null ? networkInfo.getExtraInfo() : null);
         Pair type = new Pair("type", networkInfo != null ? String.valueOf(networkInfo.getType()) : null);
@@ -57,20 +53,14 @@ public final class NetworkInfoBridge {
                 new Pair("detailed_state", detailedState)
         };
 
-        // ---------------------------------------------------------------------
-        // Step 3: Convert to Map for JSON serialization
-        // ---------------------------------------------------------------------
+        // Convert to Map for JSON serialization
         Map<String, Object> jsonMap =
                 new LinkedHashMap<>(MapsKt.mapCapacity(entries.length));
 
-        // ---------------------------------------------------------------------
-        // Step 4: Push entries into map
-        // ---------------------------------------------------------------------
+        // Push entries into map
         MapsKt.putAll(jsonMap, entries);
 
-        // ---------------------------------------------------------------------
-        // Step 5: Convert map to JSON string
-        // ---------------------------------------------------------------------
+        // Convert map to JSON string
         JSONObject jsonObject = new JSONObject(jsonMap);
 
         String result = jsonObject.toString();
