@@ -5,11 +5,8 @@ import kotlin.Unit;
 import app.bridge2.ConfigSelectBridge;
 import app.connectivity.AirplaneModeApplyTask;
 import app.connectivity.HotspotController;
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import app.ui4.CategoryViewModel;
-
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.functions.Function0;
 
@@ -40,9 +37,6 @@ public final class BridgeIntArgTask implements Function0 {
 
                 // Store the new hotspot port value
                 hotspotController.proxyPort = port;
-
-                // Get the background thread executor used for I/O operations
-                ExecutorService executorService = AppExecutors.ioExecutor;
 
                 // Run hotspot toggle task on the main thread
                 MainThreads.runOnMainThread(new AirplaneModeApplyTask(

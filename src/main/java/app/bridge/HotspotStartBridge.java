@@ -6,10 +6,7 @@ import android.webkit.JavascriptInterface;
 import androidx.lifecycle.o0_2;
 
 import app.connectivity.HotspotController;
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
-
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,18 +21,12 @@ public final class HotspotStartBridge {
 
     @JavascriptInterface
     public final void execute(int port) {
-        // Get the background thread executor used for I/O operations
-        ExecutorService executorService = AppExecutors.ioExecutor;
-
         // Run the hotspot control logic on the main (UI) thread
         MainThreads.runOnMainThread(new BridgeIntArgTask(this, port, 0));
     }
 
     @JavascriptInterface
     public final void execute() {
-        // Get the background thread executor used for I/O operations
-        ExecutorService executorService = AppExecutors.ioExecutor;
-
         // Run the hotspot control logic on the main (UI) thread
         MainThreads.runOnMainThread(new o0_2(4, this));
     }

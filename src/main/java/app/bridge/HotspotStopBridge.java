@@ -4,10 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import app.connectivity.AirplaneModeApplyTask;
 import app.connectivity.HotspotController;
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
-
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,9 +20,6 @@ public final class HotspotStopBridge {
     @JavascriptInterface
     public final void execute() {
         HotspotController hotspotController = this.hotspotController;
-
-        // Get the background thread executor used for I/O operations
-        ExecutorService executorService = AppExecutors.ioExecutor;
 
         // Run the hotspot teardown task on the main (UI) thread
         MainThreads.runOnMainThread(

@@ -5,10 +5,7 @@ import android.webkit.JavascriptInterface;
 import androidx.lifecycle.o0_2;
 
 import app.viewmodel.ViewModelRef;
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
-
-import java.util.concurrent.ExecutorService;
 
 public final class ConfigDialogBridge {
     public final ViewModelRef host;
@@ -22,7 +19,6 @@ public final class ConfigDialogBridge {
      */
     @JavascriptInterface
     public final void execute() {
-        ExecutorService executor = AppExecutors.ioExecutor;
         MainThreads.runOnMainThread(new o0_2(12, this));
     }
 }

@@ -4,10 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import app.bridge.BridgeIntArgTask;
 import app.viewmodel.ViewModelRef;
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
-
-import java.util.concurrent.ExecutorService;
 
 public final class ConfigSelectBridge {
     public final ViewModelRef host;
@@ -21,7 +18,6 @@ public final class ConfigSelectBridge {
      */
     @JavascriptInterface
     public final void execute(int id) {
-        ExecutorService executor = AppExecutors.ioExecutor;
         MainThreads.runOnMainThread(new BridgeIntArgTask(this, id, 1));
     }
 }

@@ -4,11 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import app.dispatch.DispatchFunction;
 import app.user.UserDataSource;
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import app.ui4.UserViewModel;
-
-import java.util.concurrent.ExecutorService;
 
 public final class PasswordBridge {
     public final UserDataSource store;
@@ -28,7 +25,6 @@ public final class PasswordBridge {
 
     @JavascriptInterface
     public final void set(String value) {
-        ExecutorService executor = AppExecutors.ioExecutor;
         MainThreads.runOnMainThread(new DispatchFunction(this, 7, value));
     }
 }

@@ -4,11 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import androidx.lifecycle.o0_2;
 
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import app.viewmodel.ViewModelRef;
-
-import java.util.concurrent.ExecutorService;
 
 /**
  * Bridge object exposed to the page. It forwards one fixed action, numbered 15, to the main
@@ -27,7 +24,6 @@ public final class AirplaneDeactivateBridge {
      */
     @JavascriptInterface
     public final void execute() {
-        ExecutorService executor = AppExecutors.ioExecutor;
         MainThreads.runOnMainThread(new o0_2(15, this));
     }
 }

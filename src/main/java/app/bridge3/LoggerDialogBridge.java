@@ -4,11 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import androidx.lifecycle.o0_2;
 
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import app.viewmodel.ViewModelRef;
-
-import java.util.concurrent.ExecutorService;
 
 public final class LoggerDialogBridge {
     public final ViewModelRef owner;
@@ -19,7 +16,6 @@ public final class LoggerDialogBridge {
 
     @JavascriptInterface
     public final void execute() {
-        ExecutorService executor = AppExecutors.ioExecutor;
         MainThreads.runOnMainThread(new o0_2(18, this));
     }
 }
