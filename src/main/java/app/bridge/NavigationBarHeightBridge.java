@@ -40,6 +40,6 @@ public final class NavigationBarHeightBridge {
                     .getDimensionPixelSize(resourceId) / density;
         }
 
-        return (int) (float) k4_2.n(heightDp);
+        return k4_2.n(heightDp);
     }
 }
