@@ -27,34 +27,34 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewEventHandler implements Function1 {
 
-    public final int classId;
+    public final int kind;
     public final WebView webView;
 
-    public WebViewEventHandler(WebView webView, int i) {
-        this.classId = i;
+    public WebViewEventHandler(WebView webView, int kind) {
+        this.kind = kind;
         this.webView = webView;
     }
 
     @Override
     public final Object invoke(Object obj) {
         String resultJson;
-        int i = this.classId;
+        int kind = this.kind;
         WebView webView = this.webView;
-        switch (i) {
+        switch (kind) {
             case 0:
-                ConsumableEvent consumableEvent = (ConsumableEvent) obj;
-                if (consumableEvent != null && !consumableEvent.consumed) {
-                    consumableEvent.consumed = true;
-                    ReloadRequest reloadRequest = (ReloadRequest) consumableEvent.content;
+                ConsumableEvent reloadEvent = (ConsumableEvent) obj;
+                if (reloadEvent != null && !reloadEvent.consumed) {
+                    reloadEvent.consumed = true;
+                    ReloadRequest reloadRequest = (ReloadRequest) reloadEvent.content;
                     Intrinsics.checkNotNullParameter(reloadRequest, "request");
                     k4_2.f(webView, "dtReloadRequestListener", "DtReloadRequestEvent", reloadRequest.toJson());
                 }
                 return Unit.INSTANCE;
             case 1:
-                ConsumableEvent consumableEvent2 = (ConsumableEvent) obj;
-                if (consumableEvent2 != null && !consumableEvent2.consumed) {
-                    consumableEvent2.consumed = true;
-                    FeedbackMessage feedbackMessage = (FeedbackMessage) consumableEvent2.content;
+                ConsumableEvent feedbackEvent = (ConsumableEvent) obj;
+                if (feedbackEvent != null && !feedbackEvent.consumed) {
+                    feedbackEvent.consumed = true;
+                    FeedbackMessage feedbackMessage = (FeedbackMessage) feedbackEvent.content;
                     Intrinsics.checkNotNullParameter(feedbackMessage, "message");
                     String text = feedbackMessage.text;
                     int ordinal = feedbackMessage.kind.ordinal();
@@ -69,10 +69,10 @@ public final class WebViewEventHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ConsumableEvent consumableEvent3 = (ConsumableEvent) obj;
-                if (consumableEvent3 != null) {
+                ConsumableEvent checkUserEvent = (ConsumableEvent) obj;
+                if (checkUserEvent != null) {
                     WebViewEventHandler checkUserHandler = new WebViewEventHandler(webView, 5);
-                    Object checkUserContent = consumableEvent3.consumeTag("webview_check_user");
+                    Object checkUserContent = checkUserEvent.consumeTag("webview_check_user");
                     if (checkUserContent != null) {
                         checkUserHandler.invoke(checkUserContent);
                     }
@@ -107,16 +107,16 @@ public final class WebViewEventHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                ConsumableEvent consumableEvent4 = (ConsumableEvent) obj;
-                if (consumableEvent4 != null && !consumableEvent4.consumed) {
-                    consumableEvent4.consumed = true;
+                ConsumableEvent configUpdateEvent = (ConsumableEvent) obj;
+                if (configUpdateEvent != null && !configUpdateEvent.consumed) {
+                    configUpdateEvent.consumed = true;
                     k4_2.e(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");
                 }
                 return Unit.INSTANCE;
             case 7:
-                ConsumableEvent consumableEvent5 = (ConsumableEvent) obj;
-                if (consumableEvent5 != null) {
-                    Object messageErrorContent = consumableEvent5.consumeTag("webview_message_error");
+                ConsumableEvent dialogEvent = (ConsumableEvent) obj;
+                if (dialogEvent != null) {
+                    Object messageErrorContent = dialogEvent.consumeTag("webview_message_error");
                     if (messageErrorContent != null) {
                         DialogMessage dialogMessage = (DialogMessage) messageErrorContent;
                         String json = "{\"content\": " + JSONObject.quote(dialogMessage.content) + ", \"title\": " + JSONObject.quote(dialogMessage.title) + "}";
@@ -125,17 +125,17 @@ public final class WebViewEventHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                ConsumableEvent consumableEvent6 = (ConsumableEvent) obj;
-                if (consumableEvent6 != null && !consumableEvent6.consumed) {
-                    consumableEvent6.consumed = true;
-                    Void logValue = (Void) consumableEvent6.content;
+                ConsumableEvent newLogEvent = (ConsumableEvent) obj;
+                if (newLogEvent != null && !newLogEvent.consumed) {
+                    newLogEvent.consumed = true;
+                    Void logValue = (Void) newLogEvent.content;
                     k4_2.e(webView, "dtOnNewLogListener", "DtNewLogEvent");
                 }
                 return Unit.INSTANCE;
             case 9:
-                ConsumableEvent consumableEvent7 = (ConsumableEvent) obj;
-                if (consumableEvent7 != null) {
-                    Object notificationContent = consumableEvent7.consumeTag("webview_notification");
+                ConsumableEvent notificationEvent = (ConsumableEvent) obj;
+                if (notificationEvent != null) {
+                    Object notificationContent = notificationEvent.consumeTag("webview_notification");
                     if (notificationContent != null) {
                         AppNotification appNotification = (AppNotification) notificationContent;
                         k4_2.d(webView, "DtNotificationEvent", "{\"title\": " + JSONObject.quote(appNotification.title) + ", \"message\": " + JSONObject.quote(appNotification.message) + ", \"image\": " + JSONObject.quote(appNotification.image) + "}");
@@ -145,15 +145,14 @@ public final class WebViewEventHandler implements Function1 {
             case 10:
                 MainDeviceState mainDeviceState = (MainDeviceState) obj;
                 String airplaneStatus = mainDeviceState.airplaneModeStatus;
-                WebView webView2 = this.webView;
-                k4_2.f(webView2, "dtAirplaneStateListener", "DtAirplaneStateEvent", airplaneStatus);
-                k4_2.f(webView2, "dtHotSpotStateListener", "DtHotSpotStateEvent", mainDeviceState.hotspotStatus);
+                k4_2.f(webView, "dtAirplaneStateListener", "DtAirplaneStateEvent", airplaneStatus);
+                k4_2.f(webView, "dtHotSpotStateListener", "DtHotSpotStateEvent", mainDeviceState.hotspotStatus);
                 return Unit.INSTANCE;
             case 11:
-                ConsumableEvent consumableEvent8 = (ConsumableEvent) obj;
-                if (consumableEvent8 != null) {
+                ConsumableEvent vpnStartedEvent = (ConsumableEvent) obj;
+                if (vpnStartedEvent != null) {
                     WebViewEventHandler vpnStartedHandler = new WebViewEventHandler(webView, 3);
-                    Object vpnStartedContent = consumableEvent8.consumeTag("webview_vpn_started");
+                    Object vpnStartedContent = vpnStartedEvent.consumeTag("webview_vpn_started");
                     if (vpnStartedContent != null) {
                         vpnStartedHandler.invoke(vpnStartedContent);
                     }
@@ -164,10 +163,10 @@ public final class WebViewEventHandler implements Function1 {
                 k4_2.f(webView, "dtVpnStateListener", "DtVpnStateEvent", state);
                 return Unit.INSTANCE;
             default:
-                ConsumableEvent consumableEvent9 = (ConsumableEvent) obj;
-                if (consumableEvent9 != null) {
+                ConsumableEvent vpnStoppedEvent = (ConsumableEvent) obj;
+                if (vpnStoppedEvent != null) {
                     WebViewEventHandler vpnStoppedHandler = new WebViewEventHandler(webView, 4);
-                    Object vpnStoppedContent = consumableEvent9.consumeTag("webview_vpn_stopped");
+                    Object vpnStoppedContent = vpnStoppedEvent.consumeTag("webview_vpn_stopped");
                     if (vpnStoppedContent != null) {
                         vpnStoppedHandler.invoke(vpnStoppedContent);
                     }
