@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binder.ScreenBinder;
+import app.binder.ItemCategoryBinding;
 
 
 import app.util.ColorParser;
@@ -64,7 +64,7 @@ public final class CategoryAdapter extends Adapter {
                     missingId = R.id.configRecyclerView;
                     RecyclerView configRecyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.configRecyclerView);
                     if (configRecyclerView != null) {
-                        ScreenBinder binding = new ScreenBinder((LinearLayout) view, categoryHeader, categoryNameText, configRecyclerView, 13);
+                        ItemCategoryBinding binding = new ItemCategoryBinding((LinearLayout) view, categoryHeader, categoryNameText, configRecyclerView, 13);
                         return new CategoryViewHolder(binding);
                     }
                 }
@@ -78,7 +78,7 @@ public final class CategoryAdapter extends Adapter {
     public final void onBindViewHolder(final ViewHolder holder, int position) {
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
         Category item = (Category) this.items.get(position);
-        ScreenBinder binding = categoryHolder.binding;
+        ItemCategoryBinding binding = categoryHolder.binding;
 
         // The text color is read on every bind, so a changed setting shows once rows rebind.
         int textColor = ColorParser.parse((String) ConfigStore.get(AppConfigKeys.textColor));
@@ -95,9 +95,9 @@ public final class CategoryAdapter extends Adapter {
         // 0 is fully transparent, so the header loses its tint.
         int categoryColor = ((Number) (parsedColor instanceof kotlin.Result.Failure ? fallbackColor : parsedColor)).intValue();
 
-        LinearLayout categoryHeader = (LinearLayout) binding.first;
-        TextView categoryNameText = (TextView) binding.second;
-        RecyclerView configRecyclerView = (RecyclerView) binding.third;
+        LinearLayout categoryHeader = (LinearLayout) binding.categoryHeader;
+        TextView categoryNameText = (TextView) binding.categoryNameText;
+        RecyclerView configRecyclerView = (RecyclerView) binding.configRecyclerView;
 
         categoryHeader.setBackgroundTintList(ColorStateList.valueOf(categoryColor));
         categoryNameText.setText(item.name);

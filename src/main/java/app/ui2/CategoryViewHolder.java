@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.LinearLayout;
 
-import app.binder.ScreenBinder;
+import app.binder.ItemCategoryBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  * Holds one category row's binding. The row view is the binding's root layout.
  */
 public final class CategoryViewHolder extends ViewHolder {
-    public final ScreenBinder binding;
+    public final ItemCategoryBinding binding;
 
-    public CategoryViewHolder(ScreenBinder binding) {
+    public CategoryViewHolder(ItemCategoryBinding binding) {
         super((LinearLayout) binding.root);
         this.binding = binding;
     }
