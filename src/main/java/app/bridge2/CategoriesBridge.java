@@ -39,7 +39,7 @@ public final class CategoriesBridge {
             ArrayList items = new ArrayList();
             // Every category scans the full config list, so the cost is categories times configs
             // comparisons.
-            for (Object item : (Iterable) state.configs) {
+            for (Object item : state.configs) {
                 if (((ConfigItem) item).categoryId == category.id) {
                     items.add(item);
                 }
