@@ -104,11 +104,11 @@ public final class LocationUpdateCallback extends BinderStub implements UpdateLi
         var token = new QueueOrFlagHolder(28, this);
 
         KeyRing keyRing = (KeyRing) callbackHolder.primary;
-        HostManager managerObj = (HostManager) keyRing.pending;
-        if (managerObj == null) {
+        HostManager pendingRequest = (HostManager) keyRing.pending;
+        if (pendingRequest == null) {
             return;
         }
-        LocationUpdateCallback callback = (LocationUpdateCallback) ((QueueOrFlagHolder) token).owner;
+        LocationUpdateCallback callback = (LocationUpdateCallback) token.owner;
         HostManager receivedHolder = callback.callbackHolder;
         TaskCompletionSource tcs = ((TaskCompletionSource) receivedHolder.secondary);
         tcs.setResult(null);
