@@ -49,7 +49,7 @@ import app.dashboard.StartAssistant
 import app.dashboard.StateHolder
 import app.dashboard.SubscriptionClick
 import app.dashboard.UiCommand
-import app.ui3.MenuDialogFragment
+import app.ui3.CheckUserDialogFragment
 import app.dispatch.DispatchFunction
 import app.lambdas.DispatchLambda
 import app.log.AppLogger
@@ -242,7 +242,7 @@ class CallbackRouter(
 
             13 -> {
                 val state = value as CheckUserState
-                val fragment = receiver as MenuDialogFragment
+                val fragment = receiver as CheckUserDialogFragment
                 // In the idle state, any earlier request is cleared before the dialog is shown
                 // again.
                 if (state == CheckUserIdle) {

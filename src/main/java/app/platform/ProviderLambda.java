@@ -4,7 +4,7 @@ import app.ui3.ActionSheetFragment;
 import app.ui3.CategoryFragment;
 import app.ui3.DashboardFragment;
 import app.ui3.LoggerFragment;
-import app.ui3.MenuDialogFragment;
+import app.ui3.CheckUserDialogFragment;
 import app.ui3.NotificationDialogFragment;
 import app.ui3.SettingsDialogFragment;
 
@@ -51,7 +51,7 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
             return ScopeLookup.scopeOf((QSTileService) this.captured).get(
                 Reflection.getOrCreateKotlinClass(TileDependencies.class), null, null);
         case 1:
-            return ViewModelLookup.resolve((MenuDialogFragment) captured, Reflection.getOrCreateKotlinClass(DashboardViewModel.class));
+            return ViewModelLookup.resolve((CheckUserDialogFragment) captured, Reflection.getOrCreateKotlinClass(DashboardViewModel.class));
         case 2:
             return ViewModelLookup.resolve((ActionSheetFragment) captured, Reflection.getOrCreateKotlinClass(ConfigViewModel.class));
         case 3:

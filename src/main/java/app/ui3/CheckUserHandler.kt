@@ -14,7 +14,7 @@ import com.quatanix.presentation.viewmodel.main.CheckUserEvent
  * and any other value reacts to the VPN-stopped tag.
  */
 class CheckUserHandler(
-    private val owner: MenuDialogFragment,
+    private val owner: CheckUserDialogFragment,
     private val caseIndex: Int,
 ) : (Any?) -> Any? {
 

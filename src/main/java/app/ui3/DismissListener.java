@@ -6,9 +6,9 @@ import app.ui4.DashboardViewModel;
 import kotlin.Lazy;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final MenuDialogFragment owner;
+    public final CheckUserDialogFragment owner;
 
-    public DismissListener(MenuDialogFragment owner) {
+    public DismissListener(CheckUserDialogFragment owner) {
 
         this.owner = owner;
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import app.device.DeviceIdentity;
 import app.state.UiState;
-import app.ui3.MenuDialogFragment;
+import app.ui3.CheckUserDialogFragment;
 import backend.StandInBackend;
 import checkuser.StandInCheckUserServer;
 import com.calvadex.service.QuataNixVpnService;
@@ -167,7 +167,7 @@ public class WebJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         checkUser.answer("tester", Map.of("expiration_date", "2030-01-31"));
         int before = checkUser.requests().size();
-        MenuDialogFragment checkUserDialog = (MenuDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CheckUserDialogFragment");
+        CheckUserDialogFragment checkUserDialog = (CheckUserDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CheckUserDialogFragment");
         TextView message = checkUserDialog.dialog.findViewById(R.id.dialogContentText);
 
         WebView page = supportWebView(activity);
@@ -190,7 +190,7 @@ public class WebJobsTest {
     public void checkUserAfterAConnectShowsTheServersAnswerInTheDialog() throws Exception {
         MainActivity activity = StandIns.mainScreen().get();
         checkUser.answer("tester", Map.of("expiration_date", "2031-05-01"));
-        MenuDialogFragment checkUserDialog = (MenuDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CheckUserDialogFragment");
+        CheckUserDialogFragment checkUserDialog = (CheckUserDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CheckUserDialogFragment");
         TextView message = checkUserDialog.dialog.findViewById(R.id.dialogContentText);
 
         StandIns.connect(activity, 301);

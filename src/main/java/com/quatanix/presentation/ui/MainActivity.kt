@@ -43,7 +43,7 @@ import app.ui3.DashboardFragment
 import app.ui3.HomeFragment
 import app.ui3.InfoDialogFragment
 import app.ui3.LoggerFragment
-import app.ui3.MenuDialogFragment
+import app.ui3.CheckUserDialogFragment
 import app.ui3.MenuDialogFragment2
 import app.ui3.NotificationDialogFragment
 import app.ui3.SettingsDialogFragment
@@ -155,7 +155,7 @@ class MainActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction()
                 .add(LoggerFragment(), "LoggerFragment")
                 .add(MenuDialogFragment2(), "MenuDialogFragment")
-                .add(MenuDialogFragment(), "CheckUserDialogFragment")
+                .add(CheckUserDialogFragment(), "CheckUserDialogFragment")
                 .add(ActionSheetFragment(), "ActionSheetFragment")
                 .add(BasicDialogFragment(), "UpdateDialogFragment")
                 .add(InfoDialogFragment(), "RewardedDialogFragment")

@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog fragment that shows a message dialog with its action row hidden.
  */
-public final class MenuDialogFragment extends app.ui.ActivityContext {
+public final class CheckUserDialogFragment extends app.ui.ActivityContext {
     public MessageDialogBinding binding;
     public MessageDialog dialog;
     public boolean cancelable =
         true;
     public final Object viewModelHolder;
 
-    public MenuDialogFragment() {
+    public CheckUserDialogFragment() {
         this.viewModelHolder =
             kotlin.LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
