@@ -45,7 +45,7 @@ import app.vpn2.VpnController
 import app.config.Config
 import app.storage.StorageRepository
 import app.ui3.HomeFragment
-import app.ui3.MenuDialogFragment2
+import app.ui3.SettingsMenuDialogFragment
 import app.main.MainStateHolder
 import app.dispatch.DispatchFunction
 import app.vpn.SshVpnController
@@ -154,7 +154,7 @@ class o0_2(
                 StorageRepository(config)
             }
             23 ->
-                ((target as MenuDialogFragment2).viewModel.updateState.value as MainDeviceState?)
+                ((target as SettingsMenuDialogFragment).viewModel.updateState.value as MainDeviceState?)
                     ?: MainDeviceState()
             24 -> UUID.randomUUID().toString()
             25 -> {

@@ -17,7 +17,7 @@ import config.StringKeys
 import app.config.AppResources
 import databinding.MessageDialogBinding
 import di.AppModules
-import app.ui3.MenuDialogFragment2
+import app.ui3.SettingsMenuDialogFragment
 import app.ui3.BasicDialogFragment
 import app.model.ConfigItem
 import errors.ErrorReporter
@@ -157,7 +157,7 @@ public class DispatchLambda(
             Unit
         }
         6 -> {
-            val host = captured as MenuDialogFragment2
+            val host = captured as SettingsMenuDialogFragment
             val event = value as ConsumableEvent
             if (event.content == ScreenCommand.ShowMenu && event.consumed.not()) {
                 event.consumed = true

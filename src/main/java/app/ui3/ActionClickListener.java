@@ -25,18 +25,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
-    public final MenuDialogFragment2 owner;
+    public final SettingsMenuDialogFragment owner;
 
-    public ActionClickListener(MenuDialogFragment2 menuDialogFragment2, int action) {
+    public ActionClickListener(SettingsMenuDialogFragment owner, int action) {
         this.action = action;
-        this.owner = menuDialogFragment2;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
         Boolean bool = null;
-        MenuDialogFragment2 fragment = this.owner;
+        SettingsMenuDialogFragment fragment = this.owner;
         switch (action) {
             // Closes the owner's dialog if one has been created.
             case 0:

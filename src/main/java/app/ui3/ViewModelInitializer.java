@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final int kind;
-    public final MenuDialogFragment2 owner;
+    public final SettingsMenuDialogFragment owner;
 
-    public ViewModelInitializer(MenuDialogFragment2 menuDialogFragment2, int kind) {
+    public ViewModelInitializer(SettingsMenuDialogFragment owner, int kind) {
         super(0);
         this.kind = kind;
-        this.owner = menuDialogFragment2;
+        this.owner = owner;
     }
 
     @Override

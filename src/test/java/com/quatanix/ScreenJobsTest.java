@@ -28,7 +28,7 @@ import app.ui3.ActionSheetFragment;
 import app.ui3.BasicDialogFragment;
 import app.ui3.CategoryFragment;
 import app.ui3.LoggerFragment;
-import app.ui3.MenuDialogFragment2;
+import app.ui3.SettingsMenuDialogFragment;
 import app.ui4.ConsumableEvent;
 import app.ui4.FeedbackKind;
 import app.ui4.FeedbackMessage;
@@ -225,7 +225,7 @@ public class ScreenJobsTest {
         ActivityManager system = activity.getSystemService(ActivityManager.class);
 
         tap(activity, R.id.menuActionButton);
-        MenuDialogFragment2 menu = fragment(activity, "MenuDialogFragment");
+        SettingsMenuDialogFragment menu = fragment(activity, "MenuDialogFragment");
         assertTrue(menu.dialog.isShowing());
 
         menu.binding.cleanApp.performClick();

@@ -26,7 +26,7 @@ import app.bridge3.ActionBridge15;
 import app.bridge3.ActionBridge17;
 import app.bridge3.EnabledStateBridge;
 import app.bridge3.SubscriptionStatusBridge;
-import app.ui3.MenuDialogFragment2;
+import app.ui3.SettingsMenuDialogFragment;
 import app.vpn3.VpnConfig;
 import backend.StandInBackend;
 import com.core.hotspot.service.HotSpotService;
@@ -441,7 +441,7 @@ public class VpnJobsTest {
             // the menu's hotspot entry, pressed while the proxy runs, stops it
             activity.findViewById(R.id.menuActionButton).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            ((MenuDialogFragment2) activity.getSupportFragmentManager().findFragmentByTag("MenuDialogFragment")).binding.hotspot.performClick();
+            ((SettingsMenuDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MenuDialogFragment")).binding.hotspot.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent stop = shadowOf(app).getNextStartedService();
             assertEquals("HOTSPOT_STOP_SERVICE", stop.getAction());

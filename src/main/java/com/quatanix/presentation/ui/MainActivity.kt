@@ -44,7 +44,7 @@ import app.ui3.HomeFragment
 import app.ui3.InfoDialogFragment
 import app.ui3.LoggerFragment
 import app.ui3.CheckUserDialogFragment
-import app.ui3.MenuDialogFragment2
+import app.ui3.SettingsMenuDialogFragment
 import app.ui3.NotificationDialogFragment
 import app.ui3.SettingsDialogFragment
 import app.ui3.VoiceDialogFragment
@@ -154,7 +154,7 @@ class MainActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(LoggerFragment(), "LoggerFragment")
-                .add(MenuDialogFragment2(), "MenuDialogFragment")
+                .add(SettingsMenuDialogFragment(), "MenuDialogFragment")
                 .add(CheckUserDialogFragment(), "CheckUserDialogFragment")
                 .add(ActionSheetFragment(), "ActionSheetFragment")
                 .add(BasicDialogFragment(), "UpdateDialogFragment")

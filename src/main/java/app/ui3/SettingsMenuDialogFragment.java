@@ -28,13 +28,13 @@ import viewbinding.ViewFinder;
  * Settings-shortcut menu. The inflated view is shown inside a FullWidthDialog rather than as the
  * fragment's own content. binding is set only when every required child is found.
  */
-public final class MenuDialogFragment2 extends ActivityContext {
+public final class SettingsMenuDialogFragment extends ActivityContext {
     public final Object primaryViewModel;
     public final Object menuViewModel;
     public DialogMenuBinding binding;
     public FullWidthDialog dialog;
 
-    public MenuDialogFragment2() {
+    public SettingsMenuDialogFragment() {
         super();
         // Index 1 builds the holder that getViewModel casts to DashboardViewModel. Index 0 feeds
         // primaryViewModel. Both use LazyThreadSafetyMode.NONE, so nothing is created until the first read.
