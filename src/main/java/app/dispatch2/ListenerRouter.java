@@ -40,8 +40,8 @@ public final class ListenerRouter implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                CooldownService service = (CooldownService) ((Lazy) fragment.secondaryViewModel).getValue();
-                CooldownTimer timer = (CooldownTimer) ((Lazy) fragment.tertiaryViewModel).getValue();
+                CooldownService service = (CooldownService) ((Lazy) fragment.cooldownService).getValue();
+                CooldownTimer timer = (CooldownTimer) ((Lazy) fragment.cooldownTimer).getValue();
                 // A watched ad earns one more default budget of ads time.
                 service.showRewarded(fragment.requireActivity(), () -> {
                     timer.store.putInt(timer.key, timer.getRemainingSeconds() + timer.defaultCooldown);

@@ -114,16 +114,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             // Codes 3 to 5 post a menu command, and any other code falls through to default.
             case 3:
-                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).postMessage(PrimaryMenuCommand.INSTANCE);
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.configViewModel).getValue()).postMessage(PrimaryMenuCommand.INSTANCE);
                 break;
             case 4:
-                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).postMessage(SecondaryMenuCommand.INSTANCE);
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.configViewModel).getValue()).postMessage(SecondaryMenuCommand.INSTANCE);
                 break;
             case 5:
-                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).postMessage(TertiaryMenuCommand.INSTANCE);
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.configViewModel).getValue()).postMessage(TertiaryMenuCommand.INSTANCE);
                 break;
             default:
-                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).configState.postValue(new ConsumableEvent(kotlin.Unit.INSTANCE));
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.configViewModel).getValue()).configState.postValue(new ConsumableEvent(kotlin.Unit.INSTANCE));
                 break;
         }
     }

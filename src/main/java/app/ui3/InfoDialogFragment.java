@@ -28,23 +28,23 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class InfoDialogFragment extends ActivityContext {
     public final Object viewModel;
-    public final Object secondaryViewModel;
-    public final Object tertiaryViewModel;
+    public final Object cooldownService;
+    public final Object cooldownTimer;
     public MessageDialogBinding binding;
     public MessageDialog dialog;
 
     public InfoDialogFragment() {
         super();
-        ServiceInitializer u = new ServiceInitializer(this, 2);
+        ServiceInitializer dashboardFactory = new ServiceInitializer(this, 2);
         // Only viewModel is read through getViewModel. The other two holders use SYNCHRONIZED
         // creation and are built by ServiceInitializer indices 0 and 1.
-        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, u);
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, dashboardFactory);
 
-        ServiceInitializer u2 = new ServiceInitializer(this, 0);
-        this.secondaryViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, u2);
+        ServiceInitializer serviceFactory = new ServiceInitializer(this, 0);
+        this.cooldownService = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, serviceFactory);
 
-        ServiceInitializer u3 = new ServiceInitializer(this, 1);
-        this.tertiaryViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, u3);
+        ServiceInitializer timerFactory = new ServiceInitializer(this, 1);
+        this.cooldownTimer = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, timerFactory);
     }
 
     @Override

@@ -29,20 +29,20 @@ import viewbinding.ViewFinder;
  * fragment's own content. binding is set only when every required child is found.
  */
 public final class SettingsMenuDialogFragment extends ActivityContext {
-    public final Object primaryViewModel;
-    public final Object menuViewModel;
+    public final Object configViewModel;
+    public final Object dashboardViewModel;
     public DialogMenuBinding binding;
     public FullWidthDialog dialog;
 
     public SettingsMenuDialogFragment() {
         super();
         // Index 1 builds the holder that getViewModel casts to DashboardViewModel. Index 0 feeds
-        // primaryViewModel. Both use LazyThreadSafetyMode.NONE, so nothing is created until the first read.
-        ViewModelInitializer u = new ViewModelInitializer(this, 0);
-        this.primaryViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, u);
+        // configViewModel. Both use LazyThreadSafetyMode.NONE, so nothing is created until the first read.
+        ViewModelInitializer configFactory = new ViewModelInitializer(this, 0);
+        this.configViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, configFactory);
 
-        ViewModelInitializer u2 = new ViewModelInitializer(this, 1);
-        this.menuViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, u2);
+        ViewModelInitializer dashboardFactory = new ViewModelInitializer(this, 1);
+        this.dashboardViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, dashboardFactory);
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class SettingsMenuDialogFragment extends ActivityContext {
      * the same instance.
      */
     public final DashboardViewModel getViewModel() {
-        return (DashboardViewModel) ((Lazy) menuViewModel).getValue();
+        return (DashboardViewModel) ((Lazy) dashboardViewModel).getValue();
     }
 
     @Override

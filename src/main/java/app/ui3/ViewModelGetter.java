@@ -25,17 +25,15 @@ public final class ViewModelGetter extends Lambda<Object> implements Function0<O
 
     @Override
     public final Object invoke() {
-        // VoiceDialogFragment passes 0 for viewModel and 1 for secondaryViewModel. Changing the
+        // VoiceDialogFragment passes 0 for viewModel and 1 for dashboardViewModel. Changing the
         // mapping breaks its casts.
         switch (index){
             case 0:
-                VoiceDialogFragment v1 = owner;
-                KClass clazz = Reflection.getOrCreateKotlinClass(ConfigViewModel.class);
-                return g5_2.n(v1, clazz);
+                KClass configClass = Reflection.getOrCreateKotlinClass(ConfigViewModel.class);
+                return g5_2.n(owner, configClass);
             default:
-                VoiceDialogFragment v2 = owner;
-                KClass clazz2 = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
-                return g5_2.n(v2, clazz2);
+                KClass dashboardClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
+                return g5_2.n(owner, dashboardClass);
         }
     }
 

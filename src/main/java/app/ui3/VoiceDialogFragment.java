@@ -31,19 +31,19 @@ import messaging.ConnectionState;
  */
 public final class VoiceDialogFragment extends ActivityContext {
     public final Object viewModel;
-    public final Object secondaryViewModel;
+    public final Object dashboardViewModel;
     public MessageDialog dialog;
     public MessageDialogBinding binding;
 
     public VoiceDialogFragment() {
         super();
         // Index 0 gives ConfigViewModel, which is read as viewModel. Index 1 gives
-        // DashboardViewModel, which is read as secondaryViewModel.
-        ViewModelGetter getter = new ViewModelGetter(this, 0);
-        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, getter);
+        // DashboardViewModel, which is read as dashboardViewModel.
+        ViewModelGetter configGetter = new ViewModelGetter(this, 0);
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, configGetter);
 
-        ViewModelGetter getter2 = new ViewModelGetter(this, 1);
-        this.secondaryViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, getter2);
+        ViewModelGetter dashboardGetter = new ViewModelGetter(this, 1);
+        this.dashboardViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, dashboardGetter);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class VoiceDialogFragment extends ActivityContext {
 
         // observe update state in dashboard
 
-        androidx.lifecycle.LiveData updateState = ((DashboardViewModel) ((Lazy) secondaryViewModel).getValue()).updateState;
+        androidx.lifecycle.LiveData updateState = ((DashboardViewModel) ((Lazy) dashboardViewModel).getValue()).updateState;
 
         updateState.observe(getViewLifecycleOwner(), new ObserverAdapter(new ConfirmDialogHandler(this, 2), 4));
 
