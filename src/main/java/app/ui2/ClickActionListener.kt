@@ -51,7 +51,7 @@ class ClickActionListener(
             2 -> {
                 val fragment = target as ActionSheetFragment
                 val dialog = payload as MessageDialog
-                fragment.viewModelHolder.value.postMessage(ResetEvent)
+                fragment.viewModel.value.postMessage(ResetEvent)
                 dialog.dismiss()
             }
 

@@ -27,10 +27,10 @@ import androidx.core.view.ViewKt;
 public final class ActionSheetFragment extends app.ui.ActivityContext {
     public MessageDialog dialog;
     public MessageDialogBinding binding;
-    public final kotlin.Lazy<ConfigViewModel> viewModelHolder;
+    public final kotlin.Lazy<ConfigViewModel> viewModel;
 
     public ActionSheetFragment() {
-        this.viewModelHolder =
+        this.viewModel =
             (kotlin.Lazy) kotlin.LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(2, this)
@@ -99,7 +99,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
             this.dialog = dialog;
 
             androidx.lifecycle.MutableLiveData configStateLive =
-                ((ConfigViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).configState;
+                this.viewModel.getValue().configState;
 
             androidx.lifecycle.LifecycleOwner configStateOwner = this.getViewLifecycleOwner();
             DialogButtons configStateHandler = new DialogButtons(this, 0);

@@ -32,10 +32,10 @@ public final class CheckUserDialogFragment extends app.ui.ActivityContext {
     public MessageDialog dialog;
     public boolean cancelable =
         true;
-    public final Object viewModelHolder;
+    public final Object viewModel;
 
     public CheckUserDialogFragment() {
-        this.viewModelHolder =
+        this.viewModel =
             kotlin.LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(1, this)
@@ -50,7 +50,7 @@ public final class CheckUserDialogFragment extends app.ui.ActivityContext {
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
-        ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).vpnSessionRuntime.controller.release();
+        ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue()).vpnSessionRuntime.controller.release();
 
         MessageDialog dlg =
             this.dialog;
@@ -122,7 +122,7 @@ public final class CheckUserDialogFragment extends app.ui.ActivityContext {
         );
 
         androidx.lifecycle.MutableLiveData statusState =
-            ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).statusState;
+            ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue()).statusState;
 
         androidx.lifecycle.LifecycleOwner statusOwner = getViewLifecycleOwner();
         CheckUserHandler statusHandler = new CheckUserHandler(this, 2);
@@ -134,7 +134,7 @@ public final class CheckUserDialogFragment extends app.ui.ActivityContext {
         );
 
         androidx.lifecycle.MutableLiveData dialogState =
-            ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue())
+            ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue())
                 .dashboardController
                 .dialogState;
 

@@ -19,7 +19,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Lazy lazy = (Lazy) owner.viewModelHolder;
+        Lazy lazy = (Lazy) owner.viewModel;
         ((DashboardViewModel) lazy.getValue()).vpnSessionRuntime.controller.onDialogDismissed();
     }
 }

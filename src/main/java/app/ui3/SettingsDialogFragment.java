@@ -27,10 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsDialogFragment extends app.ui.ActivityContext {
     public MessageDialog dialog;
     public MessageDialogBinding binding;
-    public final Object viewModelHolder;
+    public final Object viewModel;
 
     public SettingsDialogFragment() {
-        this.viewModelHolder =
+        this.viewModel =
             kotlin.LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(7, this)
@@ -78,7 +78,7 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
                 );
 
                 androidx.lifecycle.MutableLiveData vpnState =
-                    ((ConfigViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue())
+                    ((ConfigViewModel) ((kotlin.Lazy) this.viewModel).getValue())
                         .vpnState;
 
                 androidx.lifecycle.LifecycleOwner vpnStateOwner = this.getViewLifecycleOwner();
