@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Log viewer whose view is placed inside its own FullWidthDialog. onCreateView builds the binding and onViewCreated wires it,
- * so H relies on y having run first.
+ * so onViewCreated relies on onCreateView having run first.
  */
 public final class LoggerFragment extends app.ui.ActivityContext {
     public LoggerBinding binding;
@@ -41,7 +41,7 @@ public final class LoggerFragment extends app.ui.ActivityContext {
     }
 
     /**
-     * Each read of binding is checked again. Intrinsics.throwUninitializedPropertyAccessException is called and the method throws if y has not
+     * Each read of binding is checked again. Intrinsics.throwUninitializedPropertyAccessException is called and the method throws if onCreateView has not
      * set it.
      */
     @Override
@@ -71,7 +71,7 @@ public final class LoggerFragment extends app.ui.ActivityContext {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) loggerBinding3.logRecyclerView).setAdapter((LogAdapter) this.logAdapter.getValue());
+        loggerBinding3.logRecyclerView.setAdapter(this.logAdapter.getValue());
         LoggerBinding loggerBinding4 = this.binding;
         if (loggerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,31 +90,31 @@ public final class LoggerFragment extends app.ui.ActivityContext {
             throw null;
         }
         // The export and copy buttons are optional in the layout.
-        ImageView imageView = (ImageView) loggerBinding6.exportLogButton;
-        // y may store null for the export and copy buttons, so only the ones present get a
+        ImageView exportButton = (ImageView) loggerBinding6.exportLogButton;
+        // onCreateView may store null for the export and copy buttons, so only the ones present get a
         // listener.
-        if (imageView != null) {
-            ViewClicks.setOnClick(imageView, new RecordActions(this, 2));
+        if (exportButton != null) {
+            ViewClicks.setOnClick(exportButton, new RecordActions(this, 2));
         }
         LoggerBinding loggerBinding7 = this.binding;
         if (loggerBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView imageView2 = (ImageView) loggerBinding7.copyLogButton;
-        if (imageView2 != null) {
-            ViewClicks.setOnClick(imageView2, new RecordActions(this, 3));
+        ImageView copyButton = (ImageView) loggerBinding7.copyLogButton;
+        if (copyButton != null) {
+            ViewClicks.setOnClick(copyButton, new RecordActions(this, 3));
         }
         AppResources appResources = AppResources.INSTANCE;
         // The listeners that follow are registered against getViewLifecycleOwner().
         com.bumptech.glide.e_2.Y(getViewLifecycleOwner(), new RecordsBinder(this, 1));
         com.bumptech.glide.e_2.Z(AppConfigs.store, getViewLifecycleOwner(), new RecordsBinder(this, 2));
-        androidx.lifecycle.LiveData liveData = ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue()).logController.entriesLive;
+        androidx.lifecycle.LiveData liveData = this.viewModel.getValue().logController.entriesLive;
         androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         RecordsBinder recordsBinder = new RecordsBinder(this, 3);
         // Log entries and UI command events each get their own observer, both tied to getViewLifecycleOwner().
         liveData.observe(lifecycleOwner, new ObserverAdapter(recordsBinder, 2));
-        androidx.lifecycle.LiveData liveData2 = ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue()).uiCommands.events;
+        androidx.lifecycle.LiveData liveData2 = this.viewModel.getValue().uiCommands.events;
         androidx.lifecycle.LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         RecordsBinder recordsBinder2 = new RecordsBinder(this, 0);
         liveData2.observe(lifecycleOwner2, new ObserverAdapter(recordsBinder2, 2));
@@ -127,47 +127,47 @@ public final class LoggerFragment extends app.ui.ActivityContext {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.layout_logger, (ViewGroup) null, false);
+        View view = layoutInflater.inflate(R.layout.layout_logger, (ViewGroup) null, false);
         // The ID is updated before each required lookup, so the exception names the first one not
         // found. For example, if clearLogButton exists but closeLogButton does not, the message
         // names closeLogButton.
         int missingId = R.id.clearLogButton;
-        ImageView imageView = (ImageView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.clearLogButton);
-        if (imageView != null) {
+        ImageView clearButton = (ImageView) viewbinding.ViewFinder.findChildViewById(view, R.id.clearLogButton);
+        if (clearButton != null) {
             missingId = R.id.closeLogButton;
-            ImageView imageView2 = (ImageView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.closeLogButton);
-            if (imageView2 != null) {
-                ImageView imageView3 = (ImageView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.copyLogButton);
-                ImageView imageView4 = (ImageView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.exportLogButton);
+            ImageView closeButton = (ImageView) viewbinding.ViewFinder.findChildViewById(view, R.id.closeLogButton);
+            if (closeButton != null) {
+                ImageView copyButton = (ImageView) viewbinding.ViewFinder.findChildViewById(view, R.id.copyLogButton);
+                ImageView exportButton = (ImageView) viewbinding.ViewFinder.findChildViewById(view, R.id.exportLogButton);
                 int missingContentId = R.id.header;
-                if (viewbinding.ViewFinder.findChildViewById(inflate, R.id.header) != null) {
+                if (viewbinding.ViewFinder.findChildViewById(view, R.id.header) != null) {
                     missingContentId = R.id.logRecyclerView;
-                    RecyclerView recyclerView = (RecyclerView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.logRecyclerView);
+                    RecyclerView recyclerView = (RecyclerView) viewbinding.ViewFinder.findChildViewById(view, R.id.logRecyclerView);
                     if (recyclerView != null) {
                         missingContentId = R.id.loggerCard;
-                        CardView cardView = (CardView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.loggerCard);
+                        CardView cardView = (CardView) viewbinding.ViewFinder.findChildViewById(view, R.id.loggerCard);
                         if (cardView != null) {
                             missingContentId = R.id.loggerTitleText;
-                            TextView textView = (TextView) viewbinding.ViewFinder.findChildViewById(inflate, R.id.loggerTitleText);
+                            TextView textView = (TextView) viewbinding.ViewFinder.findChildViewById(view, R.id.loggerTitleText);
                             if (textView != null) {
-                                this.binding = new LoggerBinding(inflate, imageView, imageView2, imageView3, imageView4, recyclerView, cardView, textView);
-                                Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
-                                return inflate;
+                                this.binding = new LoggerBinding(view, clearButton, closeButton, copyButton, exportButton, recyclerView, cardView, textView);
+                                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+                                return view;
                             }
                         }
                     }
                 }
                 // Reached when the header, list, card or title view is missing.
-                String resourceName = inflate.getResources().getResourceName(missingContentId);
+                String resourceName = view.getResources().getResourceName(missingContentId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        String resourceName2 = inflate.getResources().getResourceName(missingId);
+        String resourceName2 = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
     }
 
     /**
-     * Sets M, then cancels the dialog only if it is showing. dialog is still null if H never ran.
+     * Runs super.onDestroy, then cancels the dialog only if it is showing. dialog is still null if onViewCreated never ran.
      */
     @Override
     public final void onDestroy() {
