@@ -104,7 +104,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
             androidx.lifecycle.LifecycleOwner configStateOwner = this.getViewLifecycleOwner();
             DialogButtons configStateHandler = new DialogButtons(this, 0);
             // This observer uses kind 1.
-            ObserverAdapter2 configStateObserver = new ObserverAdapter2(configStateHandler, 1);
+            DialogObserverAdapter configStateObserver = new DialogObserverAdapter(configStateHandler, 1);
 
             configStateLive.observe(configStateOwner, configStateObserver);
 

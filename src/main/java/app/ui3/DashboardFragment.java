@@ -59,7 +59,7 @@ public final class DashboardFragment extends ActivityContext {
         BooleanRef enabled = new BooleanRef();
         enabled.element = true;
         com.bumptech.glide.e_2.Z(store, owner, new NotificationFlagAction(enabled, 0));
-        getViewModel().getDialogs().dialogEvent.observe(owner, new ObserverAdapter2(new ActionDispatcher(enabled, 4, this), 3));
+        getViewModel().getDialogs().dialogEvent.observe(owner, new DialogObserverAdapter(new ActionDispatcher(enabled, 4, this), 3));
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class InfoDialogFragment extends ActivityContext {
         androidx.lifecycle.LiveData uiCommandsLiveData = getViewModel().uiCommands.commands;
         // The commands observer is registered even when binding is null, so commands can arrive
         // with no dialog to act on.
-        uiCommandsLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter2(new RewardedAdHandler(this, 0), 0));
+        uiCommandsLiveData.observe(getViewLifecycleOwner(), new DialogObserverAdapter(new RewardedAdHandler(this, 0), 0));
 
     }
 

@@ -92,7 +92,7 @@ public final class NotificationDialogFragment extends ActivityContext {
         x.element = true;
         com.bumptech.glide.e_2.Z(store, getViewLifecycleOwner(), new NotificationFlagAction(x, 1));
         androidx.lifecycle.LiveData liveDataUiEvent = getViewModel().uiFeedback.notificationEvents;
-        liveDataUiEvent.observe(getViewLifecycleOwner(), new ObserverAdapter2(new ActionDispatcher(x, 5, this), 3));
+        liveDataUiEvent.observe(getViewLifecycleOwner(), new DialogObserverAdapter(new ActionDispatcher(x, 5, this), 3));
     }
 
     @Override

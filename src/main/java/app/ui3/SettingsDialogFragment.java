@@ -87,7 +87,7 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
                 // This observer uses kind 4.
                 vpnState.observe(
                     vpnStateOwner,
-                    new ObserverAdapter2(vpnStateHandler, 4)
+                    new DialogObserverAdapter(vpnStateHandler, 4)
                 );
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

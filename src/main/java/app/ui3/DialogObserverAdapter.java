@@ -6,11 +6,11 @@ import app.core.ActionDispatcher;
  * Wraps a kotlin.jvm.functions.Function1 as an observer. kind only chooses the cast, so a kind that does not match the
  * function's class throws ClassCastException on first use.
  */
-public final class ObserverAdapter2 implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
+public final class DialogObserverAdapter implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
     public final kotlin.jvm.functions.Function1 function;
 
-    public ObserverAdapter2(kotlin.jvm.functions.Function1 function, int kind) {
+    public DialogObserverAdapter(kotlin.jvm.functions.Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -57,7 +57,7 @@ public final class ObserverAdapter2 implements androidx.lifecycle.Observer, kotl
     }
 
     /**
-     * Two adapters are equal when the other is both c0_2 and qc.f and wraps an equal function.
+     * Two adapters are equal when the other is both Observer and FunctionAdapter and wraps an equal function.
      * kind is never compared, so the same function under different kinds counts as equal.
      */
     @Override
