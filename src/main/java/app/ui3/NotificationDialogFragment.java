@@ -36,8 +36,8 @@ public final class NotificationDialogFragment extends ActivityContext {
 
     public NotificationDialogFragment() {
         super();
-        ProviderLambda x = new ProviderLambda(6, this);
-        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, x);
+        ProviderLambda provider = new ProviderLambda(6, this);
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, provider);
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class NotificationDialogFragment extends ActivityContext {
         dialog = new MessageDialog(context, binding);
         dialog.showContent();
         LinearLayout messageDialogActionsContainer = (LinearLayout) dialog.binding.actionsContainer;
-        // 8 is View.GONE. The actions row is removed entirely, so the dialog shows the message
+        // View.GONE: the actions row is removed entirely, so the dialog shows the message
         // with no buttons.
-        messageDialogActionsContainer.setVisibility(8);
+        messageDialogActionsContainer.setVisibility(View.GONE);
         binding = this.binding;
 
         if (binding == null) {
@@ -88,11 +88,11 @@ public final class NotificationDialogFragment extends ActivityContext {
 
         // A single flag starting at true is shared by NotificationFlagAction and the feedback
         // dispatcher, so each sees the other's writes.
-        BooleanRef x = new BooleanRef();
-        x.element = true;
-        com.bumptech.glide.e_2.Z(store, getViewLifecycleOwner(), new NotificationFlagAction(x, 1));
+        BooleanRef enabled = new BooleanRef();
+        enabled.element = true;
+        com.bumptech.glide.e_2.Z(store, getViewLifecycleOwner(), new NotificationFlagAction(enabled, 1));
         androidx.lifecycle.LiveData liveDataUiEvent = getViewModel().uiFeedback.notificationEvents;
-        liveDataUiEvent.observe(getViewLifecycleOwner(), new DialogObserverAdapter(new ActionDispatcher(x, 5, this), 3));
+        liveDataUiEvent.observe(getViewLifecycleOwner(), new DialogObserverAdapter(new ActionDispatcher(enabled, 5, this), 3));
     }
 
     @Override
