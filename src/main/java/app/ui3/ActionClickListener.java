@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             // Hotspot toggle. When it is known to be on, false is applied. When it is off or
-            // unknown (no state or no flag), requestCode is set to 8578, true is applied, and
+            // unknown (no state or no flag), proxyPort is set to 8578, true is applied, and
             // e_2.B() follows.
             case 1:
                 MainDeviceState mainDeviceState = (MainDeviceState) fragment.getViewModel().updateState.getValue();

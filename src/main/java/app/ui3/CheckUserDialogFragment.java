@@ -97,8 +97,8 @@ public final class CheckUserDialogFragment extends app.ui.ActivityContext {
             MessageDialog dialog = new MessageDialog(requireContext(), binding);
             LinearLayout linearLayout = (LinearLayout) dialog.binding.actionsLayout;
 
-            // 8 is View.GONE, so the action row takes no layout space.
-            linearLayout.setVisibility(8);
+            // View.GONE: the action row takes no layout space.
+            linearLayout.setVisibility(View.GONE);
 
             dialog.setOnDismissListener(
                 new DismissListener(this)

@@ -2,6 +2,7 @@ package app.ui3;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -20,15 +21,13 @@ public class FullWidthDialog extends Dialog {
         super.setContentView(view);
         Window window = getWindow();
         if (window != null) {
-            // A colour of 0 is fully transparent, so only the content view's own background is
-            // visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Transparent, so only the content view's own background is visible.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window window2 = getWindow();
         if (window2 != null) {
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height of the content. This
-            // must run after super.setContentView.
-            window2.setLayout(-1, -2);
+            // Full width, height of the content. This must run after super.setContentView.
+            window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
         Window window3 = getWindow();
         if (window3 != null) {

@@ -2,6 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -28,8 +29,8 @@ public final class MessageDialog extends FullWidthDialog {
         this.binding = messageDialogBinding;
         ((ImageView) messageDialogBinding.closeDialogButton).setOnClickListener(new StateHolder(this, 0));
         // Android only accepts window features before content is set, so this has to stay ahead of
-        // setContentView. The value 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        // setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout linearLayout = (LinearLayout) messageDialogBinding.root;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         setContentView(linearLayout);
@@ -59,7 +60,7 @@ public final class MessageDialog extends FullWidthDialog {
         TextView textView = (TextView) messageDialogBinding.dialogContentText;
         Intrinsics.checkNotNullExpressionValue(textView, "dialogContentText");
         ViewKt.setVisible(textView, true);
-        ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(8);
+        ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(View.GONE);
     }
 
     public final void setButtonText(CharSequence charSequence) {
@@ -101,7 +102,7 @@ public final class MessageDialog extends FullWidthDialog {
         LinearLayout linearLayout = (LinearLayout) messageDialogBinding.dialogFooter;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "dialogFooter");
         ViewKt.setVisible(linearLayout, false);
-        ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(0);
+        ((ProgressBar) messageDialogBinding.dialogProgressBar).setVisibility(View.VISIBLE);
     }
 
     /**
