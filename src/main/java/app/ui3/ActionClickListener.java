@@ -3,14 +3,12 @@ package app.ui3;
 import android.app.Dialog;
 import android.view.View;
 
-import java.util.concurrent.ExecutorService;
 
 import app.connectivity.AirplaneModeApplyTask;
 import app.connectivity.AirplaneModeController;
 import app.connectivity.HotspotController;
 import app.dashboard.DashboardController;
 import app.dashboard.MainDeviceState;
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import app.ui4.ConfigViewModel;
 import app.ui4.ConsumableEvent;
@@ -58,7 +56,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (bool == null) {
                             HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
                             hotspotController.proxyPort = 8578;
-                            ExecutorService executorService = AppExecutors.ioExecutor;
                             MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, true, 1));
                             com.bumptech.glide.e_2.B();
                             break;
@@ -66,18 +63,16 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
-                        HotspotController hotspotController2 = fragment.getViewModel().getDeviceController().hotspotController;
-                        hotspotController2.proxyPort = 8578;
-                        ExecutorService executorService2 = AppExecutors.ioExecutor;
-                        MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController2, true, 1));
+                        HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
+                        hotspotController.proxyPort = 8578;
+                        MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, true, 1));
                         com.bumptech.glide.e_2.B();
                         break;
                     }
                 } else {
-                    HotspotController hotspotController3 = fragment.getViewModel().getDeviceController().hotspotController;
-                    hotspotController3.getClass();
-                    ExecutorService executorService3 = AppExecutors.ioExecutor;
-                    MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController3, false, 1));
+                    HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
+                    hotspotController.getClass();
+                    MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, false, 1));
                     break;
                 }
             // Airplane mode. When it is on and the controller is ready, false is applied. If the

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.config.AppConfigs;
-import app.config.AppResources;
 import databinding.MessageDialogBinding;
 import app.lambdas.DispatchLambda;
 import app.platform.ProviderLambda;
@@ -107,8 +106,6 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
             DialogObserverAdapter configStateObserver = new DialogObserverAdapter(configStateHandler, 1);
 
             configStateLive.observe(configStateOwner, configStateObserver);
-
-            AppResources resources = AppResources.INSTANCE;
 
             androidx.lifecycle.LifecycleOwner resourcesOwner = getViewLifecycleOwner();
             DialogButtons resourcesHandler = new DialogButtons(this, 1);

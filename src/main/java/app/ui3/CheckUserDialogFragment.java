@@ -12,7 +12,6 @@ import app.dashboard.CheckUserError;
 import app.dashboard.CheckUserIdle;
 import app.dashboard.CheckUserResult;
 import app.dashboard.CheckUserState;
-import app.config.AppResources;
 import databinding.MessageDialogBinding;
 import app.lambdas.DispatchLambda;
 import app.platform.ProviderLambda;
@@ -113,8 +112,6 @@ public final class CheckUserDialogFragment extends app.ui.ActivityContext {
             getViewLifecycleOwner(),
             new CheckUserHandler(this, 0)
         );
-
-        AppResources resources = AppResources.INSTANCE;
 
         com.bumptech.glide.e_2.Y(
             getViewLifecycleOwner(),

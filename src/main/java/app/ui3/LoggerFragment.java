@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.ViewClicks;
 import app.config.AppConfigs;
-import app.config.AppResources;
 import app.platform.ProviderLambda;
 import app.db.ValueProvider;
 import app.ui2.LogAdapter;
@@ -105,7 +104,6 @@ public final class LoggerFragment extends app.ui.ActivityContext {
         if (copyButton != null) {
             ViewClicks.setOnClick(copyButton, new RecordActions(this, 3));
         }
-        AppResources appResources = AppResources.INSTANCE;
         // The listeners that follow are registered against getViewLifecycleOwner().
         com.bumptech.glide.e_2.Y(getViewLifecycleOwner(), new RecordsBinder(this, 1));
         com.bumptech.glide.e_2.Z(AppConfigs.store, getViewLifecycleOwner(), new RecordsBinder(this, 2));

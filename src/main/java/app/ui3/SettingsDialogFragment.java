@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.config.AppConfigs;
-import app.config.AppResources;
 import databinding.MessageDialogBinding;
 import app.lambdas.DispatchLambda;
 import app.platform.ProviderLambda;
@@ -69,8 +68,6 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
                 // Shown immediately, before the observers are registered.
                 this.dialog = new MessageDialog(context, mdb);
                 this.dialog.showContent();
-
-                AppResources resources = AppResources.INSTANCE;
 
                 com.bumptech.glide.e_2.Y(
                     getViewLifecycleOwner(),

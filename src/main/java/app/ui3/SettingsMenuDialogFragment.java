@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import com.msconect2.lite.R;
 
 import app.config.AppConfigs;
-import app.config.AppResources;
 import app.core.ActionDispatcher;
 import app.lambdas.DispatchLambda;
 import app.ui.ActivityContext;
@@ -176,7 +175,6 @@ public final class SettingsMenuDialogFragment extends ActivityContext {
         // and are registered again on the next onViewCreated.
         com.bumptech.glide.e_2.Z(AppConfigs.store, owner, new ThemeApplier(binding, 0));
 
-        AppResources appResources = AppResources.INSTANCE;
         com.bumptech.glide.e_2.Y(owner, new ActionDispatcher(binding, 3, fragmentAction));
 
         androidx.lifecycle.MutableLiveData updateState = getViewModel().updateState;

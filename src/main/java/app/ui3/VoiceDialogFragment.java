@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.config.AppConfigs;
-import app.config.AppResources;
 import app.config.ConfigStore;
 import app.lambdas.DispatchLambda;
 import app.ui.ActivityContext;
@@ -85,8 +84,6 @@ public final class VoiceDialogFragment extends ActivityContext {
         MessageDialog messageDialog = new MessageDialog(context, binding2);
         messageDialog.showContent();
         dialog = messageDialog;
-
-        AppResources appResources = AppResources.INSTANCE;
 
         // The ConfirmDialogHandler index selects the reaction: 0 for this call, 1 for config
         // feedbackState, 2 for dashboard updateState.
