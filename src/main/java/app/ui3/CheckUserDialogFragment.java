@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CheckUserDialogFragment extends app.ui.ActivityContext {
     public MessageDialogBinding binding;
     public MessageDialog dialog;
-    public boolean cancelable =
+    public boolean checkUserEnabled =
         true;
     public final Object viewModel;
 

@@ -23,7 +23,7 @@ class CheckUserHandler(
         0 -> {
             val configMap = input as ConfigMap
             // This flag gates cases 2 and 3. When it is false, both ignore their events.
-            owner.cancelable = configMap[AppConfigKeys.checkUserDialogEnabled] as Boolean
+            owner.checkUserEnabled = configMap[AppConfigKeys.checkUserDialogEnabled] as Boolean
             return
         }
         1 -> {
@@ -35,7 +35,7 @@ class CheckUserHandler(
         }
         2 -> {
             val consumable = input as ConsumableEvent
-            if (owner.cancelable) {
+            if (owner.checkUserEnabled) {
                 // A null result from consumeTag means there is nothing to handle for this tag.
                 val content = consumable.consumeTag("dialog_check_user")
                 content?.let {
@@ -46,7 +46,7 @@ class CheckUserHandler(
         }
         else -> {
             val consumable = input as ConsumableEvent
-            if (owner.cancelable) {
+            if (owner.checkUserEnabled) {
                 val content = consumable.consumeTag("dialog_check_user_vpn_stopped")
                 // The dialog is hidden, not dismissed, and only when the VPN-stopped tag yielded
                 // content.
