@@ -84,7 +84,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
                 )
             );
 
-            StateHolder listener = new StateHolder(dialog, 1);
+            DialogCloseListener listener = new DialogCloseListener(dialog, 1);
 
             AppCompatButton button =
                 (AppCompatButton) dialog.binding.secondaryButton;

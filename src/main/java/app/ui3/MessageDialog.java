@@ -27,7 +27,7 @@ public final class MessageDialog extends FullWidthDialog {
         super(context);
         Intrinsics.checkNotNullParameter(messageDialogBinding, "binding");
         this.binding = messageDialogBinding;
-        ((ImageView) messageDialogBinding.closeDialogButton).setOnClickListener(new StateHolder(this, 0));
+        ((ImageView) messageDialogBinding.closeDialogButton).setOnClickListener(new DialogCloseListener(this, 0));
         // Android only accepts window features before content is set, so this has to stay ahead of
         // setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
