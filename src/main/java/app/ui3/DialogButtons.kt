@@ -23,7 +23,7 @@ class DialogButtons(val owner: ActionSheetFragment, val kind: Int) : (Any?) -> A
                 val buttonText = app.config.AppResources.get(configData).render<CharSequence>()
                 // This is set after setButtonText, so this prepared text is the last one
                 // applied to the button.
-                val btn = it.binding.positiveButton as androidx.appcompat.widget.AppCompatButton
+                val btn = it.binding.positiveButton
                 btn.setText(
                     app.work2.ConfigKeyFactory.formatText(buttonText)
                 )

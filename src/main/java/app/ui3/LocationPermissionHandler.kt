@@ -10,7 +10,6 @@ import app.config.AppTextKeys
 import app.config.TextCatalog
 import app.config.ConfigMap
 import app.work2.ConfigKeyFactory
-import com.tencent.mmkv.MMKV
 import androidx.core.view.isVisible
 
 /**
@@ -30,11 +29,11 @@ class LocationPermissionHandler(
             val enabledLoc = configMap[AppConfigKeys.configLocationPermission] as Boolean
             val location = owner.locationState.value
             if (enabledLoc) {
-                val kv = location.kv as MMKV
+                val kv = location.kv
                 // A stored denial stops both the sending and the dialog.
                 val denied = kv.getBoolean("PERMISSION_LOCATION_DENIED", false)
                 if (!denied) {
-                    val now = (location.currentTime() as Long).toLong()
+                    val now = location.currentTime()
                     val last = kv.getLong("LAST_SENT_LOCATION_TO_SERVER", 0L)
                     // The location is due when no time was ever stored (0) or intervalMs has
                     // passed. For example, with an interval of 60000 and a last time of 1000, now

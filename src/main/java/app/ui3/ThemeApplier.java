@@ -7,7 +7,6 @@ import app.dashboard.MainDeviceState;
 import databinding.DialogMenuBinding;
 import app.views.ViewStyler;
 
-import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,12 +39,12 @@ public final class ThemeApplier implements Function1 {
                 final int textColor =
                     ColorParser.parse((String) appConfig.get(AppConfigKeys.textColor));
 
-                final int dialogIcon =
+                final int iconColor =
                     ColorParser.parse((String) appConfig.get(AppConfigKeys.iconColor));
 
                 // The button color only tints entry cards. The icon color is shared by the dialog
                 // icon and every entry icon.
-                final int card =
+                final int cardColor =
                     ColorParser.parse((String) appConfig.get(AppConfigKeys.buttonColor));
 
                 final DialogMenuBinding themeBinding = this.target;
@@ -54,12 +53,12 @@ public final class ThemeApplier implements Function1 {
 
                 themeBinding.dialogTitleView.setTextColor(textColor);
 
-                ViewStyler.tint(themeBinding.dialogIconView, dialogIcon);
+                ViewStyler.tint(themeBinding.dialogIconView, iconColor);
 
                 // Text color covers both each entry's title and its description.
-                for (MenuEntryView entry : (List<MenuEntryView>) ViewStyler.menuEntries(themeBinding)) {
-                    entry.card.setCardBackgroundColor(card);
-                    ViewStyler.tint(entry.icon, dialogIcon);
+                for (MenuEntryView entry : ViewStyler.menuEntries(themeBinding)) {
+                    entry.card.setCardBackgroundColor(cardColor);
+                    ViewStyler.tint(entry.icon, iconColor);
                     entry.title.setTextColor(textColor);
                     entry.description.setTextColor(textColor);
                 }
