@@ -3,14 +3,12 @@ package app.ui3;
 import android.app.Dialog;
 import android.view.View;
 
-import java.util.concurrent.ExecutorService;
 
 import app.connectivity.AirplaneModeApplyTask;
 import app.connectivity.AirplaneModeController;
 import app.connectivity.HotspotController;
 import app.dashboard.DashboardController;
 import app.dashboard.MainDeviceState;
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import app.ui4.ConfigViewModel;
 import app.ui4.ConsumableEvent;
@@ -25,18 +23,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
-    public final MenuDialogFragment2 owner;
+    public final SettingsMenuDialogFragment owner;
 
-    public ActionClickListener(MenuDialogFragment2 menuDialogFragment2, int action) {
+    public ActionClickListener(SettingsMenuDialogFragment owner, int action) {
         this.action = action;
-        this.owner = menuDialogFragment2;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
         Boolean bool = null;
-        MenuDialogFragment2 fragment = this.owner;
+        SettingsMenuDialogFragment fragment = this.owner;
         switch (action) {
             // Closes the owner's dialog if one has been created.
             case 0:
@@ -46,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             // Hotspot toggle. When it is known to be on, false is applied. When it is off or
-            // unknown (no state or no flag), requestCode is set to 8578, true is applied, and
+            // unknown (no state or no flag), proxyPort is set to 8578, true is applied, and
             // e_2.B() follows.
             case 1:
                 MainDeviceState mainDeviceState = (MainDeviceState) fragment.getViewModel().updateState.getValue();
@@ -58,7 +56,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (bool == null) {
                             HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
                             hotspotController.proxyPort = 8578;
-                            ExecutorService executorService = AppExecutors.ioExecutor;
                             MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, true, 1));
                             com.bumptech.glide.e_2.B();
                             break;
@@ -66,18 +63,16 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
-                        HotspotController hotspotController2 = fragment.getViewModel().getDeviceController().hotspotController;
-                        hotspotController2.proxyPort = 8578;
-                        ExecutorService executorService2 = AppExecutors.ioExecutor;
-                        MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController2, true, 1));
+                        HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
+                        hotspotController.proxyPort = 8578;
+                        MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, true, 1));
                         com.bumptech.glide.e_2.B();
                         break;
                     }
                 } else {
-                    HotspotController hotspotController3 = fragment.getViewModel().getDeviceController().hotspotController;
-                    hotspotController3.getClass();
-                    ExecutorService executorService3 = AppExecutors.ioExecutor;
-                    MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController3, false, 1));
+                    HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
+                    hotspotController.getClass();
+                    MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, false, 1));
                     break;
                 }
             // Airplane mode. When it is on and the controller is ready, false is applied. If the
@@ -114,16 +109,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             // Codes 3 to 5 post a menu command, and any other code falls through to default.
             case 3:
-                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).postMessage(PrimaryMenuCommand.INSTANCE);
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.configViewModel).getValue()).postMessage(PrimaryMenuCommand.INSTANCE);
                 break;
             case 4:
-                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).postMessage(SecondaryMenuCommand.INSTANCE);
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.configViewModel).getValue()).postMessage(SecondaryMenuCommand.INSTANCE);
                 break;
             case 5:
-                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).postMessage(TertiaryMenuCommand.INSTANCE);
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.configViewModel).getValue()).postMessage(TertiaryMenuCommand.INSTANCE);
                 break;
             default:
-                ((ConfigViewModel) ((kotlin.Lazy) fragment.primaryViewModel).getValue()).configState.postValue(new ConsumableEvent(kotlin.Unit.INSTANCE));
+                ((ConfigViewModel) ((kotlin.Lazy) fragment.configViewModel).getValue()).configState.postValue(new ConsumableEvent(kotlin.Unit.INSTANCE));
                 break;
         }
     }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.config.AppConfigs;
-import app.config.AppResources;
 import databinding.MessageDialogBinding;
 import app.lambdas.DispatchLambda;
 import app.platform.ProviderLambda;
@@ -27,10 +26,10 @@ import androidx.core.view.ViewKt;
 public final class ActionSheetFragment extends app.ui.ActivityContext {
     public MessageDialog dialog;
     public MessageDialogBinding binding;
-    public final kotlin.Lazy<ConfigViewModel> viewModelHolder;
+    public final kotlin.Lazy<ConfigViewModel> viewModel;
 
     public ActionSheetFragment() {
-        this.viewModelHolder =
+        this.viewModel =
             (kotlin.Lazy) kotlin.LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(2, this)
@@ -85,7 +84,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
                 )
             );
 
-            StateHolder listener = new StateHolder(dialog, 1);
+            DialogCloseListener listener = new DialogCloseListener(dialog, 1);
 
             AppCompatButton button =
                 (AppCompatButton) dialog.binding.secondaryButton;
@@ -99,16 +98,14 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
             this.dialog = dialog;
 
             androidx.lifecycle.MutableLiveData configStateLive =
-                ((ConfigViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).configState;
+                this.viewModel.getValue().configState;
 
             androidx.lifecycle.LifecycleOwner configStateOwner = this.getViewLifecycleOwner();
             DialogButtons configStateHandler = new DialogButtons(this, 0);
             // This observer uses kind 1.
-            ObserverAdapter2 configStateObserver = new ObserverAdapter2(configStateHandler, 1);
+            DialogObserverAdapter configStateObserver = new DialogObserverAdapter(configStateHandler, 1);
 
             configStateLive.observe(configStateOwner, configStateObserver);
-
-            AppResources resources = AppResources.INSTANCE;
 
             androidx.lifecycle.LifecycleOwner resourcesOwner = getViewLifecycleOwner();
             DialogButtons resourcesHandler = new DialogButtons(this, 1);

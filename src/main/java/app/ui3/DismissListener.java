@@ -6,9 +6,9 @@ import app.ui4.DashboardViewModel;
 import kotlin.Lazy;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final MenuDialogFragment owner;
+    public final CheckUserDialogFragment owner;
 
-    public DismissListener(MenuDialogFragment owner) {
+    public DismissListener(CheckUserDialogFragment owner) {
 
         this.owner = owner;
     }
@@ -19,7 +19,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Lazy lazy = (Lazy) owner.viewModelHolder;
+        Lazy lazy = (Lazy) owner.viewModel;
         ((DashboardViewModel) lazy.getValue()).vpnSessionRuntime.controller.onDialogDismissed();
     }
 }

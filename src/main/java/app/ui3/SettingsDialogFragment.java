@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.config.AppConfigs;
-import app.config.AppResources;
 import databinding.MessageDialogBinding;
 import app.lambdas.DispatchLambda;
 import app.platform.ProviderLambda;
@@ -27,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsDialogFragment extends app.ui.ActivityContext {
     public MessageDialog dialog;
     public MessageDialogBinding binding;
-    public final Object viewModelHolder;
+    public final Object viewModel;
 
     public SettingsDialogFragment() {
-        this.viewModelHolder =
+        this.viewModel =
             kotlin.LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(7, this)
@@ -70,15 +69,13 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
                 this.dialog = new MessageDialog(context, mdb);
                 this.dialog.showContent();
 
-                AppResources resources = AppResources.INSTANCE;
-
                 com.bumptech.glide.e_2.Y(
                     getViewLifecycleOwner(),
                     new DialogSetup(this, 0)
                 );
 
                 androidx.lifecycle.MutableLiveData vpnState =
-                    ((ConfigViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue())
+                    ((ConfigViewModel) ((kotlin.Lazy) this.viewModel).getValue())
                         .vpnState;
 
                 androidx.lifecycle.LifecycleOwner vpnStateOwner = this.getViewLifecycleOwner();
@@ -87,7 +84,7 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
                 // This observer uses kind 4.
                 vpnState.observe(
                     vpnStateOwner,
-                    new ObserverAdapter2(vpnStateHandler, 4)
+                    new DialogObserverAdapter(vpnStateHandler, 4)
                 );
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

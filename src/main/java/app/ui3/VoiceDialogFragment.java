@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.config.AppConfigs;
-import app.config.AppResources;
 import app.config.ConfigStore;
 import app.lambdas.DispatchLambda;
 import app.ui.ActivityContext;
@@ -31,19 +30,19 @@ import messaging.ConnectionState;
  */
 public final class VoiceDialogFragment extends ActivityContext {
     public final Object viewModel;
-    public final Object secondaryViewModel;
+    public final Object dashboardViewModel;
     public MessageDialog dialog;
     public MessageDialogBinding binding;
 
     public VoiceDialogFragment() {
         super();
         // Index 0 gives ConfigViewModel, which is read as viewModel. Index 1 gives
-        // DashboardViewModel, which is read as secondaryViewModel.
-        ViewModelGetter getter = new ViewModelGetter(this, 0);
-        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, getter);
+        // DashboardViewModel, which is read as dashboardViewModel.
+        ViewModelGetter configGetter = new ViewModelGetter(this, 0);
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, configGetter);
 
-        ViewModelGetter getter2 = new ViewModelGetter(this, 1);
-        this.secondaryViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, getter2);
+        ViewModelGetter dashboardGetter = new ViewModelGetter(this, 1);
+        this.dashboardViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, dashboardGetter);
     }
 
     @Override
@@ -86,8 +85,6 @@ public final class VoiceDialogFragment extends ActivityContext {
         messageDialog.showContent();
         dialog = messageDialog;
 
-        AppResources appResources = AppResources.INSTANCE;
-
         // The ConfirmDialogHandler index selects the reaction: 0 for this call, 1 for config
         // feedbackState, 2 for dashboard updateState.
         com.bumptech.glide.e_2.Y(getViewLifecycleOwner(), new ConfirmDialogHandler(this, 0));
@@ -96,7 +93,7 @@ public final class VoiceDialogFragment extends ActivityContext {
 
         // observe update state in dashboard
 
-        androidx.lifecycle.LiveData updateState = ((DashboardViewModel) ((Lazy) secondaryViewModel).getValue()).updateState;
+        androidx.lifecycle.LiveData updateState = ((DashboardViewModel) ((Lazy) dashboardViewModel).getValue()).updateState;
 
         updateState.observe(getViewLifecycleOwner(), new ObserverAdapter(new ConfirmDialogHandler(this, 2), 4));
 

@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import com.msconect2.lite.R;
 
 import app.config.AppConfigs;
-import app.config.AppResources;
 import app.core.ActionDispatcher;
 import app.lambdas.DispatchLambda;
 import app.ui.ActivityContext;
@@ -28,21 +27,21 @@ import viewbinding.ViewFinder;
  * Settings-shortcut menu. The inflated view is shown inside a FullWidthDialog rather than as the
  * fragment's own content. binding is set only when every required child is found.
  */
-public final class MenuDialogFragment2 extends ActivityContext {
-    public final Object primaryViewModel;
-    public final Object menuViewModel;
+public final class SettingsMenuDialogFragment extends ActivityContext {
+    public final Object configViewModel;
+    public final Object dashboardViewModel;
     public DialogMenuBinding binding;
     public FullWidthDialog dialog;
 
-    public MenuDialogFragment2() {
+    public SettingsMenuDialogFragment() {
         super();
         // Index 1 builds the holder that getViewModel casts to DashboardViewModel. Index 0 feeds
-        // primaryViewModel. Both use LazyThreadSafetyMode.NONE, so nothing is created until the first read.
-        ViewModelInitializer u = new ViewModelInitializer(this, 0);
-        this.primaryViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, u);
+        // configViewModel. Both use LazyThreadSafetyMode.NONE, so nothing is created until the first read.
+        ViewModelInitializer configFactory = new ViewModelInitializer(this, 0);
+        this.configViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, configFactory);
 
-        ViewModelInitializer u2 = new ViewModelInitializer(this, 1);
-        this.menuViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, u2);
+        ViewModelInitializer dashboardFactory = new ViewModelInitializer(this, 1);
+        this.dashboardViewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, dashboardFactory);
     }
 
     @Override
@@ -176,7 +175,6 @@ public final class MenuDialogFragment2 extends ActivityContext {
         // and are registered again on the next onViewCreated.
         com.bumptech.glide.e_2.Z(AppConfigs.store, owner, new ThemeApplier(binding, 0));
 
-        AppResources appResources = AppResources.INSTANCE;
         com.bumptech.glide.e_2.Y(owner, new ActionDispatcher(binding, 3, fragmentAction));
 
         androidx.lifecycle.MutableLiveData updateState = getViewModel().updateState;
@@ -212,7 +210,7 @@ public final class MenuDialogFragment2 extends ActivityContext {
      * the same instance.
      */
     public final DashboardViewModel getViewModel() {
-        return (DashboardViewModel) ((Lazy) menuViewModel).getValue();
+        return (DashboardViewModel) ((Lazy) dashboardViewModel).getValue();
     }
 
     @Override

@@ -12,7 +12,6 @@ import app.dashboard.CheckUserError;
 import app.dashboard.CheckUserIdle;
 import app.dashboard.CheckUserResult;
 import app.dashboard.CheckUserState;
-import app.config.AppResources;
 import databinding.MessageDialogBinding;
 import app.lambdas.DispatchLambda;
 import app.platform.ProviderLambda;
@@ -27,15 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog fragment that shows a message dialog with its action row hidden.
  */
-public final class MenuDialogFragment extends app.ui.ActivityContext {
+public final class CheckUserDialogFragment extends app.ui.ActivityContext {
     public MessageDialogBinding binding;
     public MessageDialog dialog;
-    public boolean cancelable =
+    public boolean checkUserEnabled =
         true;
-    public final Object viewModelHolder;
+    public final Object viewModel;
 
-    public MenuDialogFragment() {
-        this.viewModelHolder =
+    public CheckUserDialogFragment() {
+        this.viewModel =
             kotlin.LazyKt.lazy(
                 kotlin.LazyThreadSafetyMode.NONE,
                 new ProviderLambda(1, this)
@@ -50,7 +49,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
-        ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).vpnSessionRuntime.controller.release();
+        ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue()).vpnSessionRuntime.controller.release();
 
         MessageDialog dlg =
             this.dialog;
@@ -97,8 +96,8 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
             MessageDialog dialog = new MessageDialog(requireContext(), binding);
             LinearLayout linearLayout = (LinearLayout) dialog.binding.actionsLayout;
 
-            // 8 is View.GONE, so the action row takes no layout space.
-            linearLayout.setVisibility(8);
+            // View.GONE: the action row takes no layout space.
+            linearLayout.setVisibility(View.GONE);
 
             dialog.setOnDismissListener(
                 new DismissListener(this)
@@ -114,15 +113,13 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
             new CheckUserHandler(this, 0)
         );
 
-        AppResources resources = AppResources.INSTANCE;
-
         com.bumptech.glide.e_2.Y(
             getViewLifecycleOwner(),
             new CheckUserHandler(this, 1)
         );
 
         androidx.lifecycle.MutableLiveData statusState =
-            ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue()).statusState;
+            ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue()).statusState;
 
         androidx.lifecycle.LifecycleOwner statusOwner = getViewLifecycleOwner();
         CheckUserHandler statusHandler = new CheckUserHandler(this, 2);
@@ -134,7 +131,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
         );
 
         androidx.lifecycle.MutableLiveData dialogState =
-            ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue())
+            ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue())
                 .dashboardController
                 .dialogState;
 
