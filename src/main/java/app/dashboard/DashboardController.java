@@ -4,7 +4,7 @@ import app.connectivity.AirplaneModeController;
 import app.connectivity.HotspotController;
 import app.db.ValueProvider;
 import app.dispatch2.CallbackRouter;
-import app.log.Logger2;
+import app.log.Logger;
 import app.ui.main.ViewActionRef;
 import com.google.android.gms.internal.measurement.p4_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DashboardController {
     public final AirplaneModeController airplaneModeController;
     public final HotspotController hotspotController;
-    public final Logger2 logger;
+    public final Logger logger;
     public final ValueProvider airplaneModeEnabled;
     public final ViewActionRef assistantSetup;
     public final CallbackRouter stateListener;
@@ -27,7 +27,7 @@ public final class DashboardController {
     public p4_2 airplaneModeHandle;
     public p4_2 hotspotHandle;
 
-    public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger2 logger, ValueProvider airplaneModeEnabled, ViewActionRef assistantSetup, CallbackRouter stateListener) {
+    public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger logger, ValueProvider airplaneModeEnabled, ViewActionRef assistantSetup, CallbackRouter stateListener) {
         Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");
         Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
         Intrinsics.checkNotNullParameter(logger, "logger");

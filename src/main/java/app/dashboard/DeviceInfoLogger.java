@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import app.connectivity.DeviceNetworkInfo;
-import app.log.Logger2;
+import app.log.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class DeviceInfoLogger {
     }
 
     /** Writes the device lines to the log. */
-    public final void initialize(Logger2 logger) {
+    public final void initialize(Logger logger) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         String versionName;
         try {

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.db.ValueProvider;
 import app.log.AppLogger;
-import app.log.Logger2;
+import app.log.Logger;
 import app.logentry.LogEntry;
 import app.ui4.ConsumableEvent;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,11 +15,11 @@ public final class LogViewModel {
     public final androidx.lifecycle.MutableLiveData entriesLive;
     public final androidx.lifecycle.MutableLiveData entriesChanged;
 
-    public final Logger2 logger;
+    public final Logger logger;
     public final DeviceInfoLogger logBootstrap;
     public final Lazy formatter;
 
-    public LogViewModel(Logger2 logger, DeviceInfoLogger logBootstrap) {
+    public LogViewModel(Logger logger, DeviceInfoLogger logBootstrap) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(logBootstrap, "logBootstrap");
         this.logger = logger;
@@ -31,7 +31,7 @@ public final class LogViewModel {
     }
 
     public void refreshEntries() {
-        // Requires logger to be an AppLogger; any other Logger2 throws ClassCastException here.
+        // Requires logger to be an AppLogger; any other Logger throws ClassCastException here.
         Iterable entries = ((AppLogger) logger).logStore.entries();
         LogEntryFormatter formatter = (LogEntryFormatter) this.formatter.getValue();
         // The capacity is only a presize hint; the list grows as needed.

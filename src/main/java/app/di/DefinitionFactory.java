@@ -45,7 +45,7 @@ import app.dispatch3.SyncController;
 import app.keystore.ConnectionStarter;
 import app.keystore.KeyVault;
 import app.lambdas.VpnSessionState;
-import app.log.Logger2;
+import app.log.Logger;
 import app.notification.NotificationHelper;
 import app.ui.main.MainScreenDeps;
 import app.ui.main.MainScreenState;
@@ -141,7 +141,7 @@ public final class DefinitionFactory implements Function2 {
                         (app.repository.ConfigRepository) connectionStarterScope.get(Reflection.getOrCreateKotlinClass(app.repository.ConfigRepository.class), null, null),
                         (CdnRepository) connectionStarterScope.get(Reflection.getOrCreateKotlinClass(CdnRepository.class), null, null),
                         (CredentialsProvider) connectionStarterScope.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null),
-                        (Logger2) connectionStarterScope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
+                        (Logger) connectionStarterScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null));
 
             case 5:
                 Scope decoderScope = (Scope) p1;
@@ -315,7 +315,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(logViewModelScope, "$this$factory");
                 Intrinsics.checkNotNullParameter(logViewModelParams, "it");
                 return new LogViewModel(
-                        (Logger2) logViewModelScope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
+                        (Logger) logViewModelScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null),
                         (DeviceInfoLogger) logViewModelScope.get(Reflection.getOrCreateKotlinClass(DeviceInfoLogger.class), null, null));
 
             case 23:
@@ -354,7 +354,7 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(adTimeoutTrackerParams, "it");
                 // Takes two separate ValueProvider instances, with ids 17 and 18.
                 return new AdTimeoutTracker(
-                        (Logger2) adTimeoutTrackerScope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
+                        (Logger) adTimeoutTrackerScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null),
                         new ValueProvider(17),
                         new ValueProvider(18));
 

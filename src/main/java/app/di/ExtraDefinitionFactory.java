@@ -22,7 +22,7 @@ import app.db.ValueProvider;
 import app.dispatch2.CallbackRouter;
 import app.http.RequestSender;
 import app.keystore.ConnectionStarter;
-import app.log.Logger2;
+import app.log.Logger;
 import app.notification.NotificationHelper;
 import app.ui4.DashboardViewModel;
 import app.ui4.UserViewModel;
@@ -72,7 +72,7 @@ public final class ExtraDefinitionFactory implements Function2 {
                 // cases 4 and 0 here.
                 return new DashboardViewModel(
                         (Application) dashboardScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
-                        (Logger2) dashboardScope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null),
+                        (Logger) dashboardScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null),
                         (AirplaneModeController) dashboardScope.get(Reflection.getOrCreateKotlinClass(AirplaneModeController.class), null, null),
                         (HotspotController) dashboardScope.get(Reflection.getOrCreateKotlinClass(HotspotController.class), null, null),
                         (VpnSessionRuntime) dashboardScope.get(Reflection.getOrCreateKotlinClass(VpnSessionRuntime.class), null, null),

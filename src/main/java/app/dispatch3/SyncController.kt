@@ -2,7 +2,7 @@ package app.dispatch3
 
 import android.content.Context
 import app.log.AppLogger
-import app.log.Logger2
+import app.log.Logger
 import app.config.AppResources
 import app.config.AppTextKeys
 import app.config2.RpcClient
@@ -38,7 +38,7 @@ class SyncController(
     val appConfigRepository: AppConfigRepository,
     val textRepository: TextRepository,
     val vpnTunnelController: ConnectionStarter,
-    val logger: Logger2
+    val logger: Logger
 ) {
 
     /**

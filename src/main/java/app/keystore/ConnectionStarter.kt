@@ -5,7 +5,7 @@ import android.net.VpnService
 import app.config.AppResources
 import app.config.AppTextKeys
 import app.config2.CredentialsProvider
-import app.log.Logger2
+import app.log.Logger
 import app.mode.ModeFormatter
 import handler.VpnHandlers as ProtocolRegistry
 import app.vpn3.VpnConfig
@@ -23,7 +23,7 @@ class ConnectionStarter(
     val configRepository: ConfigRepository,
     val cdnRepository: CdnRepository,
     val userRepository: CredentialsProvider,
-    val logger: Logger2
+    val logger: Logger
 ) {
     /**
      * Stop VPN connection

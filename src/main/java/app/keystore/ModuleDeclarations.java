@@ -41,7 +41,7 @@ import app.http.RequestSender;
 import app.http.RequestUrlBuilder;
 import app.lambdas.VpnSessionState;
 import app.log.AppLogger;
-import app.log.Logger2;
+import app.log.Logger;
 import app.messages.TextServiceGrpc;
 import app.network.RetryConfig;
 import app.network.RetryingFetcher;
@@ -153,7 +153,7 @@ public final class ModuleDeclarations implements Function1 {
             case 15: {
                 // Session and services: logger, notifications, ads budget, VPN session, sync.
                 Module module = (Module) arg;
-                bindSingle(module, Logger2.class, (scope, params) -> new AppLogger());
+                bindSingle(module, Logger.class, (scope, params) -> new AppLogger());
                 bindSingle(module, NotificationHelper.class,
                         (scope, params) -> new NotificationHelper((Context) scope.get(kClass(Context.class), null, null)));
                 single(module, AdProvider.class, new DefinitionFactory(1));
@@ -183,7 +183,7 @@ public final class ModuleDeclarations implements Function1 {
                         (app.repository.AppConfigRepository) scope.get(kClass(app.repository.AppConfigRepository.class), null, null),
                         (app.repository.TextRepository) scope.get(kClass(app.repository.TextRepository.class), null, null),
                         (ConnectionStarter) scope.get(kClass(ConnectionStarter.class), null, null),
-                        (Logger2) scope.get(kClass(Logger2.class), null, null)));
+                        (Logger) scope.get(kClass(Logger.class), null, null)));
                 return Unit.INSTANCE;
             }
             case 16: {

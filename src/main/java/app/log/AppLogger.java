@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * logged by the services show in the same log viewer as the app's own; observers (the log view
  * models) refresh on the main thread after each change.
  */
-public final class AppLogger implements Logger2 {
+public final class AppLogger implements Logger {
 
     /** The entries shown by the log viewer, oldest first. */
     public static final class LogStore {

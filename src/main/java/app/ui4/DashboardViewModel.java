@@ -36,7 +36,7 @@ import app.dashboard.UiEventHub;
 import app.dashboard.ReloadRequest;
 import app.dashboard.StateHolder;
 import app.log.AppLogger;
-import app.log.Logger2;
+import app.log.Logger;
 import app.thread.ActionRunnable;
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DashboardViewModel extends AndroidViewModel {
 
     public final Application application;
-    public final Logger2 logger;
+    public final Logger logger;
     public final AirplaneModeController airplaneModeController;
     public final HotspotController hotspotController;
     public final VpnSessionRuntime vpnSessionRuntime;
@@ -72,7 +72,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     public final Lazy logFormatterLazy;
     public Lease pendingJob;
 
-    public DashboardViewModel(Application application, Logger2 logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, DashboardStore adsViewModel, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
+    public DashboardViewModel(Application application, Logger logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, DashboardStore adsViewModel, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(logger, "logger");
@@ -101,7 +101,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         this.logFormatterLazy = LazyKt.lazy(new StateAction(this, 2));
         setConnectionState(VpnState.Disconnected);
         LogViewModel logViewModel2 = this.logController;
-        Logger2 logger2 = logViewModel2.logger;
+        Logger logger2 = logViewModel2.logger;
         AppLogger appLogger = (AppLogger) logger2;
         appLogger.addObserver(logViewModel2);
         if (appLogger.logStore.getEntries().isEmpty()) {

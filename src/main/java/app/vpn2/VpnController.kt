@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor
 import app.config.AppResources
 import app.config.AppTextKeys
 import app.log.AppLogger
-import app.log.Logger2
+import app.log.Logger
 import app.network.DnsServers
 import app.network.TunAddress
 import app.network.TunConfig
@@ -21,7 +21,7 @@ import java.net.InetAddress
 
 class VpnController(
     val context: SshVpnService,
-    val logger: Logger2
+    val logger: Logger
 ) {
 
     val tunRunner = TunRunner()

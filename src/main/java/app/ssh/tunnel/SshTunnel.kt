@@ -2,7 +2,7 @@ package app.ssh.tunnel
 
 import app.config.AppResources
 import app.config.AppTextKeys
-import app.log.Logger2
+import app.log.Logger
 import app.profile.QueueOrFlagHolder
 import app.tunnel.ConfigModel
 import app.ui.main.ViewActionRef
@@ -21,7 +21,7 @@ import session.ConnectionState
 
 class SshTunnel(
     val service: SshVpnService,
-    val logger: Logger2,
+    val logger: Logger,
     val settings: ConfigModel,
 ) {
     var state = ConnectionState.STOPPED
