@@ -115,7 +115,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                     // Refreshes first, then sends device info under 1 and network info under 0.
                     mainViewModel.maybeRequestAppUpdate()
                     val deviceInfo = deviceNetworkInfo.readDeviceInfo()
-                    val ads = mainViewModel.dashboardController
+                    val ads = mainViewModel.dashboardStore
                     ads.dispatch(InfoUpdate(1, deviceInfo))
                     ads.dispatch(InfoUpdate(0, deviceNetworkInfo.readNetworkInfo()))
                 }

@@ -27,7 +27,7 @@ public final class ReceiptDetailBridge {
 
         MainDashboardState dashboardState =
             (MainDashboardState) dashboardViewModel
-                .dashboardController
+                .dashboardStore
                 .bannerState
                 .getValue();
 

@@ -22,7 +22,7 @@ public final class ReceiptHeaderBridge {
     @JavascriptInterface
     public final String execute() {
         MainDashboardState mdsDashboardState =
-            (MainDashboardState) ((DashboardViewModel) this.owner.viewModel).dashboardController.bannerState.getValue();
+            (MainDashboardState) ((DashboardViewModel) this.owner.viewModel).dashboardStore.bannerState.getValue();
 
         String localIp =
             mdsDashboardState != null

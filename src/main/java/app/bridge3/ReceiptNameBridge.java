@@ -24,7 +24,7 @@ public final class ReceiptNameBridge {
             (DashboardViewModel) this.owner.viewModel;
 
         String notificationText =
-            (String) dashboardViewModel.dashboardController.vpnStateLabel.getValue();
+            (String) dashboardViewModel.dashboardStore.vpnStateLabel.getValue();
 
         return notificationText;
     }

@@ -25,7 +25,7 @@ public final class ReceiptStatusBridge {
             (DashboardViewModel) this.owner.viewModel;
 
         MainDashboardState dashboardState =
-            (MainDashboardState) dashboardViewModel.dashboardController.bannerState.getValue();
+            (MainDashboardState) dashboardViewModel.dashboardStore.bannerState.getValue();
 
         if (dashboardState != null) {
             return dashboardState.pingResult;

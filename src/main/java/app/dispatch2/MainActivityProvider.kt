@@ -209,7 +209,7 @@ class MainActivityProvider(
                 val components = activity.mainComponents.value
                 val observer = activity.mainObserver.value
                 val show = CallbackRouter(1, observer, MainObserver::class.java, "show", "show(Lcom/quatanix/presentation/viewmodel/FeedbackMessage;)V", 0, 0, 0)
-                val store = components.mainViewModel.dashboardController
+                val store = components.mainViewModel.dashboardStore
                 val throttle = store.updateCheckThrottle
                 AppExecutors.cancelMain(throttle.pendingCheck as ActionRunnable?)
                 throttle.pendingCheck = null

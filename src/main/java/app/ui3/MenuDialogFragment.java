@@ -135,7 +135,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
 
         androidx.lifecycle.MutableLiveData dialogState =
             ((DashboardViewModel) ((kotlin.Lazy) this.viewModelHolder).getValue())
-                .dashboardController
+                .dashboardStore
                 .dialogState;
 
         androidx.lifecycle.LifecycleOwner dialogStateOwner = getViewLifecycleOwner();

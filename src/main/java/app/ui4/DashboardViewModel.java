@@ -11,7 +11,6 @@ import com.google.android.gms.internal.measurement.p4_2;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 import messaging.Lease;
 
@@ -62,17 +61,17 @@ public final class DashboardViewModel extends AndroidViewModel {
     public final HotspotController hotspotController;
     public final VpnSessionRuntime vpnSessionRuntime;
     public final DeviceSyncManager deviceSync;
-    public final DashboardStore dashboardController;
+    public final DashboardStore dashboardStore;
     public final LogViewModel logController;
     public final UiEventHub uiCommands;
     public final SettingsStore uiFeedback;
     public final MutableLiveData statusState;
     public final MutableLiveData updateState;
     public final Lazy deviceControllerLazy;
-    public final Lazy logFormatterLazy;
+    public final Lazy sessionStateMachineLazy;
     public Lease pendingJob;
 
-    public DashboardViewModel(Application application, Logger logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, DashboardStore adsViewModel, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
+    public DashboardViewModel(Application application, Logger logger, AirplaneModeController airplaneModeController, HotspotController hotspotController, VpnSessionRuntime vpnSessionRuntime, AppDependencies appDependencies, DashboardStore dashboardStore, LogViewModel logViewModel, UiEventHub uiEventHub, SettingsStore settingsStore) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(logger, "logger");
@@ -80,7 +79,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
         Intrinsics.checkNotNullParameter(vpnSessionRuntime, "vpnSessionRuntime");
         Intrinsics.checkNotNullParameter(appDependencies, "deviceSync");
-        Intrinsics.checkNotNullParameter(adsViewModel, "dashboardController");
+        Intrinsics.checkNotNullParameter(dashboardStore, "dashboardController");
         Intrinsics.checkNotNullParameter(logViewModel, "logController");
         Intrinsics.checkNotNullParameter(uiEventHub, "uiCommands");
         Intrinsics.checkNotNullParameter(settingsStore, "uiFeedback");
@@ -91,30 +90,30 @@ public final class DashboardViewModel extends AndroidViewModel {
         this.hotspotController = hotspotController;
         this.vpnSessionRuntime = vpnSessionRuntime;
         this.deviceSync = new DeviceSyncManager(appDependencies, new PeriodicReporter(appDependencies));
-        this.dashboardController = adsViewModel;
+        this.dashboardStore = dashboardStore;
         this.logController = logViewModel;
         this.uiCommands = uiEventHub;
         this.uiFeedback = settingsStore;
         this.statusState = new MutableLiveData();
         this.updateState = new MutableLiveData(new MainDeviceState());
         this.deviceControllerLazy = LazyKt.lazy(new StateAction(this, 1));
-        this.logFormatterLazy = LazyKt.lazy(new StateAction(this, 2));
+        this.sessionStateMachineLazy = LazyKt.lazy(new StateAction(this, 2));
         setConnectionState(VpnState.Disconnected);
-        LogViewModel logViewModel2 = this.logController;
-        Logger logger2 = logViewModel2.logger;
-        AppLogger appLogger = (AppLogger) logger2;
-        appLogger.addObserver(logViewModel2);
+        LogViewModel logs = this.logController;
+        Logger logsLogger = logs.logger;
+        AppLogger appLogger = (AppLogger) logsLogger;
+        appLogger.addObserver(logs);
         if (appLogger.logStore.getEntries().isEmpty()) {
-            logViewModel2.logBootstrap.initialize(logger2);
+            logs.logBootstrap.initialize(logsLogger);
         }
-        logViewModel2.refreshEntries();
+        logs.refreshEntries();
         DashboardController deviceController = getDeviceController();
-        AirplaneModeController airplaneModeController2 = deviceController.airplaneModeController;
-        deviceController.airplaneModeHandle = airplaneModeController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleAirplaneState", "handleAirplaneState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 23));
-        HotspotController hotspotController2 = deviceController.hotspotController;
-        deviceController.hotspotHandle = hotspotController2.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleHotspotState", "handleHotspotState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 24));
-        airplaneModeController2.start();
-        hotspotController2.start();
+        AirplaneModeController airplaneMode = deviceController.airplaneModeController;
+        deviceController.airplaneModeHandle = airplaneMode.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleAirplaneState", "handleAirplaneState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 23));
+        HotspotController hotspot = deviceController.hotspotController;
+        deviceController.hotspotHandle = hotspot.state.observe(new CallbackRouter(1, deviceController, DashboardController.class, "handleHotspotState", "handleHotspotState(Lcom/sampleapp/device/ToggleState;)V", 0, 0, 24));
+        airplaneMode.start();
+        hotspot.start();
         if (appDependencies.mmkv.getBoolean("HAS_SAVED_DEVICE", false)) {
             return;
         }
@@ -139,9 +138,8 @@ public final class DashboardViewModel extends AndroidViewModel {
             hotspotJob.k = false;
             ((DispatchFunction) hotspotJob.l).invoke();
         }
-        UpdateCheckThrottle updateCheckThrottle = this.dashboardController.updateCheckThrottle;
+        UpdateCheckThrottle updateCheckThrottle = this.dashboardStore.updateCheckThrottle;
         updateCheckThrottle.getClass();
-        ExecutorService executorService = AppExecutors.ioExecutor;
         AppExecutors.cancelMain((ActionRunnable) updateCheckThrottle.pendingCheck);
         updateCheckThrottle.pendingCheck = null;
         LogViewModel logViewModel = this.logController;
@@ -161,31 +159,30 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     public final void requestUpdateCheck() {
-        DashboardStore adsViewModel = this.dashboardController;
-        UpdateCheckThrottle updateCheckThrottle = adsViewModel.updateCheckThrottle;
+        DashboardStore dashboardStore = this.dashboardStore;
+        UpdateCheckThrottle updateCheckThrottle = dashboardStore.updateCheckThrottle;
         kotlin.jvm.functions.Function1<Object, Object> setCheckingAppUpdate = checking -> {
-            adsViewModel.setCheckingAppUpdate((Boolean) checking);
+            dashboardStore.setCheckingAppUpdate((Boolean) checking);
             return kotlin.Unit.INSTANCE;
         };
         updateCheckThrottle.getClass();
         RateLimitState rateLimitState = (RateLimitState) updateCheckThrottle.rateLimit;
-        int i = rateLimitState.remaining;
-        if (i > 0) {
-            rateLimitState.remaining = i - 1;
-            if (i - 1 > 0) {
+        int remaining = rateLimitState.remaining;
+        if (remaining > 0) {
+            rateLimitState.remaining = remaining - 1;
+            if (remaining - 1 > 0) {
                 setCheckingAppUpdate.invoke(Boolean.TRUE);
                 return;
             }
         }
         // Time left until the 900 ms window since the last check has passed.
-        long elapsedRealtime = 900 - (SystemClock.elapsedRealtime() - updateCheckThrottle.lastCheckedAt);
-        if (elapsedRealtime <= 0) {
+        long remainingDelay = 900 - (SystemClock.elapsedRealtime() - updateCheckThrottle.lastCheckedAt);
+        if (remainingDelay <= 0) {
             setCheckingAppUpdate.invoke(Boolean.FALSE);
             return;
         }
-        ExecutorService executorService = AppExecutors.ioExecutor;
         AppExecutors.cancelMain((ActionRunnable) updateCheckThrottle.pendingCheck);
-        updateCheckThrottle.pendingCheck = AppExecutors.runMainDelayed(elapsedRealtime, new DispatchFunction(setCheckingAppUpdate, 23, updateCheckThrottle));
+        updateCheckThrottle.pendingCheck = AppExecutors.runMainDelayed(remainingDelay, new DispatchFunction(setCheckingAppUpdate, 23, updateCheckThrottle));
     }
 
     public final String getLogText() {
@@ -193,7 +190,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         List entries = ((AppLogger) logViewModel.logger).logStore.getEntries();
         String lineSeparator = System.lineSeparator();
         Intrinsics.checkNotNullExpressionValue(lineSeparator, "lineSeparator(...)");
-        return CollectionsKt.joinToString(entries, lineSeparator, "", "", -1, "...", (kotlin.jvm.functions.Function1) new CallbackRouter(1, (LogEntryFormatter) logViewModel.formatter.getValue(), LogEntryFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25));
+        return CollectionsKt.joinToString(entries, lineSeparator, "", "", -1, "...", (kotlin.jvm.functions.Function1) new CallbackRouter(1, logViewModel.formatter.getValue(), LogEntryFormatter.class, "toLine", "toLine(Lcom/core/logger/model/LogEntry;)Ljava/lang/String;", 0, 0, 25));
     }
 
     public final DashboardController getDeviceController() {
@@ -201,7 +198,7 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     public final void maybeRequestAppUpdate() {
-        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardController.bannerState.getValue();
+        MainDashboardState mainDashboardState = (MainDashboardState) this.dashboardStore.bannerState.getValue();
         if (mainDashboardState == null || !mainDashboardState.isCheckingAppUpdate) {
             this.uiCommands.postEvent(UiCommand.CheckAppUpdate);
         }
@@ -220,15 +217,15 @@ public final class DashboardViewModel extends AndroidViewModel {
     }
 
     public final void setConnectionState(VpnState vpnState) {
-        DashboardStore adsViewModel = this.dashboardController;
-        adsViewModel.getClass();
-        MainThreads.runOnMainThread(new DispatchFunction(adsViewModel, 22, vpnState));
-        adsViewModel.launchTask(new DispatchLambda(12, vpnState));
+        DashboardStore dashboardStore = this.dashboardStore;
+        dashboardStore.getClass();
+        MainThreads.runOnMainThread(new DispatchFunction(dashboardStore, 22, vpnState));
+        dashboardStore.launchTask(new DispatchLambda(12, vpnState));
     }
 
     /** The signal tables (StateAction kind 2) that the service-message handler routes through. */
     public final SessionStateMachine getEventRegistry() {
-        return (SessionStateMachine) this.logFormatterLazy.getValue();
+        return (SessionStateMachine) this.sessionStateMachineLazy.getValue();
     }
 
     /** The dashboard controller, under the name the signal router uses. */
@@ -238,7 +235,7 @@ public final class DashboardViewModel extends AndroidViewModel {
 
     /** The dashboard store (status card, connected flag, update-check throttle). */
     public final DashboardStore getStateStore() {
-        return this.dashboardController;
+        return this.dashboardStore;
     }
 
     /** The log view model, under the names the error and logger handlers read it by. */
@@ -257,11 +254,11 @@ public final class DashboardViewModel extends AndroidViewModel {
 
     /** The dashboard store, which also carries the dialog events. */
     public final DashboardStore getDialogs() {
-        return this.dashboardController;
+        return this.dashboardStore;
     }
 
     public final DashboardStore getController() {
-        return this.dashboardController;
+        return this.dashboardStore;
     }
 
     public final UiEventHub getEventHub() {

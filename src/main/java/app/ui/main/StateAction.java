@@ -39,10 +39,10 @@ public final class StateAction implements Function0 {
         switch (kind) {
             case 0:
                 DashboardViewModel viewModel = this.viewModel;
-                DashboardStore adsViewModel = viewModel.dashboardController;
+                DashboardStore dashboardStore = viewModel.dashboardStore;
                 UiEventHub uiCommands = viewModel.uiCommands;
                 // Only an explicit TRUE stops the VPN; null or false starts it.
-                if (Intrinsics.areEqual(adsViewModel.vpnRunning.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(dashboardStore.vpnRunning.getValue(), Boolean.TRUE)) {
                     uiCommands.postEvent(UiCommand.StopVpn);
                 } else {
                     uiCommands.postEvent(UiCommand.StartVpn);

@@ -66,7 +66,7 @@ public final class k4_2 {
         main.uiFeedback.reloadEvents.observe(owner, value -> new WebViewEventHandler(webView, 0).invoke(value));
         main.uiFeedback.notificationEvents.observe(owner, value -> new WebViewEventHandler(webView, 9).invoke(value));
         main.logController.entriesChanged.observe(owner, value -> new WebViewEventHandler(webView, 8).invoke(value));
-        DashboardStore ads = main.dashboardController;
+        DashboardStore ads = main.dashboardStore;
         ads.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).invoke(value));
         ads.vpnStartedEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
         ads.vpnStateLabel.observe(owner, value -> new WebViewEventHandler(webView, 12).invoke(value));
