@@ -13,12 +13,12 @@ import app.threading.MainThreads
 import app.ui4.CategoryViewModel
 import app.ui4.ConfigViewModel
 import app.ui4.DashboardViewModel
-import app.ui4.ResetEvent
-import app.ui4.ReloadRequestEvent
-import app.ui4.NavigationEvent
-import app.ui4.ScreenCommandEvent
-import app.ui4.ConfigClickEvent
-import app.ui4.SettingsClickEvent
+import app.ui4.StopServiceEvent
+import app.ui4.OpenVoiceInputSettingsEvent
+import app.ui4.IgnoreBatteryOptimizationsEvent
+import app.ui4.OpenApnSettingsEvent
+import app.ui4.OpenNetworkSettingsEvent
+import app.ui4.OpenRadioInfoEvent
 import app.ui4.ConsumableEvent
 import app.configscreen.CleanAppBridge
 import app.configscreen.VoiceInputSettingsBridge
@@ -72,12 +72,12 @@ class o0_2(
             }
             // Kinds 5 to 10 differ only in the bridge type and in the event posted to its owner's
             // view model.
-            5 -> ((target as CleanAppBridge).owner.viewModel as ConfigViewModel).postMessage(ResetEvent)
-            6 -> ((target as VoiceInputSettingsBridge).owner.viewModel as ConfigViewModel).postMessage(ReloadRequestEvent)
-            7 -> ((target as BatteryOptimizationsBridge).owner.viewModel as ConfigViewModel).postMessage(NavigationEvent)
-            8 -> ((target as ApnSettingsBridge).owner.viewModel as ConfigViewModel).postMessage(ScreenCommandEvent)
-            9 -> ((target as NetworkSettingsBridge).owner.viewModel as ConfigViewModel).postMessage(ConfigClickEvent)
-            10 -> ((target as RadioInfoBridge).owner.viewModel as ConfigViewModel).postMessage(SettingsClickEvent)
+            5 -> ((target as CleanAppBridge).owner.viewModel as ConfigViewModel).postMessage(StopServiceEvent)
+            6 -> ((target as VoiceInputSettingsBridge).owner.viewModel as ConfigViewModel).postMessage(OpenVoiceInputSettingsEvent)
+            7 -> ((target as BatteryOptimizationsBridge).owner.viewModel as ConfigViewModel).postMessage(IgnoreBatteryOptimizationsEvent)
+            8 -> ((target as ApnSettingsBridge).owner.viewModel as ConfigViewModel).postMessage(OpenApnSettingsEvent)
+            9 -> ((target as NetworkSettingsBridge).owner.viewModel as ConfigViewModel).postMessage(OpenNetworkSettingsEvent)
+            10 -> ((target as RadioInfoBridge).owner.viewModel as ConfigViewModel).postMessage(OpenRadioInfoEvent)
             11 -> {
                 val tunnel = target as SshTunnel
                 // The factory is closed first, then the session socket. A socket close failure is

@@ -64,20 +64,20 @@ import app.keystore.ConnectionStarter
 import app.tasks.AppInfoTask
 import app.thread.UiThread
 import app.vpn3.VpnState
-import app.ui4.AppActionEvent
-import app.ui4.ConfigClickEvent
+import app.ui4.OpenWebViewEvent
+import app.ui4.OpenNetworkSettingsEvent
 import app.ui4.ConsumableEvent
 import app.ui4.DashboardViewModel
 import app.ui4.FeedbackMessage
-import app.ui4.FeedbackNavigationEvent
-import app.ui4.NavigationEvent
+import app.ui4.OpenVpnSettingsEvent
+import app.ui4.IgnoreBatteryOptimizationsEvent
 import app.ui4.PasswordGetter
 import app.ui4.PlaybackCompletionListener
 import app.ui4.PlayerErrorListener
-import app.ui4.ReloadRequestEvent
-import app.ui4.ResetEvent
-import app.ui4.ScreenCommandEvent
-import app.ui4.SettingsClickEvent
+import app.ui4.OpenVoiceInputSettingsEvent
+import app.ui4.StopServiceEvent
+import app.ui4.OpenApnSettingsEvent
+import app.ui4.OpenRadioInfoEvent
 import app.ui4.UiEvent
 import app.ui4.UserViewModel
 import app.ui4.UsernameGetter
@@ -149,14 +149,14 @@ class CallbackRouter(
                 // The match is exhaustive: an event outside the listed cases throws
                 // NoWhenBranchMatchedException.
                 when (val event = value as UiEvent) {
-                    ResetEvent -> deps.showFeedback()
-                    ReloadRequestEvent -> deps.handleReloadRequest()
-                    NavigationEvent -> deps.handleNavigation()
-                    ScreenCommandEvent -> deps.handleScreenCommand()
-                    FeedbackNavigationEvent -> deps.feedbackNavigation()
-                    ConfigClickEvent -> deps.handleConfigClick()
-                    SettingsClickEvent -> deps.handleSettingsClick()
-                    is AppActionEvent -> deps.handleAppAction(event.content)
+                    StopServiceEvent -> deps.stopService()
+                    OpenVoiceInputSettingsEvent -> deps.openVoiceInputSettings()
+                    IgnoreBatteryOptimizationsEvent -> deps.requestIgnoreBatteryOptimizations()
+                    OpenApnSettingsEvent -> deps.openApnSettings()
+                    OpenVpnSettingsEvent -> deps.openVpnSettings()
+                    OpenNetworkSettingsEvent -> deps.openNetworkSettings()
+                    OpenRadioInfoEvent -> deps.openRadioInfo()
+                    is OpenWebViewEvent -> deps.openWebView(event.content)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -170,12 +170,12 @@ class CallbackRouter(
                         // A subscription click also triggers the refresh first, the same as a
                         // plain refresh click.
                         refresh.invoke()
-                        deps.handleSubscriptionClick()
+                        deps.reloadLocalCatalog()
                     }
 
                     RefreshClick -> refresh.invoke()
-                    DataClick -> deps.handleDataClick()
-                    RoamingClick -> deps.handleRoamingClick()
+                    DataClick -> deps.reloadCurrentConfig()
+                    RoamingClick -> deps.reloadLocalConfig()
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -185,12 +185,12 @@ class CallbackRouter(
                 val deps = receiver as MainDependencies
                 // Dispatch follows the declaration order of UiCommand
                 when (command.ordinal) {
-                    0 -> deps.handleApnClick()
-                    1 -> deps.handleBatteryClick()
-                    2 -> deps.handleRadioClick()
-                    3 -> deps.handleVpnClick()
-                    4 -> deps.handleRetry()
-                    5 -> deps.handleLog()
+                    0 -> deps.refreshAll()
+                    1 -> deps.connectVpn()
+                    2 -> deps.stopConnection()
+                    3 -> deps.showAdsInterstitial()
+                    4 -> deps.openPageWebView()
+                    5 -> deps.openVoiceInputSettingsDialog()
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

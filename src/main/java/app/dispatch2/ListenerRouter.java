@@ -10,7 +10,7 @@ import app.ui3.InfoDialogFragment;
 import app.ui3.MessageDialog;
 import app.ui3.VoiceDialogFragment;
 import app.ui4.ConfigViewModel;
-import app.ui4.ReloadRequestEvent;
+import app.ui4.OpenVoiceInputSettingsEvent;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class ListenerRouter implements View.OnClickListener {
                 // the dialog closes once the device state says it is.
                 VoiceDialogFragment fragment = (VoiceDialogFragment) this.owner;
                 ConfigViewModel viewModel = (ConfigViewModel) ((Lazy) fragment.viewModel).getValue();
-                viewModel.postMessage(ReloadRequestEvent.INSTANCE);
+                viewModel.postMessage(OpenVoiceInputSettingsEvent.INSTANCE);
                 return;
             }
         }

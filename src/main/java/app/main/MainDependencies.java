@@ -10,25 +10,25 @@ import kotlin.jvm.functions.Function0;
  * given.
  */
 public final class MainDependencies {
-    public final Function0 feedbackNavigation;
-    public final MainActivityProvider showFeedback;
-    public final MainActivityProvider handleReloadRequest;
-    public final CallbackRouter handleAppAction;
-    public final Function0 handleDataClick;
-    public final Function0 handleScreenCommand;
-    public final Function0 handleNavigation;
-    public final Function0 handleConfigClick;
-    public final Function0 handleSettingsClick;
-    public final Function0 handleSubscriptionClick;
-    public final Function0 handleRoamingClick;
-    public final Function0 handleRetry;
-    public final Function0 handleLog;
-    public final Function0 handleClose;
-    public final Function0 handleVpnClick;
-    public final MainActivityProvider handleBatteryClick;
-    public final MainActivityProvider handleRadioClick;
-    public final MainActivityProvider handleApnClick;
-    /** The refresh-all handler (the same as handleApnClick), which the menu's refresh entry runs. */
+    public final Function0 openVpnSettings;
+    public final MainActivityProvider stopService;
+    public final MainActivityProvider openVoiceInputSettings;
+    public final CallbackRouter openWebView;
+    public final Function0 reloadCurrentConfig;
+    public final Function0 openApnSettings;
+    public final Function0 requestIgnoreBatteryOptimizations;
+    public final Function0 openNetworkSettings;
+    public final Function0 openRadioInfo;
+    public final Function0 reloadLocalCatalog;
+    public final Function0 reloadLocalConfig;
+    public final Function0 openPageWebView;
+    public final Function0 openVoiceInputSettingsDialog;
+    public final Function0 reloadTexts;
+    public final Function0 showAdsInterstitial;
+    public final MainActivityProvider connectVpn;
+    public final MainActivityProvider stopConnection;
+    public final MainActivityProvider refreshAll;
+    /** The refresh-all handler (the same as refreshAll), which the menu's refresh entry runs. */
     public final Function0 refresh;
 
     /**
@@ -37,43 +37,43 @@ public final class MainDependencies {
      * interstitial, page, voice-input dialog).
      */
     public MainDependencies(
-        MainActivityProvider showFeedback,
-        Function0 feedbackNavigation,
-        MainActivityProvider handleReloadRequest,
-        Function0 handleNavigation,
-        Function0 handleScreenCommand,
-        Function0 handleConfigClick,
-        Function0 handleSettingsClick,
-        CallbackRouter handleAppAction,
-        Function0 handleSubscriptionClick,
-        Function0 handleDataClick,
-        Function0 handleRoamingClick,
-        Function0 handleClose,
-        MainActivityProvider handleApnClick,
-        MainActivityProvider handleBatteryClick,
-        MainActivityProvider handleRadioClick,
-        Function0 handleVpnClick,
-        Function0 handleRetry,
-        Function0 handleLog
+        MainActivityProvider stopService,
+        Function0 openVpnSettings,
+        MainActivityProvider openVoiceInputSettings,
+        Function0 requestIgnoreBatteryOptimizations,
+        Function0 openApnSettings,
+        Function0 openNetworkSettings,
+        Function0 openRadioInfo,
+        CallbackRouter openWebView,
+        Function0 reloadLocalCatalog,
+        Function0 reloadCurrentConfig,
+        Function0 reloadLocalConfig,
+        Function0 reloadTexts,
+        MainActivityProvider refreshAll,
+        MainActivityProvider connectVpn,
+        MainActivityProvider stopConnection,
+        Function0 showAdsInterstitial,
+        Function0 openPageWebView,
+        Function0 openVoiceInputSettingsDialog
     ) {
-        this.showFeedback = showFeedback;
-        this.feedbackNavigation = feedbackNavigation;
-        this.handleReloadRequest = handleReloadRequest;
-        this.handleNavigation = handleNavigation;
-        this.handleScreenCommand = handleScreenCommand;
-        this.handleConfigClick = handleConfigClick;
-        this.handleSettingsClick = handleSettingsClick;
-        this.handleAppAction = handleAppAction;
-        this.handleSubscriptionClick = handleSubscriptionClick;
-        this.handleDataClick = handleDataClick;
-        this.handleRoamingClick = handleRoamingClick;
-        this.handleVpnClick = handleVpnClick;
-        this.handleBatteryClick = handleBatteryClick;
-        this.handleRadioClick = handleRadioClick;
-        this.handleApnClick = handleApnClick;
-        this.refresh = handleApnClick;
-        this.handleRetry = handleRetry;
-        this.handleLog = handleLog;
-        this.handleClose = handleClose;
+        this.stopService = stopService;
+        this.openVpnSettings = openVpnSettings;
+        this.openVoiceInputSettings = openVoiceInputSettings;
+        this.requestIgnoreBatteryOptimizations = requestIgnoreBatteryOptimizations;
+        this.openApnSettings = openApnSettings;
+        this.openNetworkSettings = openNetworkSettings;
+        this.openRadioInfo = openRadioInfo;
+        this.openWebView = openWebView;
+        this.reloadLocalCatalog = reloadLocalCatalog;
+        this.reloadCurrentConfig = reloadCurrentConfig;
+        this.reloadLocalConfig = reloadLocalConfig;
+        this.showAdsInterstitial = showAdsInterstitial;
+        this.connectVpn = connectVpn;
+        this.stopConnection = stopConnection;
+        this.refreshAll = refreshAll;
+        this.refresh = refreshAll;
+        this.openPageWebView = openPageWebView;
+        this.openVoiceInputSettingsDialog = openVoiceInputSettingsDialog;
+        this.reloadTexts = reloadTexts;
     }
 }

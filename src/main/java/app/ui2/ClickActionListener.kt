@@ -14,7 +14,7 @@ import app.ui3.ActionSheetFragment
 import app.ui3.BasicDialogFragment
 import app.ui3.MessageDialog
 import app.ui4.CategoryViewModel
-import app.ui4.ResetEvent
+import app.ui4.StopServiceEvent
 import app.util.AppUtils
 import com.msconect2.lite.R
 
@@ -51,7 +51,7 @@ class ClickActionListener(
             2 -> {
                 val fragment = target as ActionSheetFragment
                 val dialog = payload as MessageDialog
-                fragment.viewModelHolder.value.postMessage(ResetEvent)
+                fragment.viewModelHolder.value.postMessage(StopServiceEvent)
                 dialog.dismiss()
             }
 

@@ -7,25 +7,25 @@ package app.ui4
 sealed interface UiEvent
 
 /** Stops the VPN service (page shortcut). */
-object ResetEvent : UiEvent
+object StopServiceEvent : UiEvent
 
 /** Opens the voice-input settings. */
-object ReloadRequestEvent : UiEvent
+object OpenVoiceInputSettingsEvent : UiEvent
 
 /** Opens the battery-optimisation exemption prompt. */
-object NavigationEvent : UiEvent
+object IgnoreBatteryOptimizationsEvent : UiEvent
 
 /** Opens the APN settings. */
-object ScreenCommandEvent : UiEvent
+object OpenApnSettingsEvent : UiEvent
 
 /** Opens the VPN settings. */
-object FeedbackNavigationEvent : UiEvent
+object OpenVpnSettingsEvent : UiEvent
 
 /** Opens the network (data roaming) settings. */
-object ConfigClickEvent : UiEvent
+object OpenNetworkSettingsEvent : UiEvent
 
 /** Opens the radio-info screen. */
-object SettingsClickEvent : UiEvent
+object OpenRadioInfoEvent : UiEvent
 
 /** Opens the web page [content] (a URL) in WebViewActivity. */
-data class AppActionEvent(@JvmField val content: String) : UiEvent
+data class OpenWebViewEvent(@JvmField val content: String) : UiEvent
