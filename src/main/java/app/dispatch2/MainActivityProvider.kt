@@ -237,7 +237,7 @@ class MainActivityProvider(
                 // The success message is shown right away, before the posted reloads have run.
                 show.invoke(FeedbackMessage(message, feedbackKind))
                 AppExecutors.mainHandler.post(ServiceAction(components, 11, show))
-                val configViewModel = components.appActionViewModel
+                val configViewModel = components.configViewModel
                 val completeConfigStep = ScreenMain(
                     0,
                     components.mainViewModel,
@@ -251,7 +251,7 @@ class MainActivityProvider(
                 // The config and catalog reloads are posted separately, each with its own
                 // completion callback. Their order of completion is not fixed.
                 AppExecutors.mainHandler.post(ServiceAction(configViewModel, 15, completeConfigStep))
-                val categoryViewModel = components.configViewModel
+                val categoryViewModel = components.categoryViewModel
                 val completeCatalogStep = ScreenMain(
                     0,
                     components.mainViewModel,

@@ -17,8 +17,8 @@ import app.ui4.DashboardViewModel;
 public final class MainComponents {
     public final MMKV mmkv;
     public final DashboardViewModel mainViewModel;
-    public final ConfigViewModel appActionViewModel;
-    public final CategoryViewModel configViewModel;
+    public final ConfigViewModel configViewModel;
+    public final CategoryViewModel categoryViewModel;
     public final TextRepository textRepository;
     public final DeviceNetworkInfo deviceNetworkInfo;
 
@@ -26,18 +26,18 @@ public final class MainComponents {
      * Every argument is checked before any field is set, so a null fails construction. Parameter
      * order differs from field order: the three view models come last.
      */
-    public MainComponents(MMKV mmkv, TextRepository textRepository, DeviceNetworkInfo deviceNetworkInfo, DashboardViewModel mainViewModel, ConfigViewModel appActionViewModel, CategoryViewModel configViewModel) {
+    public MainComponents(MMKV mmkv, TextRepository textRepository, DeviceNetworkInfo deviceNetworkInfo, DashboardViewModel mainViewModel, ConfigViewModel configViewModel, CategoryViewModel categoryViewModel) {
         Intrinsics.checkNotNullParameter(mmkv, "mmkv");
         Intrinsics.checkNotNullParameter(textRepository, "textRepository");
         Intrinsics.checkNotNullParameter(deviceNetworkInfo, "deviceNetworkInfo");
         Intrinsics.checkNotNullParameter(mainViewModel, "mainViewModel");
-        Intrinsics.checkNotNullParameter(appActionViewModel, "appActionViewModel");
-        Intrinsics.checkNotNullParameter(configViewModel, "configViewModel");
+        Intrinsics.checkNotNullParameter(configViewModel, "appActionViewModel");
+        Intrinsics.checkNotNullParameter(categoryViewModel, "configViewModel");
         this.mmkv = mmkv;
         this.textRepository = textRepository;
         this.deviceNetworkInfo = deviceNetworkInfo;
         this.mainViewModel = mainViewModel;
-        this.appActionViewModel = appActionViewModel;
         this.configViewModel = configViewModel;
+        this.categoryViewModel = categoryViewModel;
     }
 }
