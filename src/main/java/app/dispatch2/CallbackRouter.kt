@@ -200,7 +200,7 @@ class CallbackRouter(
                 val actions = receiver as ActivityActions
                 // The event is consumed only when the settings source holds a value. Otherwise
                 // consume is never called, so the event stays pending.
-                if (actions.settingsSource.invoke() != null) {
+                if (actions.currentConfig.invoke() != null) {
                     event.consume(DispatchLambda(9, actions))
                 }
             }

@@ -172,7 +172,7 @@ public class DispatchLambda(
             }
             val firebaseAnalytics = FirebaseAnalytics.getInstance(actions.context)
             val params = Bundle()
-            val item = actions.settingsSource.invoke() as ConfigItem?
+            val item = actions.currentConfig.invoke() as ConfigItem?
             if (item != null) {
                 params.putString("config_name", item.name)
                 params.putLong("config_id", item.id.toLong())

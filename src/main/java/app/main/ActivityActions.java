@@ -21,7 +21,7 @@ import app.dispatch2.MainActivityProvider;
  * Actions bound to one Activity and lifecycle owner.
  */
 public final class ActivityActions {
-    public final MainActivityProvider settingsSource;
+    public final MainActivityProvider currentConfig;
     public final CallbackRouter launchVpnPermission;
     public final ScreenMain openVpnSettingsDialog;
     public final MainActivityProvider startConnection;
@@ -35,12 +35,12 @@ public final class ActivityActions {
     /**
      * Only vpnRunning is null-checked. Every other argument may be stored as null.
      */
-    public ActivityActions(Activity activity, LifecycleOwner lifecycleOwner, MutableLiveData vpnRunning, MainActivityProvider settingsSource, CallbackRouter launchVpnPermission, ScreenMain openVpnSettingsDialog, MainActivityProvider startConnection, MainActivityProvider stopConnection, ScreenMain hideKeyboard, CallbackRouter errorHandler) {
+    public ActivityActions(Activity activity, LifecycleOwner lifecycleOwner, MutableLiveData vpnRunning, MainActivityProvider currentConfig, CallbackRouter launchVpnPermission, ScreenMain openVpnSettingsDialog, MainActivityProvider startConnection, MainActivityProvider stopConnection, ScreenMain hideKeyboard, CallbackRouter errorHandler) {
         Intrinsics.checkNotNullParameter(vpnRunning, "vpnRunning");
         this.context = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.vpnRunning = vpnRunning;
-        this.settingsSource = settingsSource;
+        this.currentConfig = currentConfig;
         this.launchVpnPermission = launchVpnPermission;
         this.openVpnSettingsDialog = openVpnSettingsDialog;
         this.startConnection = startConnection;

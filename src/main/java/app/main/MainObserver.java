@@ -18,23 +18,23 @@ import app.ui4.FeedbackKind;
 import app.ui4.FeedbackMessage;
 
 /**
- * Routes a feedback message either to on-screen display or to reloadHandler, depending on per-kind
+ * Routes a feedback message either to on-screen display or to dispatchFeedback, depending on per-kind
  * config flags.
  */
 public final class MainObserver {
-    public final VpnEventHandler reloadHandler;
-    public final CallbackRouter navigationHandler;
-    public final Context feedbackResolver;
-    public final CallbackRouter screenHandler;
-    public final ScreenMain settingsSource;
+    public final VpnEventHandler dispatchFeedback;
+    public final CallbackRouter toastError;
+    public final Context feedbackSource;
+    public final CallbackRouter toastSuccess;
+    public final ScreenMain configSnapshot;
 
-    public MainObserver(Context feedbackResolver, ScreenMain settingsSource, VpnEventHandler reloadHandler, CallbackRouter screenHandler, CallbackRouter navigationHandler) {
-        Intrinsics.checkNotNullParameter(feedbackResolver, "feedbackResolver");
-        this.feedbackResolver = feedbackResolver;
-        this.settingsSource = settingsSource;
-        this.reloadHandler = reloadHandler;
-        this.screenHandler = screenHandler;
-        this.navigationHandler = navigationHandler;
+    public MainObserver(Context feedbackSource, ScreenMain configSnapshot, VpnEventHandler dispatchFeedback, CallbackRouter toastSuccess, CallbackRouter toastError) {
+        Intrinsics.checkNotNullParameter(feedbackSource, "feedbackResolver");
+        this.feedbackSource = feedbackSource;
+        this.configSnapshot = configSnapshot;
+        this.dispatchFeedback = dispatchFeedback;
+        this.toastSuccess = toastSuccess;
+        this.toastError = toastError;
     }
 
     public final void handleMessage(FeedbackMessage message) {
@@ -42,8 +42,8 @@ public final class MainObserver {
         Intrinsics.checkNotNullParameter(message, "message");
         // A null config counts as feedback enabled. A present config must hold a Boolean for the
         // key, or unboxing throws.
-        ConfigMap config = (ConfigMap) this.settingsSource.invoke();
-        this.feedbackResolver.getClass();
+        ConfigMap config = (ConfigMap) this.configSnapshot.invoke();
+        this.feedbackSource.getClass();
         FeedbackKind kind = message.kind;
         int ordinal = kind.ordinal();
         // Ordinal 0 uses the success flag and ordinal 1 the error flag. Any other kind throws.
@@ -58,20 +58,20 @@ public final class MainObserver {
         boolean isDisabled = config != null && !((Boolean) config.get(feedbackKey)).booleanValue();
         String text = message.text;
         Intrinsics.checkNotNullParameter(text, "message");
-        // When disabled, the kind and text go to reloadHandler instead of either display handler.
+        // When disabled, the kind and text go to dispatchFeedback instead of either display handler.
         if (isDisabled) {
-            this.reloadHandler.invoke(kind, text);
+            this.dispatchFeedback.invoke(kind, text);
             return;
         }
-        // Success text goes to screenHandler and error text goes to navigationHandler.
+        // Success text goes to toastSuccess and error text goes to toastError.
         int ordinal2 = kind.ordinal();
         if (ordinal2 == 0) {
-            this.screenHandler.invoke(text);
+            this.toastSuccess.invoke(text);
         } else {
             if (ordinal2 != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            this.navigationHandler.invoke(text);
+            this.toastError.invoke(text);
         }
     }
 
