@@ -7,11 +7,11 @@ import app.dispatch2.MainActivityProvider;
  * Positional pair with no null checks; either slot may be null.
  */
 public final class ActionPair {
-    public final CallbackRouter first;
-    public final MainActivityProvider second;
+    public final CallbackRouter initializeAds;
+    public final MainActivityProvider onAdsInitialized;
 
-    public ActionPair(CallbackRouter first, MainActivityProvider second) {
-        this.first = first;
-        this.second = second;
+    public ActionPair(CallbackRouter initializeAds, MainActivityProvider onAdsInitialized) {
+        this.initializeAds = initializeAds;
+        this.onAdsInitialized = onAdsInitialized;
     }
 }

@@ -5,21 +5,21 @@ import screen.ScreenMain;
 import app.dispatch2.MainActivityProvider;
 
 /**
- * Five handles held by position with no null checks. Only the fourth is an ScreenMain; the
+ * Five handles held by position with no null checks. Only initializeMessaging is a ScreenMain; the
  * rest are providers.
  */
 public final class AppActionHandles {
-    public final MainActivityProvider first;
-    public final MainActivityProvider second;
-    public final MainActivityProvider third;
-    public final ScreenMain fourth;
-    public final MainActivityProvider fifth;
+    public final MainActivityProvider needsNotificationPermission;
+    public final MainActivityProvider requestNotificationPermission;
+    public final MainActivityProvider isInitialized;
+    public final ScreenMain initializeMessaging;
+    public final MainActivityProvider markInitialized;
 
-    public AppActionHandles(MainActivityProvider first, MainActivityProvider second, MainActivityProvider third, ScreenMain fourth, MainActivityProvider fifth) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
+    public AppActionHandles(MainActivityProvider needsNotificationPermission, MainActivityProvider requestNotificationPermission, MainActivityProvider isInitialized, ScreenMain initializeMessaging, MainActivityProvider markInitialized) {
+        this.needsNotificationPermission = needsNotificationPermission;
+        this.requestNotificationPermission = requestNotificationPermission;
+        this.isInitialized = isInitialized;
+        this.initializeMessaging = initializeMessaging;
+        this.markInitialized = markInitialized;
     }
 }

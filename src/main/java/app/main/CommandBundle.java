@@ -3,19 +3,18 @@ package app.main;
 import screen.ScreenMain;
 
 /**
- * Four dispatchers held by position only. No null checks, and nothing distinguishes them but their
- * order.
+ * Four dispatchers the main screen runs on start (the first three) and on stop. No null checks.
  */
 public final class CommandBundle {
-    public final ScreenMain first;
-    public final ScreenMain second;
-    public final ScreenMain third;
-    public final ScreenMain fourth;
+    public final ScreenMain reloadLocalCatalog;
+    public final ScreenMain reloadCurrentConfig;
+    public final ScreenMain startMessageListener;
+    public final ScreenMain stopMessageListener;
 
-    public CommandBundle(ScreenMain first, ScreenMain second, ScreenMain third, ScreenMain fourth) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+    public CommandBundle(ScreenMain reloadLocalCatalog, ScreenMain reloadCurrentConfig, ScreenMain startMessageListener, ScreenMain stopMessageListener) {
+        this.reloadLocalCatalog = reloadLocalCatalog;
+        this.reloadCurrentConfig = reloadCurrentConfig;
+        this.startMessageListener = startMessageListener;
+        this.stopMessageListener = stopMessageListener;
     }
 }

@@ -13,20 +13,20 @@ import kotlin.LazyKt;
  * registered starts false; nothing here sets it.
  */
 public final class MainStateHolder {
-    public final Lazy lazyCallback;
-    public final DashboardOwner observer;
+    public final Lazy connectivityManagerLazy;
+    public final NetworkChangeCallback networkCallback;
     public boolean registered;
     public final Context context;
-    public final ScreenMain state;
+    public final ScreenMain onNetworkChanged;
 
     /**
-     * Both helpers receive this before the constructor returns, while observer is still
+     * Both helpers receive this before the constructor returns, while networkCallback is still
      * unassigned.
      */
-    public MainStateHolder(Context context, ScreenMain observerFactory) {
+    public MainStateHolder(Context context, ScreenMain onNetworkChanged) {
         this.context = context;
-        this.state = observerFactory;
-        this.lazyCallback = LazyKt.lazy(new o0_2(25, this));
-        this.observer = new DashboardOwner(0, this);
+        this.onNetworkChanged = onNetworkChanged;
+        this.connectivityManagerLazy = LazyKt.lazy(new o0_2(25, this));
+        this.networkCallback = new NetworkChangeCallback(0, this);
     }
 }

@@ -8,13 +8,13 @@ import app.dispatch2.MainActivityProvider;
  * Three handles held by position. Nothing is null-checked.
  */
 public final class ServiceHandles {
-    public final ScreenMain first;
-    public final ScreenMain second;
-    public final MainActivityProvider third;
+    public final ScreenMain shouldUpdateApp;
+    public final ScreenMain checkUpdate;
+    public final MainActivityProvider scheduleTokenSync;
 
-    public ServiceHandles(ScreenMain first, ScreenMain second, MainActivityProvider third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public ServiceHandles(ScreenMain shouldUpdateApp, ScreenMain checkUpdate, MainActivityProvider scheduleTokenSync) {
+        this.shouldUpdateApp = shouldUpdateApp;
+        this.checkUpdate = checkUpdate;
+        this.scheduleTokenSync = scheduleTokenSync;
     }
 }

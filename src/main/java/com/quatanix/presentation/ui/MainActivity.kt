@@ -190,38 +190,38 @@ class MainActivity : AppCompatActivity() {
 
         // First run: notification permission, messaging, then the flag
         val handles = appActionHandles.value as AppActionHandles
-        if (!(handles.third.invoke() as Boolean)) {
-            if (handles.first.invoke() as Boolean) {
-                handles.second.invoke()
+        if (!(handles.isInitialized.invoke() as Boolean)) {
+            if (handles.needsNotificationPermission.invoke() as Boolean) {
+                handles.requestNotificationPermission.invoke()
             }
-            handles.fourth.invoke()
-            handles.fifth.invoke()
+            handles.initializeMessaging.invoke()
+            handles.markInitialized.invoke()
         }
 
         // Update check when the last one is older than five minutes; the monthly token sync
         val services = serviceHandles.value as ServiceHandles
-        if (services.first.invoke() as Boolean) {
-            services.second.invoke()
+        if (services.shouldUpdateApp.invoke() as Boolean) {
+            services.checkUpdate.invoke()
         }
-        services.third.invoke()
+        services.scheduleTokenSync.invoke()
 
         // Ads SDK: initialize, then log and attach the banner
         val ads = actionPair.value as ActionPair
-        ads.first.invoke(ads.second)
+        ads.initializeAds.invoke(ads.onAdsInitialized)
     }
 
     override fun onStart() {
         super.onStart()
         val commands = commandBundle.value as CommandBundle
-        commands.third.invoke()
-        commands.first.invoke()
-        commands.second.invoke()
+        commands.startMessageListener.invoke()
+        commands.reloadLocalCatalog.invoke()
+        commands.reloadCurrentConfig.invoke()
         // Network changes refresh the device and network info on the screen.
         val holder = mainStateHolder.value as MainStateHolder
         if (!holder.registered) {
             val manager = getSystemService(ConnectivityManager::class.java)
             if (manager != null) {
-                manager.registerDefaultNetworkCallback(holder.observer)
+                manager.registerDefaultNetworkCallback(holder.networkCallback)
                 holder.registered = true
             }
         }
@@ -229,10 +229,10 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStop() {
         val commands = commandBundle.value as CommandBundle
-        commands.fourth.invoke()
+        commands.stopMessageListener.invoke()
         val holder = mainStateHolder.value as MainStateHolder
         if (holder.registered) {
-            getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(holder.observer)
+            getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(holder.networkCallback)
             holder.registered = false
         }
         super.onStop()

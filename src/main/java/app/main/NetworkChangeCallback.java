@@ -10,22 +10,22 @@ import app.threading.MainThreads;
  * time a network becomes available or is lost, the holder's network-changed action (ScreenMain
  * kind 19) runs on the main thread.
  */
-public final class DashboardOwner extends ConnectivityManager.NetworkCallback {
+public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
     public final int kind;
     public final MainStateHolder holder;
 
-    public DashboardOwner(int kind, MainStateHolder holder) {
+    public NetworkChangeCallback(int kind, MainStateHolder holder) {
         this.kind = kind;
         this.holder = holder;
     }
 
     @Override
     public void onAvailable(Network network) {
-        MainThreads.runOnMainThread(holder.state);
+        MainThreads.runOnMainThread(holder.onNetworkChanged);
     }
 
     @Override
     public void onLost(Network network) {
-        MainThreads.runOnMainThread(holder.state);
+        MainThreads.runOnMainThread(holder.onNetworkChanged);
     }
 }
