@@ -16,8 +16,8 @@ public final class SettingsLauncher implements Function0 {
     public final ErrorToaster host;
     public final int kind;
 
-    public SettingsLauncher(ErrorToaster errorToaster, int i) {
-        this.kind = i;
+    public SettingsLauncher(ErrorToaster errorToaster, int kind) {
+        this.kind = kind;
         this.host = errorToaster;
     }
 
@@ -35,11 +35,10 @@ public final class SettingsLauncher implements Function0 {
                 break;
             case 2:
                 Intent radioIntent = new Intent("android.intent.action.MAIN");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                radioIntent.setFlags(268435456);
+                radioIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Up to API 29 the radio info screen lives in the settings package; later it is in
                 // the phone package.
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     radioIntent.setClassName("com.android.settings", "com.android.settings.RadioInfo");
                 } else {
                     radioIntent.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
@@ -52,7 +51,7 @@ public final class SettingsLauncher implements Function0 {
             // Any kind above 3 opens the APN screen for the default data subscription.
             default:
                 Intent apnIntent = new Intent("android.settings.APN_SETTINGS");
-                apnIntent.setFlags(268435456);
+                apnIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 apnIntent.putExtra(":settings:show_fragment_as_subsetting", true);
                 apnIntent.putExtra("sub_id", SubscriptionManager.getDefaultDataSubscriptionId());
                 this.host.context.startActivity(apnIntent);
