@@ -55,17 +55,17 @@ public final class CategoryViewModel extends ViewModel {
         List categories = ((app.config2.RemoteCategoryRepository) this.categoryRepository).getCategories(true);
         ConfigResult configResult = ((FilteredConfigRepository) this.configRepository).getConfigs(true);
         Iterable cdns = ((RemoteCdnRepository) this.cdnRepository).getCdns(true);
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdns, 10));
+        ArrayList cdnUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdns, 10));
         Iterator it = cdns.iterator();
         while (it.hasNext()) {
-            arrayList.add(((VpnCdn) it.next()).url);
+            cdnUrls.add(((VpnCdn) it.next()).url);
         }
-        ArrayList list = configResult.configs;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (Object configModel : list) {
-            arrayList2.add(AppUtils.toConfigItem((ConfigModel) configModel));
+        ArrayList configs = configResult.configs;
+        ArrayList configItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(configs, 10));
+        for (Object configModel : configs) {
+            configItems.add(AppUtils.toConfigItem((ConfigModel) configModel));
         }
-        this.screenState.setValue(new UiState(categories, arrayList2, arrayList));
+        this.screenState.setValue(new UiState(categories, configItems, cdnUrls));
         if (!configResult.updated) {
             return false;
         }
@@ -76,26 +76,26 @@ public final class CategoryViewModel extends ViewModel {
 
     public final void refresh() {
         List categories = ((app.config2.RemoteCategoryRepository) this.categoryRepository).getCategories(false);
-        ArrayList list = ((FilteredConfigRepository) this.configRepository).getConfigs(false).configs;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        Iterator it = list.iterator();
+        ArrayList configs = ((FilteredConfigRepository) this.configRepository).getConfigs(false).configs;
+        ArrayList configItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(configs, 10));
+        Iterator it = configs.iterator();
         while (it.hasNext()) {
-            arrayList.add(AppUtils.toConfigItem((ConfigModel) it.next()));
+            configItems.add(AppUtils.toConfigItem((ConfigModel) it.next()));
         }
         Iterable cdns = ((RemoteCdnRepository) this.cdnRepository).getCdns(false);
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdns, 10));
+        ArrayList cdnUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdns, 10));
         Iterator it2 = cdns.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(((VpnCdn) it2.next()).url);
+            cdnUrls.add(((VpnCdn) it2.next()).url);
         }
-        this.screenState.postValue(new UiState(categories, arrayList, arrayList2));
+        this.screenState.postValue(new UiState(categories, configItems, cdnUrls));
     }
 
-    public final void selectConfig(int i) {
+    public final void selectConfig(int index) {
         Object result;
         try {
             FilteredConfigRepository configRepository = (FilteredConfigRepository) this.configRepository;
-            configRepository.storage.encode("current_config_id:v1", String.valueOf(i));
+            configRepository.storage.encode("current_config_id:v1", String.valueOf(index));
             MutableLiveData liveData = this.currentConfig;
             ConfigModel current = configRepository.getCurrentConfig();
             liveData.postValue(current != null ? AppUtils.toConfigItem(current) : null);

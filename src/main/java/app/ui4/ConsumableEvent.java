@@ -10,25 +10,25 @@ public final class ConsumableEvent {
     public boolean consumed;
     public final LinkedHashSet handledTags = new LinkedHashSet();
 
-    public ConsumableEvent(Object obj) {
-        this.content = obj;
+    public ConsumableEvent(Object content) {
+        this.content = content;
     }
 
-    public final Object consume(Function1 function1) {
+    public final Object consume(Function1 handler) {
         if (this.consumed) {
             return null;
         }
         this.consumed = true;
-        return function1.invoke(this.content);
+        return handler.invoke(this.content);
     }
 
     // Hands out the content once per tag; later calls with the same tag get null.
-    public final Object consumeTag(String str) {
+    public final Object consumeTag(String tag) {
         LinkedHashSet linkedHashSet = this.handledTags;
-        if (linkedHashSet.contains(str)) {
+        if (linkedHashSet.contains(tag)) {
             return null;
         }
-        linkedHashSet.add(str);
+        linkedHashSet.add(tag);
         return this.content;
     }
 }

@@ -7,11 +7,11 @@ public final class FeedbackMessage {
     public final String text;
     public final FeedbackKind kind;
 
-    public FeedbackMessage(String str, FeedbackKind feedbackKind) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        Intrinsics.checkNotNullParameter(feedbackKind, "kind");
-        this.text = str;
-        this.kind = feedbackKind;
+    public FeedbackMessage(String text, FeedbackKind kind) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        this.text = text;
+        this.kind = kind;
     }
 
     @Override

@@ -27,38 +27,38 @@ public final class UserViewModel extends ViewModel {
     public UserViewModel(CredentialsProvider credentialsProvider) {
         Intrinsics.checkNotNullParameter(credentialsProvider, "userRepository");
         this.userRepository = credentialsProvider;
-        Lazy lazyValue = LazyKt.lazy(new ViewActionRef(0, credentialsProvider, CredentialsProvider.class, "get", "get()Lcom/sampleapp/domain/entity/User;", 0, 0, 9));
-        String str = ((User) lazyValue.getValue()).username;
-        if (str == null) {
-            str = "";
+        Lazy storedUser = LazyKt.lazy(new ViewActionRef(0, credentialsProvider, CredentialsProvider.class, "get", "get()Lcom/sampleapp/domain/entity/User;", 0, 0, 9));
+        String savedUsername = ((User) storedUser.getValue()).username;
+        if (savedUsername == null) {
+            savedUsername = "";
         }
-        this.usernameState = new MutableLiveData(str);
-        String str2 = ((User) lazyValue.getValue()).password;
-        if (str2 == null) {
-            str2 = "";
+        this.usernameState = new MutableLiveData(savedUsername);
+        String savedPassword = ((User) storedUser.getValue()).password;
+        if (savedPassword == null) {
+            savedPassword = "";
         }
-        this.passwordState = new MutableLiveData(str2);
-        String str3 = ((User) lazyValue.getValue()).uuid;
-        this.uuidState = new MutableLiveData(str3 != null ? str3 : "");
+        this.passwordState = new MutableLiveData(savedPassword);
+        String savedUuid = ((User) storedUser.getValue()).uuid;
+        this.uuidState = new MutableLiveData(savedUuid != null ? savedUuid : "");
         this.username = this.usernameState;
         this.password = this.passwordState;
         this.uuid = this.uuidState;
     }
 
-    public final void saveUser(String str, MutableLiveData liveData, Function2 function2, kotlin.jvm.internal.PropertyReference1 propertyReference) {
+    public final void saveUser(String value, MutableLiveData liveData, Function2 update, kotlin.jvm.internal.PropertyReference1 getter) {
         CredentialsProvider credentialsProvider = this.userRepository;
-        String withoutSpaces = StringsKt.replace(str, " ", "", false);
+        String withoutSpaces = StringsKt.replace(value, " ", "", false);
         try {
-            User user = (User) function2.invoke(credentialsProvider.get(), withoutSpaces);
+            User user = (User) update.invoke(credentialsProvider.get(), withoutSpaces);
             MMKV mmkv = credentialsProvider.mmkv;
             mmkv.encode("username", user.username);
             mmkv.encode("password", user.password);
             mmkv.encode("uuid", user.uuid);
-            Object obj = (String) propertyReference.get(user);
-            if (obj == null) {
-                obj = "";
+            Object saved = getter.get(user);
+            if (saved == null) {
+                saved = "";
             }
-            liveData.postValue(obj);
+            liveData.postValue(saved);
         } catch (Throwable th) {
             com.bumptech.glide.e_2.y(th);
         }

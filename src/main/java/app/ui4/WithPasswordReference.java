@@ -10,10 +10,10 @@ public final class WithPasswordReference extends FunctionReferenceImpl implement
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        User p02 = (User) p0;
-        String p12 = (String) p1;
-        Intrinsics.checkNotNullParameter(p02, "p0");
-        return User.copy(p02, null, p12, null, 5);
+        User user = (User) p0;
+        String value = (String) p1;
+        Intrinsics.checkNotNullParameter(user, "p0");
+        return User.copy(user, null, value, null, 5);
     }
 
     public WithPasswordReference(int arity, Class owner, String name, String signature, int flags) {

@@ -10,10 +10,10 @@ public final class WithUsernameReference extends FunctionReferenceImpl implement
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        User p02 = (User) p0;
-        String p12 = (String) p1;
-        Intrinsics.checkNotNullParameter(p02, "p0");
-        return User.copy(p02, p12, null, null, 6);
+        User user = (User) p0;
+        String value = (String) p1;
+        Intrinsics.checkNotNullParameter(user, "p0");
+        return User.copy(user, value, null, null, 6);
     }
 
     public WithUsernameReference(int arity, Class owner, String name, String signature, int flags) {
