@@ -140,7 +140,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                     val manager = getSystemService("input_method") as InputMethodManager
                     val binding = currentScreen()
                     // Prefer the wrapped view's window, fall back to the root view's
-                    val token = if (binding != null) (binding.activity?.root as View?)?.windowToken ?: binding.root.windowToken else null
+                    val token = if (binding != null) (binding.mainLayout?.root as View?)?.windowToken ?: binding.root.windowToken else null
                     manager.hideSoftInputFromWindow(token, 0)
                 }
             }

@@ -298,7 +298,7 @@ class MainActivityProvider(
                 // Reading adsManager.value only matters when an ad container exists. Without an ad
                 // slot or binding, the manager is not forced into existence here.
                 if (adSlot != null) {
-                    val binding = adSlot.activity
+                    val binding = adSlot.mainLayout
                     if ((if (binding != null) binding.adBannerContainer as FrameLayout? else null) != null) {
                         // Only resolves the lazily created ads manager
                         activity.adsManager.value

@@ -77,7 +77,6 @@ import app.bridge3.ActionBridge17;
 
 import app.config.AppConfigKeys;
 import app.config.AppConfigs;
-import app.config.AppResources;
 import app.config.ConfigStore;
 
 import app.connectivity.DeviceNetworkInfo;
@@ -123,66 +122,66 @@ public final class MainScreenController {
 
     public final Context context;
     public final LayoutInflater layoutInflater;
-    public final CallbackRouter navigator;
+    public final CallbackRouter setContentView;
     public final LifecycleOwner lifecycleOwner;
-    public final MainScreenDeps screenFactory;
-    public final ConfigViewModel appActions;
-    public final DashboardViewModel main;
-    public final CategoryViewModel config;
-    public final UserViewModel user;
+    public final MainScreenDeps screenDeps;
+    public final ConfigViewModel configViewModel;
+    public final DashboardViewModel dashboardViewModel;
+    public final CategoryViewModel categoryViewModel;
+    public final UserViewModel userViewModel;
     public ScreenBinding screen;
 
     public MainScreenController(
             Context context,
             LayoutInflater layoutInflater,
             LifecycleOwner lifecycleOwner,
-            CallbackRouter navigator,
-            MainScreenDeps screenFactory,
-            ConfigViewModel appActions,
-            DashboardViewModel main,
-            CategoryViewModel config,
-            UserViewModel user
+            CallbackRouter setContentView,
+            MainScreenDeps screenDeps,
+            ConfigViewModel configViewModel,
+            DashboardViewModel dashboardViewModel,
+            CategoryViewModel categoryViewModel,
+            UserViewModel userViewModel
     ) {
         this.context = context;
         this.layoutInflater = layoutInflater;
         this.lifecycleOwner = lifecycleOwner;
-        this.navigator = navigator;
-        this.screenFactory = screenFactory;
-        this.appActions = appActions;
-        this.main = main;
-        this.config = config;
-        this.user = user;
+        this.setContentView = setContentView;
+        this.screenDeps = screenDeps;
+        this.configViewModel = configViewModel;
+        this.dashboardViewModel = dashboardViewModel;
+        this.categoryViewModel = categoryViewModel;
+        this.userViewModel = userViewModel;
     }
 
     public final void bindVisibilityToggles() {
-        MainLayoutBinding activity;
+        MainLayoutBinding mainLayout;
         ScreenBinding screenBinding = this.screen;
-        if (screenBinding == null || (activity = screenBinding.activity) == null) {
+        if (screenBinding == null || (mainLayout = screenBinding.mainLayout) == null) {
             return;
         }
-        EditText passwordInput = (EditText) activity.passwordInput;
-        View passwordVisibilityToggle = (ImageView) activity.passwordVisibilityToggle;
+        EditText passwordInput = mainLayout.passwordInput;
+        View passwordVisibilityToggle = mainLayout.passwordVisibilityToggle;
         passwordVisibilityToggle.setOnClickListener(new ClickActionListener(passwordInput, 3, passwordVisibilityToggle));
-        EditText uuidInput = (EditText) activity.uuidInput;
-        View uuidVisibilityToggle = (ImageView) activity.uuidVisibilityToggle;
+        EditText uuidInput = mainLayout.uuidInput;
+        View uuidVisibilityToggle = mainLayout.uuidVisibilityToggle;
         uuidVisibilityToggle.setOnClickListener(new ClickActionListener(uuidInput, 3, uuidVisibilityToggle));
     }
 
     public final void show(boolean webViewMode) {
         ScreenBinding screenBinding = this.screen;
         // The current screen already matches the requested mode: only rebind the toggles.
-        if (screenBinding != null && (webViewMode ? screenBinding.webView != null : screenBinding.activity != null)) {
+        if (screenBinding != null && (webViewMode ? screenBinding.webViewLayout != null : screenBinding.mainLayout != null)) {
             bindVisibilityToggles();
             return;
         }
         if (screenBinding != null) {
             screenBinding.destroyWebViews(new DispatchLambda(11, screenBinding));
         }
-        MainScreenDeps mainScreenDeps = this.screenFactory;
-        ConfigViewModel configViewModel = this.appActions;
-        DashboardViewModel main = this.main;
-        CategoryViewModel category = this.config;
-        UserViewModel user = this.user;
+        MainScreenDeps mainScreenDeps = this.screenDeps;
+        ConfigViewModel configViewModel = this.configViewModel;
+        DashboardViewModel main = this.dashboardViewModel;
+        CategoryViewModel category = this.categoryViewModel;
+        UserViewModel user = this.userViewModel;
         ViewModelRef viewModelRef = new ViewModelRef();
         viewModelRef.viewModel = category;
         UserDataSource userDataSource = new UserDataSource(user);
@@ -191,8 +190,8 @@ public final class MainScreenController {
         ViewModelRef viewModelRef3 = new ViewModelRef();
         viewModelRef3.viewModel = configViewModel;
 
-        java.util.LinkedHashMap mapBuilder = new java.util.LinkedHashMap();
-        mapBuilder.putAll(MapsKt.mapOf(
+        java.util.LinkedHashMap viewModelBridgeMap = new java.util.LinkedHashMap();
+        viewModelBridgeMap.putAll(MapsKt.mapOf(
                 new Pair("DtSetConfig", new ConfigSelectBridge(viewModelRef)),
                 new Pair("DtGetConfigs", new CategoriesBridge(viewModelRef)),
                 new Pair("DtGetDefaultConfig", new ConfigJsonBridge(viewModelRef)),
@@ -203,7 +202,7 @@ public final class MainScreenController {
                 new Pair("DtPassword", new SecondaryValueBridge(userDataSource)),
                 new Pair("DtUuid", new TertiaryValueBridge(userDataSource))
         ));
-        mapBuilder.putAll(MapsKt.mapOf(
+        viewModelBridgeMap.putAll(MapsKt.mapOf(
                 new Pair("DtExecuteVpnStop", new ActionBridge17(viewModelRef2)),
                 new Pair("DtGetLogs", new EntryListBridge(viewModelRef2)),
                 new Pair("DtClearLogs", new ClearHistoryBridge(viewModelRef2)),
@@ -221,7 +220,7 @@ public final class MainScreenController {
                 new Pair("DtGetNetworkName", new ReceiptDetailBridge(viewModelRef2)),
                 new Pair("DtGetPingResult", new ReceiptStatusBridge(viewModelRef2))
         ));
-        mapBuilder.putAll(MapsKt.mapOf(
+        viewModelBridgeMap.putAll(MapsKt.mapOf(
                 new Pair("DtCleanApp", new CleanAppBridge(viewModelRef3)),
                 new Pair("DtGoToVoiceInputSettings", new VoiceInputSettingsBridge(viewModelRef3)),
                 new Pair("DtGetAppConfig", new AppConfigBridge()),
@@ -231,15 +230,15 @@ public final class MainScreenController {
                 new Pair("DtStartWebViewActivity", new WebViewBridge(viewModelRef3)),
                 new Pair("DtStartRadioInfoActivity", new RadioInfoBridge(viewModelRef3))
         ));
-        mapBuilder.putAll(MapsKt.mapOf(new Pair("DtTranslateText", new TranslateBridge())));
-        java.util.Map webViewCommandMap = java.util.Collections.unmodifiableMap(mapBuilder);
+        viewModelBridgeMap.putAll(MapsKt.mapOf(new Pair("DtTranslateText", new TranslateBridge())));
+        java.util.Map webViewCommandMap = java.util.Collections.unmodifiableMap(viewModelBridgeMap);
 
         HotspotController hotspotController = mainScreenDeps.hotspotController;
         SyncController actionHandler = mainScreenDeps.actionHandler;
         DeviceNetworkInfo deviceNetworkInfo = mainScreenDeps.deviceNetworkInfo;
         NotificationHelper notificationHelper = mainScreenDeps.appNotifier;
-        java.util.LinkedHashMap mapBuilder2 = new java.util.LinkedHashMap();
-        mapBuilder2.putAll(MapsKt.mapOf(
+        java.util.LinkedHashMap deviceBridgeMap = new java.util.LinkedHashMap();
+        deviceBridgeMap.putAll(MapsKt.mapOf(
                 new Pair("DtGetDeviceID", new DeviceIdBridge()),
                 new Pair("DtGetStatusHotSpotService", new HotspotStatusBridge(hotspotController)),
                 new Pair("DtGetNetworkDownloadBytes", new TotalRxBytesBridge()),
@@ -250,7 +249,7 @@ public final class MainScreenController {
         Pair notificationEntry = new Pair("DtSendNotification", new NotifierBridge(notificationHelper));
         Pair networkDataEntry = new Pair("DtGetNetworkData", new NetworkInfoBridge(deviceNetworkInfo));
         Context context = this.context;
-        mapBuilder2.putAll(MapsKt.mapOf(
+        deviceBridgeMap.putAll(MapsKt.mapOf(
                 notificationEntry,
                 networkDataEntry,
                 new Pair("DtGetStatusBarHeight", new StatusBarHeightBridge(context)),
@@ -260,7 +259,7 @@ public final class MainScreenController {
                 new Pair("DtStopHotSpotService", new HotspotStopBridge(hotspotController)),
                 new Pair("DtAppVersion", new AppVersionBridge(context))
         ));
-        java.util.Map dtWebViewCommandMap = java.util.Collections.unmodifiableMap(mapBuilder2);
+        java.util.Map dtWebViewCommandMap = java.util.Collections.unmodifiableMap(deviceBridgeMap);
 
         // The plain WebView layout is used only when requested and the device has a WebView.
         boolean useWebViewLayout = webViewMode && context.getPackageManager().hasSystemFeature("android.software.webview");
@@ -270,172 +269,172 @@ public final class MainScreenController {
         inflated:
         {
             if (!useWebViewLayout) {
-                View viewInflate = layoutInflater.inflate(R.layout.activity_main, null, false);
-                FrameLayout frameLayout = (FrameLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adBannerContainer);
-                ProgressBar progressBar = (ProgressBar) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adsProgress);
-                TextView textView = (TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adsRemainingText);
-                LinearLayout linearLayout = (LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adsRewardButton);
-                CardView cardView = (CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adsTimerCard);
-                TextView textView2 = (TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.adsTimerText);
+                View mainView = layoutInflater.inflate(R.layout.activity_main, null, false);
+                FrameLayout adBannerContainer = (FrameLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.adBannerContainer);
+                ProgressBar adsProgress = (ProgressBar) viewbinding.ViewFinder.findChildViewById(mainView, R.id.adsProgress);
+                TextView adsRemainingText = (TextView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.adsRemainingText);
+                LinearLayout adsRewardButton = (LinearLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.adsRewardButton);
+                CardView adsTimerCard = (CardView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.adsTimerCard);
+                TextView adsTimerText = (TextView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.adsTimerText);
                 // Each required view is checked in turn; missingId names the first one not found.
                 int missingId = R.id.appLogoImage;
                 required:
                 {
-                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.appLogoImage) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.appLogoImage) == null) {
                         break required;
                     }
                     missingId = R.id.backgroundImageView;
-                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.backgroundImageView) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.backgroundImageView) == null) {
                         break required;
                     }
                     missingId = R.id.cardArea;
-                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.cardArea) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.cardArea) == null) {
                         break required;
                     }
-                    CardView cardView2 = (CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.cdnCountCard);
+                    CardView cdnCountCard = (CardView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.cdnCountCard);
                     missingId = R.id.cdnCountText;
-                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.cdnCountText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.cdnCountText) == null) {
                         break required;
                     }
                     missingId = R.id.connectionCard;
-                    if ((CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.connectionCard) == null) {
+                    if ((CardView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.connectionCard) == null) {
                         break required;
                     }
                     missingId = R.id.container;
-                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.container) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.container) == null) {
                         break required;
                     }
-                    CardView cardView3 = (CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.localIpCard);
+                    CardView localIpCard = (CardView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.localIpCard);
                     missingId = R.id.localIpText;
-                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.localIpText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.localIpText) == null) {
                         break required;
                     }
                     missingId = R.id.logActionButton;
-                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.logActionButton) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.logActionButton) == null) {
                         break required;
                     }
                     missingId = R.id.logActionIcon;
-                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.logActionIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.logActionIcon) == null) {
                         break required;
                     }
                     missingId = R.id.menuActionButton;
-                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.menuActionButton) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.menuActionButton) == null) {
                         break required;
                     }
                     missingId = R.id.menuActionIcon;
-                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.menuActionIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.menuActionIcon) == null) {
                         break required;
                     }
                     missingId = R.id.pageActionButton;
-                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.pageActionButton) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.pageActionButton) == null) {
                         break required;
                     }
                     missingId = R.id.pageActionIcon;
-                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.pageActionIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.pageActionIcon) == null) {
                         break required;
                     }
                     missingId = R.id.passwordFieldIcon;
-                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.passwordFieldIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.passwordFieldIcon) == null) {
                         break required;
                     }
                     missingId = R.id.passwordInput;
-                    EditText editText = (EditText) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.passwordInput);
-                    if (editText == null) {
+                    EditText passwordInput = (EditText) viewbinding.ViewFinder.findChildViewById(mainView, R.id.passwordInput);
+                    if (passwordInput == null) {
                         break required;
                     }
                     missingId = R.id.passwordInputContainer;
-                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.passwordInputContainer) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.passwordInputContainer) == null) {
                         break required;
                     }
                     missingId = R.id.passwordVisibilityToggle;
-                    ImageView imageView = (ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.passwordVisibilityToggle);
-                    if (imageView == null) {
+                    ImageView passwordVisibilityToggle = (ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.passwordVisibilityToggle);
+                    if (passwordVisibilityToggle == null) {
                         break required;
                     }
-                    CardView cardView4 = (CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.pingCard);
+                    CardView pingCard = (CardView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.pingCard);
                     missingId = R.id.pingText;
-                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.pingText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.pingText) == null) {
                         break required;
                     }
                     missingId = R.id.selectedConfigChevronIcon;
-                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.selectedConfigChevronIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.selectedConfigChevronIcon) == null) {
                         break required;
                     }
                     missingId = R.id.selectedConfigContainer;
-                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.selectedConfigContainer) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.selectedConfigContainer) == null) {
                         break required;
                     }
                     missingId = R.id.selectedConfigIcon;
-                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.selectedConfigIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.selectedConfigIcon) == null) {
                         break required;
                     }
                     missingId = R.id.selectedConfigModeText;
-                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.selectedConfigModeText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.selectedConfigModeText) == null) {
                         break required;
                     }
                     missingId = R.id.selectedConfigNameText;
-                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.selectedConfigNameText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.selectedConfigNameText) == null) {
                         break required;
                     }
                     missingId = R.id.supportWebView;
-                    WebView webView = (WebView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.supportWebView);
-                    if (webView == null) {
+                    WebView supportWebView = (WebView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.supportWebView);
+                    if (supportWebView == null) {
                         break required;
                     }
                     missingId = R.id.updateActionButton;
-                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.updateActionButton) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.updateActionButton) == null) {
                         break required;
                     }
                     missingId = R.id.updateActionIcon;
-                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.updateActionIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.updateActionIcon) == null) {
                         break required;
                     }
                     missingId = R.id.usernameFieldIcon;
-                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.usernameFieldIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.usernameFieldIcon) == null) {
                         break required;
                     }
                     missingId = R.id.usernameInput;
-                    if ((EditText) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.usernameInput) == null) {
+                    if ((EditText) viewbinding.ViewFinder.findChildViewById(mainView, R.id.usernameInput) == null) {
                         break required;
                     }
                     missingId = R.id.usernameInputContainer;
-                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.usernameInputContainer) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.usernameInputContainer) == null) {
                         break required;
                     }
                     missingId = R.id.uuidFieldIcon;
-                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.uuidFieldIcon) == null) {
+                    if ((ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.uuidFieldIcon) == null) {
                         break required;
                     }
                     missingId = R.id.uuidInput;
-                    EditText editText2 = (EditText) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.uuidInput);
-                    if (editText2 == null) {
+                    EditText uuidInput = (EditText) viewbinding.ViewFinder.findChildViewById(mainView, R.id.uuidInput);
+                    if (uuidInput == null) {
                         break required;
                     }
                     missingId = R.id.uuidInputContainer;
-                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.uuidInputContainer) == null) {
+                    if ((LinearLayout) viewbinding.ViewFinder.findChildViewById(mainView, R.id.uuidInputContainer) == null) {
                         break required;
                     }
                     missingId = R.id.uuidVisibilityToggle;
-                    ImageView imageView2 = (ImageView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.uuidVisibilityToggle);
-                    if (imageView2 == null) {
+                    ImageView uuidVisibilityToggle = (ImageView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.uuidVisibilityToggle);
+                    if (uuidVisibilityToggle == null) {
                         break required;
                     }
                     missingId = R.id.vpnStatusCard;
-                    if ((CardView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.vpnStatusCard) == null) {
+                    if ((CardView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.vpnStatusCard) == null) {
                         break required;
                     }
                     missingId = R.id.vpnStatusText;
-                    if ((TextView) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.vpnStatusText) == null) {
+                    if ((TextView) viewbinding.ViewFinder.findChildViewById(mainView, R.id.vpnStatusText) == null) {
                         break required;
                     }
                     missingId = R.id.vpnToggleButton;
-                    if ((AppCompatButton) viewbinding.ViewFinder.findChildViewById(viewInflate, R.id.vpnToggleButton) == null) {
+                    if ((AppCompatButton) viewbinding.ViewFinder.findChildViewById(mainView, R.id.vpnToggleButton) == null) {
                         break required;
                     }
-                    MainLayoutBinding mainLayoutBinding = new MainLayoutBinding(viewInflate, frameLayout, editText, imageView, webView, editText2, imageView2);
+                    MainLayoutBinding mainLayout = new MainLayoutBinding(mainView, adBannerContainer, passwordInput, passwordVisibilityToggle, supportWebView, uuidInput, uuidVisibilityToggle);
                     ViewBinder viewBinder = mainScreenDeps.nativeScreenBinder;
                     DashboardStore dashboardStore = main.dashboardStore;
-                    MainScreenViews mainScreenViews = new MainScreenViews(viewInflate);
+                    MainScreenViews mainScreenViews = new MainScreenViews(mainView);
                     ViewBinder.bindClick(mainScreenViews.selectedConfigContainer, new o0_2(26, category));
                     ViewBinder.bindClick(mainScreenViews.vpnToggleButton, new StateAction(main, 0));
                     ViewBinder.bindClick(mainScreenViews.updateActionButton, new ScreenMain(0, main, DashboardViewModel.class, "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 28));
@@ -446,27 +445,25 @@ public final class MainScreenController {
                     ViewBinder.bindTextChanges(mainScreenViews.usernameInput, new CallbackRouter(1, user, UserViewModel.class, "setUsername", "setUsername(Ljava/lang/String;)V", 0, 0, 14));
                     ViewBinder.bindTextChanges(mainScreenViews.passwordInput, new CallbackRouter(1, user, UserViewModel.class, "setPassword", "setPassword(Ljava/lang/String;)V", 0, 0, 15));
                     ViewBinder.bindTextChanges(mainScreenViews.uuidInput, new CallbackRouter(1, user, UserViewModel.class, "setUuid", "setUuid(Ljava/lang/String;)V", 0, 0, 16));
-                    ArrayList arrayList = mainScreenViews.statusTexts;
-                    int size = arrayList.size();
+                    ArrayList statusTexts = mainScreenViews.statusTexts;
+                    int size = statusTexts.size();
                     int index = 0;
                     while (index < size) {
-                        Object obj = arrayList.get(index);
+                        Object statusText = statusTexts.get(index);
                         index++;
-                        ((TextView) obj).setMovementMethod(LinkMovementMethod.getInstance());
+                        ((TextView) statusText).setMovementMethod(LinkMovementMethod.getInstance());
                     }
                     ListIterator listIterator = mainScreenViews.styleGroup.listIterator(0);
                     while (true) {
-                        ListIterator listCursor = listIterator;
-                        if (!listCursor.hasNext()) {
+                        if (!listIterator.hasNext()) {
                             break;
                         }
-                        ViewStyler.applyStyle((View) listCursor.next());
+                        ViewStyler.applyStyle((View) listIterator.next());
                     }
                     MainScreenState renderer = viewBinder.renderer;
                     ScreenBinder bridgeScreenBinder = new ScreenBinder(mainScreenViews, lifecycleOwner, main, category, user, renderer);
                     ConfigStore configStore = AppConfigs.store;
                     com.bumptech.glide.e_2.Z(configStore, lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 0));
-                    AppResources appResources = AppResources.resources;
                     com.bumptech.glide.e_2.Y(lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 1));
                     category.currentConfig.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 2), 6));
                     category.screenState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 3), 6));
@@ -477,29 +474,29 @@ public final class MainScreenController {
                     user.password.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 8), 6));
                     user.uuid.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 9), 6));
                     bridgeScreenBinder.start();
-                    WebView webView2 = (WebView) mainLayoutBinding.supportWebView;
+                    WebView webView2 = mainLayout.supportWebView;
                     k4_2.b(webView2, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.supportButton), main, category, webViewCommandMap, dtWebViewCommandMap);
-                    View root2 = (View) mainLayoutBinding.root;
-                    newScreen = new ScreenBinding(root2, mainLayoutBinding, null, 12);
+                    View root = mainLayout.root;
+                    newScreen = new ScreenBinding(root, mainLayout, null, 12);
                     break inflated;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(mainView.getResources().getResourceName(missingId)));
             }
-            View viewInflate2 = layoutInflater.inflate(R.layout.layout_webview, null, false);
-            if (viewInflate2 == null) {
+            View webViewRoot = layoutInflater.inflate(R.layout.layout_webview, null, false);
+            if (webViewRoot == null) {
                 throw new NullPointerException("rootView");
             }
-            WebView webView3 = (WebView) viewInflate2;
-            WebViewLayoutBinding bindingWrapper = new WebViewLayoutBinding(webView3, webView3);
+            WebView webView3 = (WebView) webViewRoot;
+            WebViewLayoutBinding webViewLayout = new WebViewLayoutBinding(webView3, webView3);
             k4_2.b(webView3, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.layoutWebview), main, category, webViewCommandMap, dtWebViewCommandMap);
-            newScreen = new ScreenBinding(webView3, null, bindingWrapper, 10);
+            newScreen = new ScreenBinding(webView3, null, webViewLayout, 10);
         }
         this.screen = newScreen;
         View view = newScreen.root;
         if (view == null) {
             return;
         }
-        this.navigator.invoke(view);
+        this.setContentView.invoke(view);
         bindVisibilityToggles();
     }
 }
