@@ -42,7 +42,7 @@ public final class ViewModelUpdate implements Function1 {
                 app.config.ConfigMap it = (app.config.ConfigMap) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 ScreenBinder owner = this.owner;
-                ((MainScreenState) owner.state).configMap = it;
+                owner.state.configMap = it;
                 owner.refresh();
                 break;
             case 1:
@@ -55,13 +55,13 @@ public final class ViewModelUpdate implements Function1 {
                 // The config is stored as given, null included.
                 ConfigItem selectedConfig = (ConfigItem) obj;
                 ScreenBinder owner2 = this.owner;
-                ((MainScreenState) owner2.state).selectedConfig = selectedConfig;
+                owner2.state.selectedConfig = selectedConfig;
                 owner2.refresh();
                 break;
             case 3:
                 UiState state = (UiState) obj;
                 ScreenBinder owner3 = this.owner;
-                MainScreenState mainScreenState = (MainScreenState) owner3.state;
+                MainScreenState mainScreenState = owner3.state;
                 // A null UiState is replaced with a fresh default, so the field never holds null.
                 if (state == null) {
                     state = new UiState();
@@ -73,34 +73,34 @@ public final class ViewModelUpdate implements Function1 {
             case 4:
                 Boolean isVpnActive = (Boolean) obj;
                 ScreenBinder owner4 = this.owner;
-                ((MainScreenState) owner4.state).vpnEnabled = Intrinsics.areEqual(isVpnActive, Boolean.TRUE);
+                owner4.state.vpnEnabled = Intrinsics.areEqual(isVpnActive, Boolean.TRUE);
                 owner4.refresh();
                 break;
             case 5:
-                MainDashboardState mainDeviceState = (MainDashboardState) obj;
-                if (mainDeviceState == null) {
+                MainDashboardState dashboardState = (MainDashboardState) obj;
+                if (dashboardState == null) {
                     // A null state falls back to a default MainDashboardState.
-                    mainDeviceState = new MainDashboardState(null, 0, 63);
+                    dashboardState = new MainDashboardState(null, 0, 63);
                 }
                 ScreenBinder owner5 = this.owner;
-                MainScreenState mainScreenState2 = (MainScreenState) owner5.state;
-                String str = mainDeviceState.vpnStateText;
+                MainScreenState mainScreenState2 = owner5.state;
+                String vpnStateText = dashboardState.vpnStateText;
                 mainScreenState2.getClass();
                 // Fields are copied one by one. A null string throws midway, which leaves the
                 // earlier fields updated and skips refresh().
-                Intrinsics.checkNotNullParameter(str, "<set-?>");
-                mainScreenState2.vpnStateText = str;
-                mainScreenState2.vpnStateColor = mainDeviceState.vpnStateColor;
-                String str2 = mainDeviceState.networkName;
-                Intrinsics.checkNotNullParameter(str2, "<set-?>");
-                mainScreenState2.networkName = str2;
-                String str3 = mainDeviceState.localIpAddress;
-                Intrinsics.checkNotNullParameter(str3, "<set-?>");
-                mainScreenState2.localIpAddress = str3;
-                String str4 = mainDeviceState.pingResult;
-                Intrinsics.checkNotNullParameter(str4, "<set-?>");
-                mainScreenState2.pingResult = str4;
-                mainScreenState2.isCheckingAppUpdate = mainDeviceState.isCheckingAppUpdate;
+                Intrinsics.checkNotNullParameter(vpnStateText, "<set-?>");
+                mainScreenState2.vpnStateText = vpnStateText;
+                mainScreenState2.vpnStateColor = dashboardState.vpnStateColor;
+                String networkName = dashboardState.networkName;
+                Intrinsics.checkNotNullParameter(networkName, "<set-?>");
+                mainScreenState2.networkName = networkName;
+                String localIpAddress = dashboardState.localIpAddress;
+                Intrinsics.checkNotNullParameter(localIpAddress, "<set-?>");
+                mainScreenState2.localIpAddress = localIpAddress;
+                String pingResult = dashboardState.pingResult;
+                Intrinsics.checkNotNullParameter(pingResult, "<set-?>");
+                mainScreenState2.pingResult = pingResult;
+                mainScreenState2.isCheckingAppUpdate = dashboardState.isCheckingAppUpdate;
                 owner5.refresh();
                 break;
             case 6:
@@ -110,27 +110,27 @@ public final class ViewModelUpdate implements Function1 {
                     adsCountdownState = new AdsCountdownState(0, "", 0);
                 }
                 ScreenBinder owner6 = this.owner;
-                MainScreenState mainScreenState3 = (MainScreenState) owner6.state;
+                MainScreenState mainScreenState3 = owner6.state;
                 mainScreenState3.adsDuration = adsCountdownState.duration;
                 mainScreenState3.adsProgress = adsCountdownState.progress;
-                String str5 = adsCountdownState.timerText;
-                Intrinsics.checkNotNullParameter(str5, "<set-?>");
-                mainScreenState3.adsTimerText = str5;
+                String timerText = adsCountdownState.timerText;
+                Intrinsics.checkNotNullParameter(timerText, "<set-?>");
+                mainScreenState3.adsTimerText = timerText;
                 owner6.refresh();
                 break;
             case 7:
-                String str6 = (String) obj;
+                String username = (String) obj;
                 // Text updates skip refresh().
-                ScreenBinder.setText(((MainScreenViews) this.owner.views).usernameInput, str6);
+                ScreenBinder.setText(this.owner.views.usernameInput, username);
                 break;
             case 8:
-                String str7 = (String) obj;
-                ScreenBinder.setText(((MainScreenViews) this.owner.views).passwordInput, str7);
+                String password = (String) obj;
+                ScreenBinder.setText(this.owner.views.passwordInput, password);
                 break;
             // The uuid field receives the value for kind 9 and for any higher kind.
             default:
-                String str8 = (String) obj;
-                ScreenBinder.setText(((MainScreenViews) this.owner.views).uuidInput, str8);
+                String uuid = (String) obj;
+                ScreenBinder.setText(this.owner.views.uuidInput, uuid);
                 break;
         }
         return Unit.INSTANCE;

@@ -12,8 +12,8 @@ public final class WebViewOnPause extends kotlin.jvm.internal.FunctionReferenceI
      */
     public static final WebViewOnPause ON_PAUSE = new WebViewOnPause(1, WebView.class, "onPause", "onPause()V", 0);
 
-    public WebViewOnPause(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public WebViewOnPause(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override // Function1

@@ -12,13 +12,13 @@ public final class WebViewOnResume extends kotlin.jvm.internal.FunctionReference
      */
     public static final WebViewOnResume ON_RESUME = new WebViewOnResume(1, WebView.class, "onResume", "onResume()V", 0);
 
-    public WebViewOnResume(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public WebViewOnResume(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        WebView webView = (WebView) obj;
+    public final Object invoke(Object p0) {
+        WebView webView = (WebView) p0;
         Intrinsics.checkNotNullParameter(webView, "p0");
         webView.onResume();
         return Unit.INSTANCE;
