@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.util.ColorParser;
 import app.config.AppConfigKeys;
 import app.config.ConfigStore;
-import app.layout.MainLayoutBinding;
+import app.layout.ConfigItemBinding;
 import app.model.ConfigItem;
 import app.model.Category;
 import app.tint.ImageTint;
@@ -68,7 +68,7 @@ public final class ConfigAdapter extends Adapter {
                             missingId = R.id.configSelectionIcon;
                             ImageView configSelectionIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.configSelectionIcon);
                             if (configSelectionIcon != null) {
-                                MainLayoutBinding binding = new MainLayoutBinding((LinearLayout) view, configCard, configDescriptionText,
+                                ConfigItemBinding binding = new ConfigItemBinding((LinearLayout) view, configCard, configDescriptionText,
                                         configIconImage, configModeText, configNameText, configSelectionIcon, 5);
                                 return new ConfigViewHolder(binding);
                             }
@@ -89,7 +89,7 @@ public final class ConfigAdapter extends Adapter {
         if (category == null) return;
 
         ConfigItem item = (ConfigItem) this.items.get(position);
-        MainLayoutBinding binding = configHolder.binding;
+        ConfigItemBinding binding = configHolder.binding;
 
         // Colors and flags are read on every bind, so setting changes show once rows rebind.
         int textColor = ColorParser.parse((String) ConfigStore.get(AppConfigKeys.textColor));

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.LinearLayout;
 
-import app.layout.MainLayoutBinding;
+import app.layout.ConfigItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  * Holds one config row's binding. The row view is the binding's root layout.
  */
 public final class ConfigViewHolder extends ViewHolder {
-    public final MainLayoutBinding binding;
+    public final ConfigItemBinding binding;
 
-    public ConfigViewHolder(MainLayoutBinding binding) {
+    public ConfigViewHolder(ConfigItemBinding binding) {
         super((LinearLayout) binding.root);
         this.binding = binding;
     }

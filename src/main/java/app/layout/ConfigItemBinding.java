@@ -8,7 +8,7 @@ import android.widget.TextView;
  * View binding of an item_config row: card, description, icon, mode, name and selection tick. The
  * mask is the generated-binding default mask and is not kept.
  */
-public final class MainLayoutBinding {
+public final class ConfigItemBinding {
     public final LinearLayout root;
     public final LinearLayout first;
     public final TextView second;
@@ -17,7 +17,7 @@ public final class MainLayoutBinding {
     public final TextView fifth;
     public final ImageView sixth;
 
-    public MainLayoutBinding(LinearLayout root, LinearLayout configCard, TextView configDescriptionText,
+    public ConfigItemBinding(LinearLayout root, LinearLayout configCard, TextView configDescriptionText,
             ImageView configIconImage, TextView configModeText, TextView configNameText,
             ImageView configSelectionIcon, int mask) {
         this.root = root;
