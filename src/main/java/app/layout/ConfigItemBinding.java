@@ -10,22 +10,22 @@ import android.widget.TextView;
  */
 public final class ConfigItemBinding {
     public final LinearLayout root;
-    public final LinearLayout first;
-    public final TextView second;
-    public final ImageView third;
-    public final TextView fourth;
-    public final TextView fifth;
-    public final ImageView sixth;
+    public final LinearLayout configCard;
+    public final TextView configDescriptionText;
+    public final ImageView configIconImage;
+    public final TextView configModeText;
+    public final TextView configNameText;
+    public final ImageView configSelectionIcon;
 
     public ConfigItemBinding(LinearLayout root, LinearLayout configCard, TextView configDescriptionText,
             ImageView configIconImage, TextView configModeText, TextView configNameText,
             ImageView configSelectionIcon, int mask) {
         this.root = root;
-        this.first = configCard;
-        this.second = configDescriptionText;
-        this.third = configIconImage;
-        this.fourth = configModeText;
-        this.fifth = configNameText;
-        this.sixth = configSelectionIcon;
+        this.configCard = configCard;
+        this.configDescriptionText = configDescriptionText;
+        this.configIconImage = configIconImage;
+        this.configModeText = configModeText;
+        this.configNameText = configNameText;
+        this.configSelectionIcon = configSelectionIcon;
     }
 }

@@ -95,9 +95,9 @@ public final class CategoryAdapter extends Adapter {
         // 0 is fully transparent, so the header loses its tint.
         int categoryColor = ((Number) (parsedColor instanceof kotlin.Result.Failure ? fallbackColor : parsedColor)).intValue();
 
-        LinearLayout categoryHeader = (LinearLayout) binding.first;
-        TextView categoryNameText = (TextView) binding.second;
-        RecyclerView configRecyclerView = (RecyclerView) binding.third;
+        LinearLayout categoryHeader = binding.first;
+        TextView categoryNameText = binding.second;
+        RecyclerView configRecyclerView = binding.third;
 
         categoryHeader.setBackgroundTintList(ColorStateList.valueOf(categoryColor));
         categoryNameText.setText(item.name);
@@ -105,7 +105,6 @@ public final class CategoryAdapter extends Adapter {
 
         // The layout manager is set only once, so a recycled row keeps its existing one.
         if (configRecyclerView.getLayoutManager() == null) {
-            ((LinearLayout) binding.root).getContext();
             configRecyclerView.setLayoutManager(new LinearLayoutManager(configRecyclerView.getContext()));
         }
 

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import android.widget.LinearLayout;
 
 import app.binder.ScreenBinder;
 
@@ -13,7 +12,7 @@ public final class CategoryViewHolder extends ViewHolder {
     public final ScreenBinder binding;
 
     public CategoryViewHolder(ScreenBinder binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

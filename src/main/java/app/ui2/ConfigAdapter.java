@@ -108,12 +108,12 @@ public final class ConfigAdapter extends Adapter {
             currentConfigId = null;
         }
 
-        LinearLayout configCard = (LinearLayout) binding.first;
-        TextView configDescriptionText = (TextView) binding.second;
-        ImageView configIconImage = (ImageView) binding.third;
-        TextView configModeText = (TextView) binding.fourth;
-        TextView configNameText = (TextView) binding.fifth;
-        ImageView configSelectionIcon = (ImageView) binding.sixth;
+        LinearLayout configCard = binding.configCard;
+        TextView configDescriptionText = binding.configDescriptionText;
+        ImageView configIconImage = binding.configIconImage;
+        TextView configModeText = binding.configModeText;
+        TextView configNameText = binding.configNameText;
+        ImageView configSelectionIcon = binding.configSelectionIcon;
 
         Object parsedColor;
         try {

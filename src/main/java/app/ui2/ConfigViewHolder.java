@@ -1,6 +1,5 @@
 package app.ui2;
 
-import android.widget.LinearLayout;
 
 import app.layout.ConfigItemBinding;
 
@@ -13,7 +12,7 @@ public final class ConfigViewHolder extends ViewHolder {
     public final ConfigItemBinding binding;
 
     public ConfigViewHolder(ConfigItemBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

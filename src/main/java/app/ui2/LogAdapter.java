@@ -55,8 +55,8 @@ public final class LogAdapter extends Adapter {
         // position must lie within messages, since ArrayList.get throws otherwise.
         String message = (String) this.messages.get(position);
         LogItemBinding binding = logHolder.binding;
-        ((TextView) binding.first).setText(LogFormatter.format(message));
-        TextView logMessageText = (TextView) binding.first;
+        binding.logMessageText.setText(LogFormatter.format(message));
+        TextView logMessageText = binding.logMessageText;
         // The text and color are both set on every bind, so a recycled row never keeps an earlier
         // message's text or color.
         logMessageText.setTextColor(ColorParser.parse((String) ConfigStore.get(AppConfigKeys.textColor)));

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.viewbinding.LogItemBinding;
@@ -15,9 +14,9 @@ public final class LogViewHolder extends ViewHolder {
  * adapter rather than a fixed message.
  */
 public LogViewHolder(LogAdapter adapter, LogItemBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
-        TextView logMessageText = (TextView) binding.first;
+        TextView logMessageText = binding.logMessageText;
         logMessageText.setOnLongClickListener(new LogCopyListener(this, adapter));
     }
 }
