@@ -115,7 +115,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                     // Refreshes first, then sends device info under 1 and network info under 0.
                     mainViewModel.maybeRequestAppUpdate()
                     val deviceInfo = deviceNetworkInfo.readDeviceInfo()
-                    val ads = mainViewModel.dashboardController
+                    val ads = mainViewModel.dashboardStore
                     ads.dispatch(InfoUpdate(1, deviceInfo))
                     ads.dispatch(InfoUpdate(0, deviceNetworkInfo.readNetworkInfo()))
                 }
@@ -140,7 +140,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                     val manager = getSystemService("input_method") as InputMethodManager
                     val binding = currentScreen()
                     // Prefer the wrapped view's window, fall back to the root view's
-                    val token = if (binding != null) (binding.activity?.root as View?)?.windowToken ?: binding.root.windowToken else null
+                    val token = if (binding != null) (binding.mainLayout?.root as View?)?.windowToken ?: binding.root.windowToken else null
                     manager.hideSoftInputFromWindow(token, 0)
                 }
             }

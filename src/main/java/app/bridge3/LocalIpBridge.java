@@ -22,7 +22,7 @@ public final class LocalIpBridge {
     @JavascriptInterface
     public final String execute() {
         MainDashboardState dashboardState =
-            (MainDashboardState) ((DashboardViewModel) this.owner.viewModel).dashboardController.bannerState.getValue();
+            (MainDashboardState) ((DashboardViewModel) this.owner.viewModel).dashboardStore.bannerState.getValue();
 
         String localIp =
             dashboardState != null

@@ -27,7 +27,7 @@ public final class NetworkNameBridge {
 
         MainDashboardState dashboardState =
             (MainDashboardState) dashboardViewModel
-                .dashboardController
+                .dashboardStore
                 .bannerState
                 .getValue();
 

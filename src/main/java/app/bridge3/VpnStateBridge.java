@@ -24,7 +24,7 @@ public final class VpnStateBridge {
             (DashboardViewModel) this.owner.viewModel;
 
         String vpnState =
-            (String) dashboardViewModel.dashboardController.vpnStateLabel.getValue();
+            (String) dashboardViewModel.dashboardStore.vpnStateLabel.getValue();
 
         return vpnState;
     }

@@ -209,7 +209,7 @@ class MainActivityProvider(
                 val components = activity.mainComponents.value
                 val observer = activity.mainObserver.value
                 val show = CallbackRouter(1, observer, MainObserver::class.java, "show", "show(Lcom/quatanix/presentation/viewmodel/FeedbackMessage;)V", 0, 0, 0)
-                val store = components.mainViewModel.dashboardController
+                val store = components.mainViewModel.dashboardStore
                 val throttle = store.updateCheckThrottle
                 AppExecutors.cancelMain(throttle.pendingCheck as ActionRunnable?)
                 throttle.pendingCheck = null
@@ -237,7 +237,7 @@ class MainActivityProvider(
                 // The success message is shown right away, before the posted reloads have run.
                 show.invoke(FeedbackMessage(message, feedbackKind))
                 AppExecutors.mainHandler.post(ServiceAction(components, 11, show))
-                val configViewModel = components.appActionViewModel
+                val configViewModel = components.configViewModel
                 val completeConfigStep = ScreenMain(
                     0,
                     components.mainViewModel,
@@ -251,7 +251,7 @@ class MainActivityProvider(
                 // The config and catalog reloads are posted separately, each with its own
                 // completion callback. Their order of completion is not fixed.
                 AppExecutors.mainHandler.post(ServiceAction(configViewModel, 15, completeConfigStep))
-                val categoryViewModel = components.configViewModel
+                val categoryViewModel = components.categoryViewModel
                 val completeCatalogStep = ScreenMain(
                     0,
                     components.mainViewModel,
@@ -298,7 +298,7 @@ class MainActivityProvider(
                 // Reading adsManager.value only matters when an ad container exists. Without an ad
                 // slot or binding, the manager is not forced into existence here.
                 if (adSlot != null) {
-                    val binding = adSlot.activity
+                    val binding = adSlot.mainLayout
                     if ((if (binding != null) binding.adBannerContainer as FrameLayout? else null) != null) {
                         // Only resolves the lazily created ads manager
                         activity.adsManager.value

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import android.widget.LinearLayout;
 
 import app.binder.ItemCategoryBinding;
 
@@ -13,7 +12,7 @@ public final class CategoryViewHolder extends ViewHolder {
     public final ItemCategoryBinding binding;
 
     public CategoryViewHolder(ItemCategoryBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

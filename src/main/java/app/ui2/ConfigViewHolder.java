@@ -1,8 +1,7 @@
 package app.ui2;
 
-import android.widget.LinearLayout;
 
-import app.layout.MainLayoutBinding;
+import app.layout.ConfigItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -10,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  * Holds one config row's binding. The row view is the binding's root layout.
  */
 public final class ConfigViewHolder extends ViewHolder {
-    public final MainLayoutBinding binding;
+    public final ConfigItemBinding binding;
 
-    public ConfigViewHolder(MainLayoutBinding binding) {
-        super((LinearLayout) binding.root);
+    public ConfigViewHolder(ConfigItemBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

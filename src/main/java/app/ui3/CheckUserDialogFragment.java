@@ -132,7 +132,7 @@ public final class CheckUserDialogFragment extends app.ui.ActivityContext {
 
         androidx.lifecycle.MutableLiveData dialogState =
             ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue())
-                .dashboardController
+                .dashboardStore
                 .dialogState;
 
         androidx.lifecycle.LifecycleOwner dialogStateOwner = getViewLifecycleOwner();
