@@ -17,7 +17,7 @@ import assetloader.AssetRoute;
 import assetloader.AssetRouter;
 import assetloader.AssetSource;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -83,7 +83,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         } catch (Throwable error) {
             // Failures such as no activity for the scheme are caught, so navigation is still
             // reported as handled.
-            e_2.y(error);
+            ResultKt.createFailure(error);
         }
         return true;
     }

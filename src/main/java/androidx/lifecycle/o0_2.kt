@@ -173,13 +173,13 @@ class o0_2(
             }
             else -> {
                 val descriptor = (target as VpnController).tunDescriptor
-                // A null descriptor leaves nothing to close. A failing close is passed to e_2.y
+                // A null descriptor leaves nothing to close. A failing close is kept as a failed Result
                 // rather than thrown.
                 if (descriptor != null) {
                     try {
                         descriptor.close()
                     } catch (t: Throwable) {
-                        e_2.y(t)
+                        Result.failure<Unit>(t)
                     }
                 }
                 Unit

@@ -49,7 +49,7 @@ public final class StatusBarHeightBridge {
 
         } catch (Throwable throwable) {
             // Wrap the failure instead of rethrowing
-            result = com.bumptech.glide.e_2.y(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
 
         // Fall back to -1 when the lookup failed

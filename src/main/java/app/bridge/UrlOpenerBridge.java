@@ -31,7 +31,7 @@ public final class UrlOpenerBridge {
 
         } catch (Throwable throwable) {
             // Failures to start the activity are wrapped and ignored
-            com.bumptech.glide.e_2.y(throwable);
+            kotlin.ResultKt.createFailure(throwable);
         }
     }
 }

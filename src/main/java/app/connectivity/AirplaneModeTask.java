@@ -53,7 +53,7 @@ public final class AirplaneModeTask implements Function0 {
                     // Exceptions are caught so the cleanup below still runs.
                     controller.context.unregisterReceiver(controller.receiver);
                 } catch (Throwable th) {
-                    com.bumptech.glide.e_2.y(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
                 controller.cancelPending();
                 ((kotlin.collections.ArrayDeque) controller.stateCache.queue).clear();

@@ -44,7 +44,7 @@ public final class HotspotTask implements Function0 {
                         controller.context.unregisterReceiver(controller.receiver);
                     } catch (Throwable th) {
                         // Caught so queue clearing and publishing still happen.
-                        com.bumptech.glide.e_2.y(th);
+                        kotlin.ResultKt.createFailure(th);
                     }
                     ((kotlin.collections.ArrayDeque) controller.stateCache.queue).clear();
                     controller.serviceGateway.getClass();

@@ -35,7 +35,7 @@ public final class LogEntryFormatter {
         } catch (Throwable error) {
             // Any Throwable from lookup or formatting is caught here, so formatText does not
             // throw.
-            text = com.bumptech.glide.e_2.y(error);
+            text = kotlin.ResultKt.createFailure(error);
         }
         String label = entry.label;
 

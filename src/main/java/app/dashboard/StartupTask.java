@@ -13,7 +13,7 @@ import app.connectivity.DeviceNetworkInfo;
 import app.device.DeviceIdentity;
 import app.device.DeviceServiceGrpc;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 import com.quatanix.framework.sync.DeviceRegistrationWorker;
 import com.tencent.mmkv.MMKV;
 
@@ -66,7 +66,7 @@ public final class StartupTask implements Function0 {
                             // and leaves the device unmarked.
                             mmkv.putBoolean("HAS_SAVED_DEVICE", true);
                         } catch (Throwable error) {
-                            result = e_2.y(error);
+                            result = ResultKt.createFailure(error);
                         }
                         // saving failed: retry through a background worker
                         if (result instanceof Result.Failure) {

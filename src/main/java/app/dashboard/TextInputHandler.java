@@ -73,7 +73,7 @@ public final class TextInputHandler implements Function1 {
                 try {
                     parseOutcome = k4_2.i(textContent);
                 } catch (Throwable error) {
-                    parseOutcome = com.bumptech.glide.e_2.y(error);
+                    parseOutcome = kotlin.ResultKt.createFailure(error);
                 }
                 // A failed parse is passed on as a null result.
                 router.invoke(new DispatchCheckUser(new CheckUserResult((ParsedResult) (parseOutcome instanceof kotlin.Result.Failure ? null : parseOutcome))));

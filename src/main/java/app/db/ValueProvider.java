@@ -77,7 +77,7 @@ public final class ValueProvider implements Function0 {
                 try {
                     mainLooper = Looper.getMainLooper();
                 } catch (Throwable t) {
-                    mainLooper = com.bumptech.glide.e_2.y(t);
+                    mainLooper = kotlin.ResultKt.createFailure(t);
                 }
                 // A thrown lookup becomes a Failure here, which means no Handler is returned.
                 final Looper looper = (Looper) (mainLooper instanceof Failure ? null : mainLooper);

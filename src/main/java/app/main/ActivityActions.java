@@ -10,7 +10,7 @@ import android.app.Activity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 
 import screen.ScreenMain;
 
@@ -60,7 +60,7 @@ public final class ActivityActions {
             this.hideKeyboard.invoke();
             run = Unit.INSTANCE;
         } catch (Throwable th) {
-            run = e_2.y(th);
+            run = ResultKt.createFailure(th);
         }
         Throwable exceptionOrNull = run instanceof Result.Failure ? ((Result.Failure) run).exception : null;
         if (exceptionOrNull != null) {

@@ -22,28 +22,28 @@ public final class MultiHolder {
                 socket.setSoTimeout(5);
             }
             catch(Throwable t) {
-                com.bumptech.glide.e_2.y(t);
+                kotlin.ResultKt.createFailure(t);
             }
 
             try {
                 socket.shutdownInput();
             }
             catch(Throwable t) {
-                com.bumptech.glide.e_2.y(t);
+                kotlin.ResultKt.createFailure(t);
             }
 
             try {
                 socket.shutdownOutput();
             }
             catch(Throwable t) {
-                com.bumptech.glide.e_2.y(t);
+                kotlin.ResultKt.createFailure(t);
             }
 
             try {
                 socket.close();
             }
             catch(Throwable t) {
-                com.bumptech.glide.e_2.y(t);
+                kotlin.ResultKt.createFailure(t);
             }
         }
 

@@ -88,7 +88,7 @@ public final class CategoryAdapter extends Adapter {
             // fallback below applies.
             parsedColor = Color.parseColor(item.color);
         } catch (Throwable e) {
-            parsedColor = com.bumptech.glide.e_2.y(e);
+            parsedColor = kotlin.ResultKt.createFailure(e);
         }
         // An unparsable color falls back to 0
         Integer fallbackColor = 0;

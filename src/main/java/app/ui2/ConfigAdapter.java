@@ -120,7 +120,7 @@ public final class ConfigAdapter extends Adapter {
             // The card takes its tint from the category's color, not from the config.
             parsedColor = Color.parseColor(category.color);
         } catch (Throwable e) {
-            parsedColor = com.bumptech.glide.e_2.y(e);
+            parsedColor = kotlin.ResultKt.createFailure(e);
         }
         // An unparsable color falls back to 0
         Integer fallbackColor = 0;

@@ -103,7 +103,7 @@ public final class CategoryViewModel extends ViewModel {
             this.errorUpdate.postValue(new ConsumableEvent(null));
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = com.bumptech.glide.e_2.y(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {

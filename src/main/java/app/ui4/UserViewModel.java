@@ -60,7 +60,7 @@ public final class UserViewModel extends ViewModel {
             }
             liveData.postValue(obj);
         } catch (Throwable th) {
-            com.bumptech.glide.e_2.y(th);
+            kotlin.ResultKt.createFailure(th);
         }
     }
 }

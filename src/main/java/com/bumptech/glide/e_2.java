@@ -12,21 +12,14 @@ import app.profile.ObservableValue;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8 holder of moved static methods (not Glide): Kotlin's Result failure factory and the app's
- * lifecycle-bound observers of the remote config map and of the text catalogue.
+ * R8 holder of moved static methods (not Glide): the app's lifecycle-bound observers of the remote config map and of the text catalogue.
  */
 public final class e_2 {
     private e_2() {
-    }
-
-    /** kotlin.ResultKt.createFailure: the failed Result value that holds the throwable. */
-    public static Object y(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 
     /**
