@@ -3,7 +3,6 @@ package androidx.lifecycle
 import android.net.ConnectivityManager
 import com.taldalio.service.SshVpnService
 import com.tencent.mmkv.MMKV
-import com.bumptech.glide.e_2
 import java.io.IOException
 import java.util.UUID
 import app.connectivity.AirplaneModeApplyTask
@@ -68,7 +67,6 @@ class o0_2(
                 controller.proxyPort = 8578
                 val executor = AppExecutors.ioExecutor
                 MainThreads.runOnMainThread(AirplaneModeApplyTask(controller, true, 1))
-                e_2.B()
             }
             // Kinds 5 to 10 differ only in the bridge type and in the event posted to its owner's
             // view model.

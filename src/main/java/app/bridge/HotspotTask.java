@@ -47,8 +47,6 @@ public final class HotspotTask implements Function0 {
                         1
                 ));
 
-                com.bumptech.glide.e_2.B();
-
                 break;
 
             default:

@@ -46,8 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             // Hotspot toggle. When it is known to be on, false is applied. When it is off or
-            // unknown (no state or no flag), requestCode is set to 8578, true is applied, and
-            // e_2.B() follows.
+            // unknown (no state or no flag), requestCode is set to 8578 and true is applied.
             case 1:
                 MainDeviceState mainDeviceState = (MainDeviceState) fragment.getViewModel().updateState.getValue();
                 if (mainDeviceState != null) {
@@ -60,7 +59,6 @@ public final class ActionClickListener implements View.OnClickListener {
                             hotspotController.proxyPort = 8578;
                             ExecutorService executorService = AppExecutors.ioExecutor;
                             MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, true, 1));
-                            com.bumptech.glide.e_2.B();
                             break;
                         } else {
                             throw new kotlin.NoWhenBranchMatchedException();
@@ -70,7 +68,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         hotspotController2.proxyPort = 8578;
                         ExecutorService executorService2 = AppExecutors.ioExecutor;
                         MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController2, true, 1));
-                        com.bumptech.glide.e_2.B();
                         break;
                     }
                 } else {

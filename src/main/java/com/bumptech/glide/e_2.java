@@ -23,13 +23,6 @@ public final class e_2 {
     }
 
     /**
-     * The call that follows a hotspot start request. R8 dropped its arguments and body (all callers
-     * passed constants and its result is unused), so nothing is left to run.
-     */
-    public static void B() {
-    }
-
-    /**
      * Hands the current config map to the function, and every later map, while the owner is at
      * least started; the subscription ends when the owner is destroyed.
      */
