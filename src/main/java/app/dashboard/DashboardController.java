@@ -6,7 +6,7 @@ import app.db.ValueProvider;
 import app.dispatch2.CallbackRouter;
 import app.log.Logger2;
 import app.ui.main.ViewActionRef;
-import com.google.android.gms.internal.measurement.p4_2;
+import app.observable.SubscriptionHandle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,8 +24,8 @@ public final class DashboardController {
      * airplaneModeHandle and hotspotHandle stay null after construction because the constructor never
      * sets them.
      */
-    public p4_2 airplaneModeHandle;
-    public p4_2 hotspotHandle;
+    public SubscriptionHandle airplaneModeHandle;
+    public SubscriptionHandle hotspotHandle;
 
     public DashboardController(AirplaneModeController airplaneModeController, HotspotController hotspotController, Logger2 logger, ValueProvider airplaneModeEnabled, ViewActionRef assistantSetup, CallbackRouter stateListener) {
         Intrinsics.checkNotNullParameter(airplaneModeController, "airplaneModeController");

@@ -2,7 +2,7 @@ package app.profile;
 
 import app.dispatch.DispatchFunction;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import app.observable.SubscriptionHandle;
 
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -46,10 +46,10 @@ public final class ObservableValue {
     }
 
     /** Subscribes the observer and calls it with the current value; the handle unsubscribes it. */
-    public final p4_2 observe(Function1 observer) {
+    public final SubscriptionHandle observe(Function1 observer) {
         this.observers.add(observer);
         observer.invoke(this.value);
-        return new p4_2(new DispatchFunction(this, 1, observer));
+        return new SubscriptionHandle(new DispatchFunction(this, 1, observer));
     }
 
     public final void removeObserver(Function1 observer) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.google.android.gms.internal.measurement.d4_2;
-import com.google.android.gms.internal.measurement.p4_2;
+import app.observable.SubscriptionHandle;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -129,12 +129,12 @@ public final class DashboardViewModel extends AndroidViewModel {
         }
         this.pendingJob = null;
         DashboardController deviceController = getDeviceController();
-        p4_2 airplaneJob = deviceController.airplaneModeHandle;
+        SubscriptionHandle airplaneJob = deviceController.airplaneModeHandle;
         if (airplaneJob != null && airplaneJob.k) {
             airplaneJob.k = false;
             ((DispatchFunction) airplaneJob.l).invoke();
         }
-        p4_2 hotspotJob = deviceController.hotspotHandle;
+        SubscriptionHandle hotspotJob = deviceController.hotspotHandle;
         if (hotspotJob != null && hotspotJob.k) {
             hotspotJob.k = false;
             ((DispatchFunction) hotspotJob.l).invoke();

@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dispatch.DispatchFunction;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import app.observable.SubscriptionHandle;
 
 public final class ReleaseOnDestroyObserver implements androidx.lifecycle.DefaultLifecycleObserver {
 
-    public final p4_2 holder;
+    public final SubscriptionHandle holder;
 
-    public ReleaseOnDestroyObserver(p4_2 holder) {
+    public ReleaseOnDestroyObserver(SubscriptionHandle holder) {
         this.holder = holder;
     }
 

@@ -10,7 +10,7 @@ import app.config.AppResources;
 import app.config.ConfigStore;
 import app.profile.ObservableValue;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import app.observable.SubscriptionHandle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class e_2 {
     private static void observe(ObservableValue source, LifecycleOwner owner, Function1 function) {
         final MutableLiveData<Object> live = new MutableLiveData<>();
         live.observe(owner, function::invoke);
-        final p4_2 subscription = source.observe(new Function1<Object, kotlin.Unit>() {
+        final SubscriptionHandle subscription = source.observe(new Function1<Object, kotlin.Unit>() {
             @Override
             public kotlin.Unit invoke(Object value) {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
