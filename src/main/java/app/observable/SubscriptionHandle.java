@@ -1,15 +1,15 @@
 package app.observable;
 
 /**
- * Handle of one subscription (not Play Services): k is true while it is active, l is the function
- * that ends it. A holder ends it once: clear k, then invoke l.
+ * Handle of one subscription: active is true while it lasts, unsubscribe is the function that
+ * ends it. A holder ends it once: clear active, then invoke unsubscribe.
  */
 public final class SubscriptionHandle {
-    public boolean k;
-    public final Object l;
+    public boolean active;
+    public final Object unsubscribe;
 
     public SubscriptionHandle(Object unsubscribe) {
-        this.l = unsubscribe;
-        this.k = true;
+        this.unsubscribe = unsubscribe;
+        this.active = true;
     }
 }

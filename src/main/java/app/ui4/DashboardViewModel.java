@@ -130,14 +130,14 @@ public final class DashboardViewModel extends AndroidViewModel {
         this.pendingJob = null;
         DashboardController deviceController = getDeviceController();
         SubscriptionHandle airplaneJob = deviceController.airplaneModeHandle;
-        if (airplaneJob != null && airplaneJob.k) {
-            airplaneJob.k = false;
-            ((DispatchFunction) airplaneJob.l).invoke();
+        if (airplaneJob != null && airplaneJob.active) {
+            airplaneJob.active = false;
+            ((DispatchFunction) airplaneJob.unsubscribe).invoke();
         }
         SubscriptionHandle hotspotJob = deviceController.hotspotHandle;
-        if (hotspotJob != null && hotspotJob.k) {
-            hotspotJob.k = false;
-            ((DispatchFunction) hotspotJob.l).invoke();
+        if (hotspotJob != null && hotspotJob.active) {
+            hotspotJob.active = false;
+            ((DispatchFunction) hotspotJob.unsubscribe).invoke();
         }
         UpdateCheckThrottle updateCheckThrottle = this.dashboardController.updateCheckThrottle;
         updateCheckThrottle.getClass();

@@ -16,11 +16,11 @@ public final class ReleaseOnDestroyObserver implements androidx.lifecycle.Defaul
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        // Clearing k before invoking l makes a repeated or re-entrant onDestroy skip the call, so
-        // l runs at most once per set flag.
-        if (holder.k) {
-            holder.k = false;
-            ((DispatchFunction) holder.l).invoke();
+        // Clearing active before invoking unsubscribe makes a repeated or re-entrant onDestroy skip
+        // the call, so unsubscribe runs at most once per set flag.
+        if (holder.active) {
+            holder.active = false;
+            ((DispatchFunction) holder.unsubscribe).invoke();
         }
         lifecycleOwner.getLifecycle().removeObserver(this);
     }

@@ -52,9 +52,9 @@ public final class e_2 {
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(LifecycleOwner lifecycleOwner) {
-                if (subscription.k) {
-                    subscription.k = false;
-                    ((Function0) subscription.l).invoke();
+                if (subscription.active) {
+                    subscription.active = false;
+                    ((Function0) subscription.unsubscribe).invoke();
                 }
                 lifecycleOwner.getLifecycle().removeObserver(this);
             }
