@@ -64,7 +64,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
                 (AppCompatButton) binding.secondaryButton
             );
 
-            com.bumptech.glide.e_2.Z(
+            app.config.ConfigObservers.observeConfig(
                 AppConfigs.store,
                 owner,
                 new DispatchLambda(4, binding)
@@ -113,7 +113,7 @@ public final class ActionSheetFragment extends app.ui.ActivityContext {
             androidx.lifecycle.LifecycleOwner resourcesOwner = getViewLifecycleOwner();
             DialogButtons resourcesHandler = new DialogButtons(this, 1);
 
-            com.bumptech.glide.e_2.Y(resourcesOwner, resourcesHandler);
+            app.config.ConfigObservers.observeTexts(resourcesOwner, resourcesHandler);
         }
     }
 

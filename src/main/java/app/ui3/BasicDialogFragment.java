@@ -53,7 +53,7 @@ public final class BasicDialogFragment extends ActivityContext {
 
         ConfigStore store = AppConfigs.store;
 
-        com.bumptech.glide.e_2.Z(store, owner, new DispatchLambda(4, binding));
+        app.config.ConfigObservers.observeConfig(store, owner, new DispatchLambda(4, binding));
 
         MessageDialog messageDialog = new MessageDialog(requireContext(), binding);
         messageDialog.showContent();
@@ -64,7 +64,7 @@ public final class BasicDialogFragment extends ActivityContext {
 
         // A second store observer receives the fragment itself, unlike the DispatchLambda 4 above,
         // which receives the binding.
-        com.bumptech.glide.e_2.Z(store, getViewLifecycleOwner(), new DispatchLambda(5, this));
+        app.config.ConfigObservers.observeConfig(store, getViewLifecycleOwner(), new DispatchLambda(5, this));
     }
 
     @Override

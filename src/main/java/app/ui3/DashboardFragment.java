@@ -55,10 +55,10 @@ public final class DashboardFragment extends ActivityContext {
 
         LifecycleOwner owner = getViewLifecycleOwner();
         ConfigStore store = AppConfigs.store;
-        com.bumptech.glide.e_2.Z(store, owner, new DispatchLambda(4, binding));
+        app.config.ConfigObservers.observeConfig(store, owner, new DispatchLambda(4, binding));
         BooleanRef enabled = new BooleanRef();
         enabled.element = true;
-        com.bumptech.glide.e_2.Z(store, owner, new NotificationFlagAction(enabled, 0));
+        app.config.ConfigObservers.observeConfig(store, owner, new NotificationFlagAction(enabled, 0));
         getViewModel().getDialogs().dialogEvent.observe(owner, new ObserverAdapter2(new ActionDispatcher(enabled, 4, this), 3));
     }
 

@@ -94,8 +94,8 @@ public final class HomeFragment extends ActivityContext {
         dialog = messageDialog;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Texts first (case 1), then the config check (case 0) that may show the dialog.
-        com.bumptech.glide.e_2.Y(owner, new LocationPermissionHandler(this, 1));
-        com.bumptech.glide.e_2.Z(AppConfigs.store, owner, new LocationPermissionHandler(this, 0));
+        app.config.ConfigObservers.observeTexts(owner, new LocationPermissionHandler(this, 1));
+        app.config.ConfigObservers.observeConfig(AppConfigs.store, owner, new LocationPermissionHandler(this, 0));
     }
 
     /** Asks the system for ACCESS_FINE_LOCATION (the dialog's accept button). */

@@ -74,7 +74,7 @@ public final class InfoDialogFragment extends ActivityContext {
             ViewStyler.apply((AppCompatButton) binding.secondButton);
 
             ConfigStore store = AppConfigs.store;
-            com.bumptech.glide.e_2.Z(store, owner, new DispatchLambda(4, binding));
+            app.config.ConfigObservers.observeConfig(store, owner, new DispatchLambda(4, binding));
         }
 
         MessageDialogBinding binding2 = this.binding;

@@ -107,8 +107,8 @@ public final class LoggerFragment extends app.ui.ActivityContext {
         }
         AppResources appResources = AppResources.INSTANCE;
         // The listeners that follow are registered against getViewLifecycleOwner().
-        com.bumptech.glide.e_2.Y(getViewLifecycleOwner(), new RecordsBinder(this, 1));
-        com.bumptech.glide.e_2.Z(AppConfigs.store, getViewLifecycleOwner(), new RecordsBinder(this, 2));
+        app.config.ConfigObservers.observeTexts(getViewLifecycleOwner(), new RecordsBinder(this, 1));
+        app.config.ConfigObservers.observeConfig(AppConfigs.store, getViewLifecycleOwner(), new RecordsBinder(this, 2));
         androidx.lifecycle.LiveData liveData = ((DashboardViewModel) ((kotlin.Lazy) this.viewModel).getValue()).logController.entriesLive;
         androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         RecordsBinder recordsBinder = new RecordsBinder(this, 3);

@@ -88,7 +88,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
                 (AppCompatButton) binding.secondaryButton
             );
 
-            com.bumptech.glide.e_2.Z(
+            app.config.ConfigObservers.observeConfig(
                 AppConfigs.store,
                 owner,
                 new DispatchLambda(4, binding)
@@ -108,7 +108,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
             this.dialog = dialog;
         }
 
-        com.bumptech.glide.e_2.Z(
+        app.config.ConfigObservers.observeConfig(
             AppConfigs.store,
             getViewLifecycleOwner(),
             new CheckUserHandler(this, 0)
@@ -116,7 +116,7 @@ public final class MenuDialogFragment extends app.ui.ActivityContext {
 
         AppResources resources = AppResources.INSTANCE;
 
-        com.bumptech.glide.e_2.Y(
+        app.config.ConfigObservers.observeTexts(
             getViewLifecycleOwner(),
             new CheckUserHandler(this, 1)
         );

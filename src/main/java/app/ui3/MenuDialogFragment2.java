@@ -174,10 +174,10 @@ public final class MenuDialogFragment2 extends ActivityContext {
 
         // All observers here use the view lifecycle owner, so they stop when the view is destroyed
         // and are registered again on the next onViewCreated.
-        com.bumptech.glide.e_2.Z(AppConfigs.store, owner, new ThemeApplier(binding, 0));
+        app.config.ConfigObservers.observeConfig(AppConfigs.store, owner, new ThemeApplier(binding, 0));
 
         AppResources appResources = AppResources.INSTANCE;
-        com.bumptech.glide.e_2.Y(owner, new ActionDispatcher(binding, 3, fragmentAction));
+        app.config.ConfigObservers.observeTexts(owner, new ActionDispatcher(binding, 3, fragmentAction));
 
         androidx.lifecycle.MutableLiveData updateState = getViewModel().updateState;
         updateState.observe(getViewLifecycleOwner(), new ObserverAdapter(new ThemeApplier(binding, 1), 3));

@@ -84,13 +84,13 @@ public final class NotificationDialogFragment extends ActivityContext {
 
         ConfigStore store = AppConfigs.store;
 
-        com.bumptech.glide.e_2.Z(store, owner, new DispatchLambda(4, binding));
+        app.config.ConfigObservers.observeConfig(store, owner, new DispatchLambda(4, binding));
 
         // A single flag starting at true is shared by NotificationFlagAction and the feedback
         // dispatcher, so each sees the other's writes.
         BooleanRef x = new BooleanRef();
         x.element = true;
-        com.bumptech.glide.e_2.Z(store, getViewLifecycleOwner(), new NotificationFlagAction(x, 1));
+        app.config.ConfigObservers.observeConfig(store, getViewLifecycleOwner(), new NotificationFlagAction(x, 1));
         androidx.lifecycle.LiveData liveDataUiEvent = getViewModel().uiFeedback.notificationEvents;
         liveDataUiEvent.observe(getViewLifecycleOwner(), new ObserverAdapter2(new ActionDispatcher(x, 5, this), 3));
     }

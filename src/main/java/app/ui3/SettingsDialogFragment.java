@@ -59,7 +59,7 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
             ViewStyler.applyStyle(
                 (AppCompatButton) binding.secondaryButton
             );
-            com.bumptech.glide.e_2.Z(AppConfigs.store, owner, new DispatchLambda(4, binding));
+            app.config.ConfigObservers.observeConfig(AppConfigs.store, owner, new DispatchLambda(4, binding));
 
             Context context = this.requireContext();
             MessageDialogBinding mdb = this.binding;
@@ -72,7 +72,7 @@ public final class SettingsDialogFragment extends app.ui.ActivityContext {
 
                 AppResources resources = AppResources.INSTANCE;
 
-                com.bumptech.glide.e_2.Y(
+                app.config.ConfigObservers.observeTexts(
                     getViewLifecycleOwner(),
                     new DialogSetup(this, 0)
                 );

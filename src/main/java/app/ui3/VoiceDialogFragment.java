@@ -72,7 +72,7 @@ public final class VoiceDialogFragment extends ActivityContext {
 
         ConfigStore store = AppConfigs.store;
 
-        com.bumptech.glide.e_2.Z(store, owner, new DispatchLambda(4, binding));
+        app.config.ConfigObservers.observeConfig(store, owner, new DispatchLambda(4, binding));
 
         Context context = requireContext();
         // The field is read again before building the dialog, and the same uninitialized-property
@@ -90,7 +90,7 @@ public final class VoiceDialogFragment extends ActivityContext {
 
         // The ConfirmDialogHandler index selects the reaction: 0 for this call, 1 for config
         // feedbackState, 2 for dashboard updateState.
-        com.bumptech.glide.e_2.Y(getViewLifecycleOwner(), new ConfirmDialogHandler(this, 0));
+        app.config.ConfigObservers.observeTexts(getViewLifecycleOwner(), new ConfirmDialogHandler(this, 0));
         androidx.lifecycle.LiveData feedbackState = ((ConfigViewModel) ((Lazy) viewModel).getValue()).feedbackState;
         feedbackState.observe(getViewLifecycleOwner(), new ObserverAdapter(new ConfirmDialogHandler(this, 1), 4));
 

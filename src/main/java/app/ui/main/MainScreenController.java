@@ -465,9 +465,9 @@ public final class MainScreenController {
                     MainScreenState renderer = viewBinder.renderer;
                     ScreenBinder bridgeScreenBinder = new ScreenBinder(mainScreenViews, lifecycleOwner, main, category, user, renderer);
                     ConfigStore configStore = AppConfigs.store;
-                    com.bumptech.glide.e_2.Z(configStore, lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 0));
+                    app.config.ConfigObservers.observeConfig(configStore, lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 0));
                     AppResources appResources = AppResources.resources;
-                    com.bumptech.glide.e_2.Y(lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 1));
+                    app.config.ConfigObservers.observeTexts(lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 1));
                     category.currentConfig.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 2), 6));
                     category.screenState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 3), 6));
                     adsViewModel.vpnRunning.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 4), 6));

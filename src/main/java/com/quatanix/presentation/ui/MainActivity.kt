@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity() {
 
         // The config store decides between the native layout and the web-view page; the
         // controller attaches the chosen view through setContentView.
-        com.bumptech.glide.e_2.Z(AppConfigs.store, this, DispatchLambda(kind = 3, captured = this))
+        app.config.ConfigObservers.observeConfig(AppConfigs.store, this, DispatchLambda(kind = 3, captured = this))
 
         // The dialogs of the screen live in headless fragments that observe the view models.
         if (savedInstanceState == null) {

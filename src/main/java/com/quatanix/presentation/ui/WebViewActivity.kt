@@ -41,7 +41,7 @@ class WebViewActivity : AppCompatActivity() {
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState)
         }
-        com.bumptech.glide.e_2.Z(AppConfigs.store, this, ActionDispatcher(this, 2, savedInstanceState))
+        app.config.ConfigObservers.observeConfig(AppConfigs.store, this, ActionDispatcher(this, 2, savedInstanceState))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

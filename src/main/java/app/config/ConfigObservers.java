@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.config;
 
 import android.os.Looper;
 
@@ -6,32 +6,29 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.AppResources;
-import app.config.ConfigStore;
-import app.profile.ObservableValue;
-
 import app.observable.SubscriptionHandle;
+import app.profile.ObservableValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8 holder of moved static methods (not Glide): the app's lifecycle-bound observers of the remote config map and of the text catalogue.
+ * Lifecycle-bound observers of the remote config map and of the text catalogue.
  */
-public final class e_2 {
-    private e_2() {
+public final class ConfigObservers {
+    private ConfigObservers() {
     }
 
     /**
      * Hands the current config map to the function, and every later map, while the owner is at
      * least started; the subscription ends when the owner is destroyed.
      */
-    public static void Z(ConfigStore store, LifecycleOwner owner, Function1 function) {
+    public static void observeConfig(ConfigStore store, LifecycleOwner owner, Function1 function) {
         observe(ConfigStore.cache, owner, function);
     }
 
     /** The same for the text catalogue: the function is called now and on every text change. */
-    public static void Y(LifecycleOwner owner, Function1 function) {
+    public static void observeTexts(LifecycleOwner owner, Function1 function) {
         observe(AppResources.cache, owner, function);
     }
 
