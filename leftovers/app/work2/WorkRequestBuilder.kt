@@ -4,7 +4,6 @@ import app.main.Callback
 import buffers.Buffer
 import checks.Preconditions
 import codec.ConnectionHolder
-import com.bumptech.glide.f
 import connection.Exchange
 import connection.ExchangeFinder
 import connection.RealConnection
@@ -294,8 +293,7 @@ class WorkRequestBuilder {
             )
         }
         workSpec.backoffDelayDuration =
-            f.b(
-                millis,
+            millis.coerceIn(
                 10000L,
                 18000000L
             )

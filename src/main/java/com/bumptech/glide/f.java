@@ -2,10 +2,8 @@ package com.bumptech.glide;
 
 import app.connectivity.ToggleState;
 
-import kotlin.ranges.RangesKt;
-
 /**
- * R8 holder of moved static methods (not Glide): the hotspot status text and Kotlin's coerceIn.
+ * R8 holder of moved static methods (not Glide): the hotspot status text.
  */
 public final class f {
     private f() {
@@ -26,10 +24,5 @@ public final class f {
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-    }
-
-    /** kotlin.ranges.coerceIn(value, minimum, maximum). */
-    public static long b(long value, long minimum, long maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
     }
 }
