@@ -3,6 +3,7 @@ package app.bridge;
 import android.webkit.JavascriptInterface;
 
 import app.connectivity.HotspotController;
+import app.connectivity.HotspotStatus;
 import app.connectivity.ToggleState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +23,6 @@ public final class HotspotStatusBridge {
         ToggleState toggleState = (ToggleState) this.hotspotController.state.get();
 
         // Convert the hotspot state to a string representation
-        return com.bumptech.glide.f.v(toggleState);
+        return HotspotStatus.of(toggleState);
     }
 }

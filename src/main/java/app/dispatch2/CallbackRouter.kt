@@ -7,6 +7,7 @@ import android.media.MediaPlayer
 import android.view.View
 import app.config.AppResources
 import app.config.AppStringKey
+import app.connectivity.HotspotStatus
 import app.connectivity.ToggleState
 import app.ads.AdsManager
 import app.dashboard.ApnController
@@ -506,7 +507,7 @@ class CallbackRouter(
                 // hotspotStatus and isHotspotEnabled are both derived from the same toggle, so they change
                 // together in one state update.
                 val updated = current.copy(
-                    hotspotStatus = com.bumptech.glide.f.v(toggle),
+                    hotspotStatus = HotspotStatus.of(toggle),
                     isHotspotEnabled = toggle.isEnabled
                 )
                 manager.state = updated

@@ -1,19 +1,17 @@
-package com.bumptech.glide;
-
-import app.connectivity.ToggleState;
+package app.connectivity;
 
 /**
- * R8 holder of moved static methods (not Glide): the hotspot status text.
+ * The hotspot status text.
  */
-public final class f {
-    private f() {
+public final class HotspotStatus {
+    private HotspotStatus() {
     }
 
     /**
      * The hotspot status shown to the page: "RUNNING" or "STOPPED" when no change is pending
      * ("STOPPED" is also MainDeviceState's default), "STARTING" or "STOPPING" while one is.
      */
-    public static String v(ToggleState state) {
+    public static String of(ToggleState state) {
         switch (state.phase) {
             case Idle:
                 return state.isEnabled ? "RUNNING" : "STOPPED";
