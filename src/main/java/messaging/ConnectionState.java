@@ -119,7 +119,7 @@ public enum ConnectionState {
 
     /** Registers the handler for the UI-side signals; release the lease to unregister. */
     public static Lease subscribe(Context context, kotlin.jvm.functions.Function2<? super Envelope, ? super Context, ?> handler) {
-        return com.google.android.gms.internal.measurement.a4_2.k(context, ActionType.Ui, handler);
+        return MessageReceivers.register(context, ActionType.Ui, handler);
     }
 
     /** Same as {@link #subscribe}, used by the quick-settings tile. */

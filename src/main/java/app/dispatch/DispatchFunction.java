@@ -120,7 +120,7 @@ public final class DispatchFunction implements Function0<Object> {
             }
             case 2:
             default: {
-                // Release handle of a registered broadcast (a4_2.k, messaging.Lease): unregisters it.
+                // Release handle of a registered broadcast (the Lease of MessageReceivers.register): unregisters it.
                 ((android.content.Context) this.receiver).unregisterReceiver((android.content.BroadcastReceiver) this.arg);
                 return Unit.INSTANCE;
             }

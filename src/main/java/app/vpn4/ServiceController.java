@@ -4,7 +4,7 @@ import android.net.VpnService;
 
 import app.lambdas.VpnEventHandler;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import messaging.MessageReceivers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +58,7 @@ public class ServiceController {
         }
 
         // The new lease replaces the old one in serviceHandle, so the next start can release it.
-        serviceHandle = a4_2.k(
+        serviceHandle = MessageReceivers.register(
             context, ActionType.Service,
             new VpnEventHandler(2, this, ServiceController.class, "handleMessage", "handleMessage(Lcom/core/ipc/Envelope;Landroid/content/Context;)V", 0, 0, 7));
     }

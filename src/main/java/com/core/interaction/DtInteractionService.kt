@@ -3,7 +3,7 @@ package com.core.interaction
 import android.os.Bundle
 import android.service.voice.VoiceInteractionService
 import app.lambdas.VpnEventHandler
-import com.google.android.gms.internal.measurement.a4_2
+import messaging.MessageReceivers
 import messaging.ActionType
 import messaging.Lease
 
@@ -20,7 +20,7 @@ class DtInteractionService : VoiceInteractionService() {
         super.onReady()
         ready = true
         lease?.release()
-        lease = a4_2.k(
+        lease = MessageReceivers.register(
             this, ActionType.Service,
             VpnEventHandler(2, this, DtInteractionService::class.java, "handleMessage",
                 "handleMessage(Lmessaging/Envelope;Landroid/content/Context;)V", 0, 0, 4),

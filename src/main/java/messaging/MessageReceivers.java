@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package messaging;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,20 +10,11 @@ import app.dispatch.DispatchFunction;
 
 import kotlin.jvm.functions.Function2;
 
-import messaging.ActionType;
-import messaging.ConnectionState;
-import messaging.Envelope;
-import messaging.Lease;
-
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.qualifier.Qualifier;
-
 /**
- * R8 holder of moved static methods (not Play Services): the in-process message subscription and
- * Koin's definition index key.
+ * Receivers of the app's in-process messages.
  */
-public final class a4_2 {
-    private a4_2() {
+public final class MessageReceivers {
+    private MessageReceivers() {
     }
 
     /**
@@ -32,7 +23,7 @@ public final class a4_2 {
      * together with the context that registered it (as Android hands a registered receiver its
      * registering context). The lease unregisters it.
      */
-    public static Lease k(Context context, ActionType actionType, final Function2 handler) {
+    public static Lease register(Context context, ActionType actionType, final Function2 handler) {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context receiverContext, Intent intent) {
@@ -50,10 +41,5 @@ public final class a4_2 {
             context.registerReceiver(receiver, filter);
         }
         return new Lease(new DispatchFunction(context, 2, receiver));
-    }
-
-    /** Koin's index key of a definition: type, qualifier and scope qualifier. */
-    public static String e(Object type, Object qualifier, Object scopeQualifier) {
-        return BeanDefinitionKt.indexKey((kotlin.reflect.KClass<?>) type, (Qualifier) qualifier, (Qualifier) scopeQualifier);
     }
 }
