@@ -35,7 +35,7 @@ public final class MessageReceivers {
             }
         };
         IntentFilter filter = new IntentFilter(actionType.tag);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);
