@@ -26,7 +26,6 @@ import databinding.DialogMenuBinding
 import app.window.SystemBars
 import com.bumptech.glide.Glide
 import com.quatanix.presentation.ui.WebViewActivity
-import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.internal.measurement.k4_2
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 
-import com.google.android.gms.internal.measurement.d4_2;
+import app.json.JsonFields;
 import app.observable.SubscriptionHandle;
 import com.tencent.mmkv.MMKV;
 
@@ -212,7 +212,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         MMKV mmkv = settingsStore.mmkv;
         String stored = mmkv.decodeString("notification");
         if (stored != null) {
-            AppNotification appNotification = new AppNotification(d4_2.x(stored, "title"), d4_2.x(stored, "message"), d4_2.x(stored, "image"));
+            AppNotification appNotification = new AppNotification(JsonFields.stringField(stored, "title"), JsonFields.stringField(stored, "message"), JsonFields.stringField(stored, "image"));
             mmkv.removeValueForKey("notification");
             MutableLiveData liveData = settingsStore.notificationEvents;
             MainThreads.runOnMainThread(new EventPoster(liveData, appNotification, 1));
