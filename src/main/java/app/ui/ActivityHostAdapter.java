@@ -13,12 +13,10 @@ import app.host.HostActivity;
 import app.host.HostManager;
 import app.state.HostManagerOwner;
 
-import com.google.android.gms.internal.measurement.d4_2;
-
 /**
  * Host callbacks backed by a {@link HostActivity}.
  */
-public final class ActivityHostAdapter extends d4_2 implements ViewModelStoreOwner, LifecycleOwner, HostManagerOwner, HostDetachListener {
+public final class ActivityHostAdapter extends FragmentContainer implements ViewModelStoreOwner, LifecycleOwner, HostManagerOwner, HostDetachListener {
 
     /**
      * Lifecycle callers get the host's own registry from getLifecycle(), not this field.

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.ui;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import android.view.View;
  * R8 merge target (not Play Services): the fragment container base (find a view by id, whether
  * there is a view) with the app's JSON field reader moved into it.
  */
-public abstract class d4_2 {
+public abstract class FragmentContainer {
 
     /** The container's view with this id, or null. */
     public abstract View v(int viewId);
