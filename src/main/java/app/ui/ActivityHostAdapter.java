@@ -54,13 +54,13 @@ public final class ActivityHostAdapter extends FragmentContainer implements View
     }
 
     @Override
-    public final View v(int viewId) {
+    public final View onFindViewById(int viewId) {
         // Null when the host's hierarchy has no view with this id.
         return host.findViewById(viewId);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean onHasView() {
         Window w = host.getWindow();
         // True only once the window and its decor view exist. peekDecorView, unlike getDecorView,
         // never forces the decor view to be created.
