@@ -14,7 +14,7 @@ import app.ui4.DashboardViewModel;
 
 import com.quatanix.framework.push.DtFirebaseMessagingService;
 import com.quatanix.framework.quicksettings.QSTileService;
-import com.google.android.gms.internal.measurement.ViewModelLookup;
+import app.viewmodel.ViewModelLookup;
 
 import di.ScopeLookup;
 

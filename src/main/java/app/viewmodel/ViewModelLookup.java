@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.viewmodel;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
