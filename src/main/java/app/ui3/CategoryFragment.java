@@ -15,7 +15,7 @@ import app.ui.ActivityContext;
 import app.ui2.CategoryAdapter;
 import app.ui4.CategoryViewModel;
 import app.ui4.ConsumableEvent;
-import com.google.android.gms.internal.measurement.g5_2;
+import app.viewmodel.ViewModelLookup;
 import databinding.MessageDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -37,7 +37,7 @@ public final class CategoryFragment extends ActivityContext {
     public CategoryFragment() {
         super();
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                () -> g5_2.n(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class)));
+                () -> ViewModelLookup.resolve(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class)));
     }
 
     public final CategoryViewModel getViewModel() {

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import com.google.android.gms.internal.measurement.g5_2;
+import app.viewmodel.ViewModelLookup;
 
 import app.cooldown.CooldownService;
 import app.cooldown.CooldownTimer;
@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Kind 0 gives CooldownService and kind 1 gives CooldownTimer, both looked up through
- * the owner's Koin scope with null arguments. Any other kind gives DashboardViewModel through g5_2.n.
+ * the owner's Koin scope with null arguments. Any other kind gives DashboardViewModel through
+ * ViewModelLookup.resolve.
  */
 public final class ServiceInitializer extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final int kind;
@@ -31,7 +32,7 @@ public final class ServiceInitializer extends kotlin.jvm.internal.Lambda<Object>
                 return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(CooldownTimer.class), null, null);
             default: {
                 kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
-                return g5_2.n(this.owner, kClass);
+                return ViewModelLookup.resolve(this.owner, kClass);
             }
         }
     }

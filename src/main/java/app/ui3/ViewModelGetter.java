@@ -1,6 +1,6 @@
 package app.ui3;
 
-import com.google.android.gms.internal.measurement.g5_2;
+import app.viewmodel.ViewModelLookup;
 
 import app.ui4.ConfigViewModel;
 import app.ui4.DashboardViewModel;
@@ -31,11 +31,11 @@ public final class ViewModelGetter extends Lambda<Object> implements Function0<O
             case 0:
                 VoiceDialogFragment v1 = owner;
                 KClass clazz = Reflection.getOrCreateKotlinClass(ConfigViewModel.class);
-                return g5_2.n(v1, clazz);
+                return ViewModelLookup.resolve(v1, clazz);
             default:
                 VoiceDialogFragment v2 = owner;
                 KClass clazz2 = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
-                return g5_2.n(v2, clazz2);
+                return ViewModelLookup.resolve(v2, clazz2);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import com.google.android.gms.internal.measurement.g5_2;
+import app.viewmodel.ViewModelLookup;
 
 import app.ui4.ConfigViewModel;
 import app.ui4.DashboardViewModel;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Kind 0 yields the ConfigViewModel, and any other kind yields the DashboardViewModel. Both are
- * resolved through g5_2.n against the owner fragment.
+ * resolved through ViewModelLookup.resolve against the owner fragment.
  */
 public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
     public final int kind;
@@ -26,11 +26,11 @@ public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<Objec
         switch (this.kind) {
             case 0: {
                 kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(ConfigViewModel.class);
-                return g5_2.n(this.owner, kClass);
+                return ViewModelLookup.resolve(this.owner, kClass);
             }
             default: {
                 kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
-                return g5_2.n(this.owner, kClass);
+                return ViewModelLookup.resolve(this.owner, kClass);
             }
         }
     }
