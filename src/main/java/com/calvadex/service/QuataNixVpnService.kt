@@ -12,7 +12,7 @@ import binding.ClientBinding
 import bridge.GuardedCallback
 import bridge.LogSink
 import callback.ConnectCallback
-import com.google.android.gms.internal.measurement.g5_2
+import app.vpn3.SessionConfigs
 import connection.ConnectionRef
 import connection.SessionConfig
 import connection.StatusCallback
@@ -338,7 +338,7 @@ class QuataNixVpnService : VpnService() {
                 } else {
                     intent.getParcelableArrayListExtra<CdnServer>("vpn_cdns")
                 }
-                g5_2.d(vpnConfig, cdns ?: emptyList<CdnServer>())
+                SessionConfigs.of(vpnConfig, cdns ?: emptyList<CdnServer>())
             }.onFailure { e ->
                 Log.e("QuataNixVpnService", "Invalid QuataNix config: " + e.message, e)
             }.getOrNull()

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.vpn3;
 
 import connection.SessionConfig;
 
@@ -6,14 +6,11 @@ import vpn.CdnServer;
 
 import java.util.List;
 
-import app.vpn3.VpnConfig;
-
 /**
- * R8 holder of moved static methods (not Play Services): the VPN session config built from a
- * profile.
+ * The VPN session config built from a profile.
  */
-public final class g5_2 {
-    private g5_2() {
+public final class SessionConfigs {
+    private SessionConfigs() {
     }
 
     /**
@@ -22,7 +19,7 @@ public final class g5_2 {
      * The port is the server port, or the DTProto port when the profile has none; the payload's
      * host is the server host. A profile without server host or port throws.
      */
-    public static SessionConfig d(VpnConfig config, List cdns) {
+    public static SessionConfig of(VpnConfig config, List cdns) {
         String host = config.serverHost;
         if (host == null || host.isEmpty()) {
             throw new IllegalArgumentException("Server host required");
