@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.webkit.JavascriptInterface;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import kotlin.math.MathKt;
 
 public final class NavigationBarHeightBridge {
 
@@ -40,6 +40,6 @@ public final class NavigationBarHeightBridge {
                     .getDimensionPixelSize(resourceId) / density;
         }
 
-        return (int) (float) k4_2.n(heightDp);
+        return (int) (float) MathKt.roundToInt(heightDp);
     }
 }

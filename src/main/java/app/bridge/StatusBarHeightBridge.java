@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.webkit.JavascriptInterface;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import kotlin.math.MathKt;
 
 public final class StatusBarHeightBridge {
 
@@ -45,7 +45,7 @@ public final class StatusBarHeightBridge {
                 heightDp = heightPx / density;
             }
 
-            result = k4_2.n(heightDp);
+            result = MathKt.roundToInt(heightDp);
 
         } catch (Throwable throwable) {
             // Wrap the failure instead of rethrowing

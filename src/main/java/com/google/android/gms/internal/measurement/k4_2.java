@@ -29,7 +29,7 @@ import webview.AssetWebViewClient;
 
 /**
  * R8 holder of moved static methods (not Play Services): the web-view page set-up with its
- * JavaScript bridges and page events, the check-user result parser, roundToInt, and the handle of
+ * JavaScript bridges and page events, the check-user result parser and the handle of
  * the running native worker.
  */
 public final class k4_2 {
@@ -115,11 +115,6 @@ public final class k4_2 {
             fields.put(name, value == JSONObject.NULL ? null : value);
         }
         return new ParsedResult(fields);
-    }
-
-    /** kotlin.math.roundToInt: the nearest int (ties up); NaN throws. */
-    public static int n(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
     }
 
     private static String script(String listener, String event, String valueLiteral) {
