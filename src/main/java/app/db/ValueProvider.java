@@ -24,7 +24,6 @@ import app.vpn3.VpnProtocol;
 import app.vpn3.XrayProtocol;
 import app.worker.WorkerHandle;
 
-import com.google.android.gms.internal.measurement.k4_2;
 import com.taldalio.service.SshVpnService;
 
 import java.lang.reflect.Method;
@@ -101,14 +100,14 @@ public final class ValueProvider implements Function0 {
             case 6:
                 // The engine is destroyed before its thread is interrupted. The field is cleared
                 // even when already null, so repeated calls just return Unit.
-                final WorkerHandle handle = k4_2.b;
+                final WorkerHandle handle = WorkerHandle.running;
                 if (handle != null) {
                     handle.engine.destroy();
                 }
                 if (handle != null) {
                     handle.thread.interrupt();
                 }
-                k4_2.b = null;
+                WorkerHandle.running = null;
                 return unit;
             case 7: {
                 final Boolean flag = (Boolean)ConfigStore.get(AppConfigKeys.airplaneMode);

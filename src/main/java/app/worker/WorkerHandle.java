@@ -12,6 +12,9 @@ public final class WorkerHandle {
         void destroy();
     }
 
+    /** The native worker that is running, or null. */
+    public static WorkerHandle running;
+
     public final Engine engine;
     public final Thread thread;
 

@@ -13,7 +13,6 @@ import app.http.ParsedResult;
 import app.ui4.CategoryViewModel;
 import app.ui4.DashboardViewModel;
 import app.webview.WebViewEventHandler;
-import app.worker.WorkerHandle;
 
 import java.lang.ref.SoftReference;
 import java.util.Iterator;
@@ -29,13 +28,9 @@ import webview.AssetWebViewClient;
 
 /**
  * R8 holder of moved static methods (not Play Services): the web-view page set-up with its
- * JavaScript bridges and page events, the check-user result parser and the handle of
- * the running native worker.
+ * JavaScript bridges and page events, and the check-user result parser.
  */
 public final class k4_2 {
-    /** The native worker that is running, or null. */
-    public static WorkerHandle b;
-
     private k4_2() {
     }
 
