@@ -2,7 +2,6 @@ package app.dashboard;
 
 import app.dispatch2.CallbackRouter;
 import app.http.ParsedResult;
-import com.google.android.gms.internal.measurement.k4_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -68,10 +67,10 @@ public final class TextInputHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(textContent, "content");
                 CallbackRouter router = this.stateMachine.signalEffects;
                 Object parseOutcome;
-                // Catching Throwable turns any failure from k4_2.i into an event instead of
-                // letting it propagate.
+                // Catching Throwable turns any failure from ParsedResult.fromJson into an event
+                // instead of letting it propagate.
                 try {
-                    parseOutcome = k4_2.i(textContent);
+                    parseOutcome = ParsedResult.fromJson(textContent);
                 } catch (Throwable error) {
                     parseOutcome = kotlin.ResultKt.createFailure(error);
                 }

@@ -3,7 +3,6 @@ package app.http
 import app.config.AppResources
 import app.config.AppTextKeys
 import app.network.RetryingFetcher
-import com.google.android.gms.internal.measurement.k4_2
 
 class RequestSender(
     private val httpClient: RetryingFetcher,
@@ -12,15 +11,15 @@ class RequestSender(
 
     fun fetch(url: String, sourceText: String?, deviceId: String): ParsedResult {
         return runCatching {
-            k4_2.i(
+            ParsedResult.fromJson(
                 httpClient.fetch(
                     requestUrlBuilder.build(url, sourceText, deviceId)
                 )
             )
         }.getOrElse { error ->
             val message: String = AppResources.get(AppTextKeys.REQUEST_FAILED).value
-            // Any failure in building the URL, fetching, or the k4_2.i call is rethrown with the
-            // request-failed text, keeping the original as cause.
+            // Any failure in building the URL, fetching, or the ParsedResult.fromJson call is
+            // rethrown with the request-failed text, keeping the original as cause.
             throw RuntimeException(message, error)
         }
     }

@@ -9,26 +9,22 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.core.ActionDispatcher;
 import app.dashboard.DashboardStore;
-import app.http.ParsedResult;
 import app.ui4.CategoryViewModel;
 import app.ui4.DashboardViewModel;
 import app.webview.WebViewEventHandler;
 
 import java.lang.ref.SoftReference;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Ref;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import webview.AssetWebViewClient;
 
 /**
  * R8 holder of moved static methods (not Play Services): the web-view page set-up with its
- * JavaScript bridges and page events, and the check-user result parser.
+ * JavaScript bridges and page events.
  */
 public final class k4_2 {
     private k4_2() {
@@ -94,22 +90,6 @@ public final class k4_2 {
     /** The same with a string value (null stays null) for the listener and the event detail. */
     public static void f(WebView webView, String listener, String event, String value) {
         run(webView, script(listener, event, value == null ? "null" : JSONObject.quote(value)));
-    }
-
-    /**
-     * The check-user server's answer, parsed: the JSON object's fields in the server's order (a
-     * JSON null becomes null). A body that is not a JSON object throws JSONException.
-     */
-    public static ParsedResult i(String body) throws JSONException {
-        JSONObject json = new JSONObject(body);
-        Map<String, Object> fields = new LinkedHashMap<>();
-        Iterator<String> names = json.keys();
-        while (names.hasNext()) {
-            String name = names.next();
-            Object value = json.get(name);
-            fields.put(name, value == JSONObject.NULL ? null : value);
-        }
-        return new ParsedResult(fields);
     }
 
     private static String script(String listener, String event, String valueLiteral) {
