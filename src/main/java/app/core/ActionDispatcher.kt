@@ -26,7 +26,7 @@ import databinding.DialogMenuBinding
 import app.window.SystemBars
 import com.bumptech.glide.Glide
 import com.quatanix.presentation.ui.WebViewActivity
-import com.google.android.gms.internal.measurement.k4_2
+import app.webview.WebPage
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import androidx.core.view.isVisible
@@ -171,20 +171,20 @@ class ActionDispatcher(
                 // An event is pushed to the page only for a field that differs from the last seen
                 // state. With no previous state, every field differs, so all four events fire.
                 if (previousState.element?.localIpAddress != state.localIpAddress) {
-                    k4_2.f(webView, "dtLocalIpListener", "DtLocalIpEvent", state.localIpAddress)
+                    WebPage.sendEvent(webView, "dtLocalIpListener", "DtLocalIpEvent", state.localIpAddress)
                 }
                 if (previousState.element?.networkName != state.networkName) {
-                    k4_2.f(webView, "dtNetworkNameListener", "DtNetworkNameEvent", state.networkName)
+                    WebPage.sendEvent(webView, "dtNetworkNameListener", "DtNetworkNameEvent", state.networkName)
                 }
                 if (previousState.element?.pingResult != state.pingResult) {
-                    k4_2.f(webView, "dtPingResultListener", "DtPingResultEvent", state.pingResult)
+                    WebPage.sendEvent(webView, "dtPingResultListener", "DtPingResultEvent", state.pingResult)
                 }
                 // Both values are compared as strings, so a null previous state counts as a
                 // change.
                 val previousChecking = previousState.element?.let { previous -> previous.isCheckingAppUpdate.toString() }
                 val checking = state.isCheckingAppUpdate.toString()
                 if (previousChecking != checking) {
-                    k4_2.f(webView, "dtCheckingAppUpdateListener", "DtCheckingAppUpdateEvent", checking)
+                    WebPage.sendEvent(webView, "dtCheckingAppUpdateListener", "DtCheckingAppUpdateEvent", checking)
                 }
 
                 // Updated only after every comparison, so each call diffs against the state from

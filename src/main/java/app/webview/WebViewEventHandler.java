@@ -5,7 +5,6 @@ import kotlin.Unit;
 
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.measurement.k4_2;
 
 import app.ui4.ConsumableEvent;
 import app.ui4.FeedbackMessage;
@@ -47,7 +46,7 @@ public final class WebViewEventHandler implements Function1 {
                     consumableEvent.consumed = true;
                     ReloadRequest reloadRequest = (ReloadRequest) consumableEvent.content;
                     Intrinsics.checkNotNullParameter(reloadRequest, "request");
-                    k4_2.f(webView, "dtReloadRequestListener", "DtReloadRequestEvent", reloadRequest.toJson());
+                    WebPage.sendEvent(webView, "dtReloadRequestListener", "DtReloadRequestEvent", reloadRequest.toJson());
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -59,12 +58,12 @@ public final class WebViewEventHandler implements Function1 {
                     String text = feedbackMessage.text;
                     int ordinal = feedbackMessage.kind.ordinal();
                     if (ordinal == 0) {
-                        k4_2.f(webView, "dtShowSuccessToastListener", "DtSuccessToastEvent", text);
+                        WebPage.sendEvent(webView, "dtShowSuccessToastListener", "DtSuccessToastEvent", text);
                     } else {
                         if (ordinal != 1) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        k4_2.f(webView, "dtShowErrorToastListener", "DtErrorToastEvent", text);
+                        WebPage.sendEvent(webView, "dtShowErrorToastListener", "DtErrorToastEvent", text);
                     }
                 }
                 return Unit.INSTANCE;
@@ -80,17 +79,17 @@ public final class WebViewEventHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 kotlin.Unit startedValue = (kotlin.Unit) obj;
-                k4_2.e(webView, "dtVpnStartedSuccessListener", "DtVpnStartedSuccessEvent");
+                WebPage.sendEvent(webView, "dtVpnStartedSuccessListener", "DtVpnStartedSuccessEvent");
                 return Unit.INSTANCE;
             case 4:
                 kotlin.Unit stoppedValue = (kotlin.Unit) obj;
-                k4_2.e(webView, "dtVpnStoppedSuccessListener", "DtVpnStoppedSuccessEvent");
+                WebPage.sendEvent(webView, "dtVpnStoppedSuccessListener", "DtVpnStoppedSuccessEvent");
                 return Unit.INSTANCE;
             case 5:
                 CheckUserState checkUserState = (CheckUserState) obj;
                 Intrinsics.checkNotNullParameter(checkUserState, "checkUserEvent");
                 if (checkUserState.equals(CheckUserIdle.INSTANCE)) {
-                    k4_2.e(webView, "dtCheckUserStartedListener", "DtCheckUserStartedEvent");
+                    WebPage.sendEvent(webView, "dtCheckUserStartedListener", "DtCheckUserStartedEvent");
                 } else if (checkUserState instanceof CheckUserResult) {
                     ParsedResult parsedResult = ((CheckUserResult) checkUserState).result;
                     if (parsedResult != null) {
@@ -98,19 +97,19 @@ public final class WebViewEventHandler implements Function1 {
                     } else {
                         resultJson = null;
                     }
-                    k4_2.f(webView, "dtCheckUserModelListener", "DtCheckUserResultEvent", resultJson);
+                    WebPage.sendEvent(webView, "dtCheckUserModelListener", "DtCheckUserResultEvent", resultJson);
                 } else {
                     if (!(checkUserState instanceof CheckUserError)) {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    k4_2.f(webView, "dtCheckUserErrorListener", "DtCheckUserErrorEvent", ((CheckUserError) checkUserState).message);
+                    WebPage.sendEvent(webView, "dtCheckUserErrorListener", "DtCheckUserErrorEvent", ((CheckUserError) checkUserState).message);
                 }
                 return Unit.INSTANCE;
             case 6:
                 ConsumableEvent consumableEvent4 = (ConsumableEvent) obj;
                 if (consumableEvent4 != null && !consumableEvent4.consumed) {
                     consumableEvent4.consumed = true;
-                    k4_2.e(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");
+                    WebPage.sendEvent(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -120,7 +119,7 @@ public final class WebViewEventHandler implements Function1 {
                     if (messageErrorContent != null) {
                         DialogMessage dialogMessage = (DialogMessage) messageErrorContent;
                         String json = "{\"content\": " + JSONObject.quote(dialogMessage.content) + ", \"title\": " + JSONObject.quote(dialogMessage.title) + "}";
-                        k4_2.f(webView, "dtMessageErrorListener", "DtMessageErrorEvent", json);
+                        WebPage.sendEvent(webView, "dtMessageErrorListener", "DtMessageErrorEvent", json);
                     }
                 }
                 return Unit.INSTANCE;
@@ -129,7 +128,7 @@ public final class WebViewEventHandler implements Function1 {
                 if (consumableEvent6 != null && !consumableEvent6.consumed) {
                     consumableEvent6.consumed = true;
                     Void logValue = (Void) consumableEvent6.content;
-                    k4_2.e(webView, "dtOnNewLogListener", "DtNewLogEvent");
+                    WebPage.sendEvent(webView, "dtOnNewLogListener", "DtNewLogEvent");
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -138,7 +137,7 @@ public final class WebViewEventHandler implements Function1 {
                     Object notificationContent = consumableEvent7.consumeTag("webview_notification");
                     if (notificationContent != null) {
                         AppNotification appNotification = (AppNotification) notificationContent;
-                        k4_2.d(webView, "DtNotificationEvent", "{\"title\": " + JSONObject.quote(appNotification.title) + ", \"message\": " + JSONObject.quote(appNotification.message) + ", \"image\": " + JSONObject.quote(appNotification.image) + "}");
+                        WebPage.sendJsonEvent(webView, "DtNotificationEvent", "{\"title\": " + JSONObject.quote(appNotification.title) + ", \"message\": " + JSONObject.quote(appNotification.message) + ", \"image\": " + JSONObject.quote(appNotification.image) + "}");
                     }
                 }
                 return Unit.INSTANCE;
@@ -146,8 +145,8 @@ public final class WebViewEventHandler implements Function1 {
                 MainDeviceState mainDeviceState = (MainDeviceState) obj;
                 String airplaneStatus = mainDeviceState.airplaneModeStatus;
                 WebView webView2 = this.webView;
-                k4_2.f(webView2, "dtAirplaneStateListener", "DtAirplaneStateEvent", airplaneStatus);
-                k4_2.f(webView2, "dtHotSpotStateListener", "DtHotSpotStateEvent", mainDeviceState.hotspotStatus);
+                WebPage.sendEvent(webView2, "dtAirplaneStateListener", "DtAirplaneStateEvent", airplaneStatus);
+                WebPage.sendEvent(webView2, "dtHotSpotStateListener", "DtHotSpotStateEvent", mainDeviceState.hotspotStatus);
                 return Unit.INSTANCE;
             case 11:
                 ConsumableEvent consumableEvent8 = (ConsumableEvent) obj;
@@ -161,7 +160,7 @@ public final class WebViewEventHandler implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 String state = (String) obj;
-                k4_2.f(webView, "dtVpnStateListener", "DtVpnStateEvent", state);
+                WebPage.sendEvent(webView, "dtVpnStateListener", "DtVpnStateEvent", state);
                 return Unit.INSTANCE;
             default:
                 ConsumableEvent consumableEvent9 = (ConsumableEvent) obj;

@@ -113,7 +113,7 @@ import app.viewmodel.ViewModelRef;
 
 import app.webbinding.WebViewLayoutBinding;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import app.webview.WebPage;
 import com.msconect2.lite.R;
 
 import java.util.ArrayList;
@@ -478,7 +478,7 @@ public final class MainScreenController {
                     user.uuid.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 9), 6));
                     bridgeScreenBinder.start();
                     WebView webView2 = (WebView) mainLayoutBinding.supportWebView;
-                    k4_2.b(webView2, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.supportButton), main, category, webViewCommandMap, dtWebViewCommandMap);
+                    WebPage.setUp(webView2, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.supportButton), main, category, webViewCommandMap, dtWebViewCommandMap);
                     View root2 = (View) mainLayoutBinding.root;
                     newScreen = new ScreenBinding(root2, mainLayoutBinding, null, 12);
                     break inflated;
@@ -491,7 +491,7 @@ public final class MainScreenController {
             }
             WebView webView3 = (WebView) viewInflate2;
             WebViewLayoutBinding bindingWrapper = new WebViewLayoutBinding(webView3, webView3);
-            k4_2.b(webView3, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.layoutWebview), main, category, webViewCommandMap, dtWebViewCommandMap);
+            WebPage.setUp(webView3, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.layoutWebview), main, category, webViewCommandMap, dtWebViewCommandMap);
             newScreen = new ScreenBinding(webView3, null, bindingWrapper, 10);
         }
         this.screen = newScreen;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.webview;
 
 import android.annotation.SuppressLint;
 import android.os.Looper;
@@ -11,7 +11,6 @@ import app.core.ActionDispatcher;
 import app.dashboard.DashboardStore;
 import app.ui4.CategoryViewModel;
 import app.ui4.DashboardViewModel;
-import app.webview.WebViewEventHandler;
 
 import java.lang.ref.SoftReference;
 import java.util.Map;
@@ -23,11 +22,10 @@ import org.json.JSONObject;
 import webview.AssetWebViewClient;
 
 /**
- * R8 holder of moved static methods (not Play Services): the web-view page set-up with its
- * JavaScript bridges and page events.
+ * The web-view page: its set-up with the JavaScript bridges, and the events sent to it.
  */
-public final class k4_2 {
-    private k4_2() {
+public final class WebPage {
+    private WebPage() {
     }
 
     /**
@@ -36,7 +34,7 @@ public final class k4_2 {
      * while the owner lives, then the page loaded (a URL is loaded as such, any other text as HTML).
      */
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface", "AddJavascriptInterface"})
-    public static void b(WebView webView, LifecycleOwner owner, String page, DashboardViewModel main, CategoryViewModel category, Map bridges, Map deviceBridges) {
+    public static void setUp(WebView webView, LifecycleOwner owner, String page, DashboardViewModel main, CategoryViewModel category, Map bridges, Map deviceBridges) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -77,18 +75,18 @@ public final class k4_2 {
     }
 
     /** Dispatches the page event with a JSON detail (the text is passed as JSON, not quoted). */
-    public static void d(WebView webView, String event, String json) {
+    public static void sendJsonEvent(WebView webView, String event, String json) {
         run(webView, "(function(){var d=" + json + ";"
             + "window.dispatchEvent(new CustomEvent(" + JSONObject.quote(event) + ",{detail:d}));})();");
     }
 
     /** Calls the page's listener function, if it defines one, and dispatches the event. */
-    public static void e(WebView webView, String listener, String event) {
+    public static void sendEvent(WebView webView, String listener, String event) {
         run(webView, script(listener, event, "undefined"));
     }
 
     /** The same with a string value (null stays null) for the listener and the event detail. */
-    public static void f(WebView webView, String listener, String event, String value) {
+    public static void sendEvent(WebView webView, String listener, String event, String value) {
         run(webView, script(listener, event, value == null ? "null" : JSONObject.quote(value)));
     }
 
