@@ -55,13 +55,13 @@ public final class WebPage {
         main.uiFeedback.reloadEvents.observe(owner, value -> new WebViewEventHandler(webView, 0).invoke(value));
         main.uiFeedback.notificationEvents.observe(owner, value -> new WebViewEventHandler(webView, 9).invoke(value));
         main.logController.entriesChanged.observe(owner, value -> new WebViewEventHandler(webView, 8).invoke(value));
-        DashboardStore ads = main.dashboardController;
-        ads.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).invoke(value));
-        ads.vpnStartedEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
-        ads.vpnStateLabel.observe(owner, value -> new WebViewEventHandler(webView, 12).invoke(value));
-        ads.vpnStoppedEvents.observe(owner, value -> new WebViewEventHandler(webView, 13).invoke(value));
+        DashboardStore dashboard = main.dashboardController;
+        dashboard.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).invoke(value));
+        dashboard.vpnStartedEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
+        dashboard.vpnStateLabel.observe(owner, value -> new WebViewEventHandler(webView, 12).invoke(value));
+        dashboard.vpnStoppedEvents.observe(owner, value -> new WebViewEventHandler(webView, 13).invoke(value));
         ActionDispatcher dashboardEvents = new ActionDispatcher(webView, 6, new Ref.ObjectRef());
-        ads.bannerState.observe(owner, value -> dashboardEvents.invoke(value));
+        dashboard.bannerState.observe(owner, value -> dashboardEvents.invoke(value));
         category.selectResult.observe(owner, value -> new WebViewEventHandler(webView, 1).invoke(value));
         category.configUpdate.observe(owner, value -> new WebViewEventHandler(webView, 6).invoke(value));
 
