@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import androidx.datastore.preferences.protobuf.d_2;
+import app.util.ToStringUtils;
 
 import hashing.HashUtils;
 
@@ -60,6 +60,6 @@ public final class AdsCountdownState {
         sb.append(", progress=");
         sb.append(this.progress);
         sb.append(", timerText=");
-        return d_2.o(sb, this.timerText, ")");
+        return ToStringUtils.o(sb, this.timerText, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import androidx.datastore.preferences.protobuf.d_2;
+import app.util.ToStringUtils;
 
 import hashing.HashUtils;
 
@@ -55,6 +55,6 @@ public final class AppNotification {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", image=");
-        return d_2.o(sb, this.image, ")");
+        return ToStringUtils.o(sb, this.image, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import androidx.datastore.preferences.protobuf.d_2;
+import app.util.ToStringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,6 +34,6 @@ public final class SetPingResult implements DashboardEvent {
 
     @Override // java.lang.Object
     public final String toString() {
-        return d_2.k("SetPingResult(content=", this.content, ")");
+        return ToStringUtils.k("SetPingResult(content=", this.content, ")");
     }
 }

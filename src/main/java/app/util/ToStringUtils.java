@@ -1,11 +1,11 @@
-package androidx.datastore.preferences.protobuf;
+package app.util;
 
 /**
  * The app's string-building helpers that R8 outlined from the value classes' toString methods
  * (placed under this library-looking name): each appends the last field and the closing text.
  */
-public final class d_2 {
-    private d_2() {
+public final class ToStringUtils {
+    private ToStringUtils() {
     }
 
     /** prefix + value + suffix. */
