@@ -60,6 +60,6 @@ public final class AdsCountdownState {
         sb.append(", progress=");
         sb.append(this.progress);
         sb.append(", timerText=");
-        return ToStringUtils.o(sb, this.timerText, ")");
+        return ToStringUtils.appendLast(sb, this.timerText, ")");
     }
 }

@@ -55,6 +55,6 @@ public final class AppNotification {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", image=");
-        return ToStringUtils.o(sb, this.image, ")");
+        return ToStringUtils.appendLast(sb, this.image, ")");
     }
 }

@@ -34,6 +34,6 @@ public final class SetPingResult implements DashboardEvent {
 
     @Override // java.lang.Object
     public final String toString() {
-        return ToStringUtils.k("SetPingResult(content=", this.content, ")");
+        return ToStringUtils.concat("SetPingResult(content=", this.content, ")");
     }
 }
