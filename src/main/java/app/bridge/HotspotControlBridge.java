@@ -3,7 +3,7 @@ package app.bridge;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.o0_2;
+import app.lambdas.DeferredAction;
 
 import app.connectivity.HotspotController;
 import app.thread.AppExecutors;
@@ -37,6 +37,6 @@ public final class HotspotControlBridge {
         ExecutorService executorService = AppExecutors.ioExecutor;
 
         // Run the hotspot control logic on the main (UI) thread
-        MainThreads.runOnMainThread(new o0_2(4, this));
+        MainThreads.runOnMainThread(new DeferredAction(4, this));
     }
 }

@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.o0_2;
+import app.lambdas.DeferredAction;
 
 import app.viewmodel.ViewModelRef;
 import app.thread.AppExecutors;
@@ -23,6 +23,6 @@ public final class RefreshBridge {
     @JavascriptInterface
     public final void execute() {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new o0_2(12, this));
+        MainThreads.runOnMainThread(new DeferredAction(12, this));
     }
 }

@@ -2,7 +2,7 @@ package app.bridge3;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.o0_2;
+import app.lambdas.DeferredAction;
 
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
@@ -28,6 +28,6 @@ public final class ActionBridge14 {
     @JavascriptInterface
     public final void execute() {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new o0_2(14, this));
+        MainThreads.runOnMainThread(new DeferredAction(14, this));
     }
 }

@@ -2,7 +2,7 @@ package app.bridge3;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.o0_2;
+import app.lambdas.DeferredAction;
 
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
@@ -20,6 +20,6 @@ public final class ActionBridge18 {
     @JavascriptInterface
     public final void execute() {
         ExecutorService executor = AppExecutors.ioExecutor;
-        MainThreads.runOnMainThread(new o0_2(18, this));
+        MainThreads.runOnMainThread(new DeferredAction(18, this));
     }
 }

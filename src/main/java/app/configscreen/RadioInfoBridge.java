@@ -2,13 +2,13 @@ package app.configscreen;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.o0_2;
+import app.lambdas.DeferredAction;
 
 import app.threading.MainThreads;
 import app.viewmodel.ViewModelRef;
 
 /**
- * Bridge object of the config screen: posts one fixed event (o0_2 kind 10) to its owner's
+ * Bridge object of the config screen: posts one fixed event (DeferredAction kind 10) to its owner's
  * ConfigViewModel on the main thread.
  */
 public final class RadioInfoBridge {
@@ -20,6 +20,6 @@ public final class RadioInfoBridge {
 
     @JavascriptInterface
     public final void execute() {
-        MainThreads.runOnMainThread(new o0_2(10, this));
+        MainThreads.runOnMainThread(new DeferredAction(10, this));
     }
 }

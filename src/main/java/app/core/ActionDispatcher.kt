@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import android.webkit.WebView
-import androidx.lifecycle.o0_2
+import app.lambdas.DeferredAction
 import app.config.TextCatalog
 import app.config.AppConfigKeys
 import app.config.AppResources
@@ -100,7 +100,7 @@ class ActionDispatcher(
             }
             3 -> {
                 val binding = target as DialogMenuBinding
-                val state = arg as o0_2
+                val state = arg as DeferredAction
                 it as TextCatalog
 
                 binding.menuTitleText.text = resolveText(AppResources.text(AppTextKeys.MENU_TITLE))

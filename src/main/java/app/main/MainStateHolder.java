@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.o0_2;
+import app.lambdas.DeferredAction;
 
 import screen.ScreenMain;
 
@@ -26,7 +26,7 @@ public final class MainStateHolder {
     public MainStateHolder(Context context, ScreenMain observerFactory) {
         this.context = context;
         this.state = observerFactory;
-        this.lazyCallback = LazyKt.lazy(new o0_2(25, this));
+        this.lazyCallback = LazyKt.lazy(new DeferredAction(25, this));
         this.observer = new DashboardOwner(0, this);
     }
 }

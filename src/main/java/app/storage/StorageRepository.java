@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The home screen's key-value store (o0_2 kind 22 builds it lazily from a {@link Config} that
+ * The home screen's key-value store (DeferredAction kind 22 builds it lazily from a {@link Config} that
  * carries the MMKV instance). The location prompt reads and writes its keys through {@link #kv}.
  */
 public final class StorageRepository {

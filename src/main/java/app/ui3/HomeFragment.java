@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.o0_2;
+import app.lambdas.DeferredAction;
 
 import app.config.AppConfigs;
 import app.config2.RpcClient;
@@ -41,8 +41,8 @@ import org.koin.java.KoinJavaComponent;
 public final class HomeFragment extends ActivityContext {
     /** The app's MMKV (Koin). */
     public final Lazy storageLazy = KoinJavaComponent.inject(MMKV.class);
-    /** The location send state (store, clock, interval), built from storageLazy (o0_2 kind 22). */
-    public final Lazy<StorageRepository> locationState = LazyKt.lazy(() -> (StorageRepository) new o0_2(22, this).invoke());
+    /** The location send state (store, clock, interval), built from storageLazy (DeferredAction kind 22). */
+    public final Lazy<StorageRepository> locationState = LazyKt.lazy(() -> (StorageRepository) new DeferredAction(22, this).invoke());
     public MessageDialog dialog;
     public MessageDialogBinding binding;
     private ActivityResultLauncher<String> permissionLauncher;

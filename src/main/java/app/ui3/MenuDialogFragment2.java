@@ -169,7 +169,7 @@ public final class MenuDialogFragment2 extends ActivityContext {
         if (binding == null) return;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Passed only to the ActionDispatcher below.
-        androidx.lifecycle.o0_2 fragmentAction = new androidx.lifecycle.o0_2(23, this);
+        app.lambdas.DeferredAction fragmentAction = new app.lambdas.DeferredAction(23, this);
         ViewStyler.apply(binding.closeMenuButton);
 
         // All observers here use the view lifecycle owner, so they stop when the view is destroyed

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.o0_2;
+import app.lambdas.DeferredAction;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.actions.AppConfigBridge;
@@ -436,7 +436,7 @@ public final class MainScreenController {
                     ViewBinder viewBinder = mainScreenDeps.nativeScreenBinder;
                     DashboardStore adsViewModel = main.dashboardController;
                     MainScreenViews mainScreenViews = new MainScreenViews(viewInflate);
-                    ViewBinder.bindClick(mainScreenViews.selectedConfigContainer, new o0_2(26, category));
+                    ViewBinder.bindClick(mainScreenViews.selectedConfigContainer, new DeferredAction(26, category));
                     ViewBinder.bindClick(mainScreenViews.vpnToggleButton, new StateAction(main, 0));
                     ViewBinder.bindClick(mainScreenViews.updateActionButton, new ScreenMain(0, main, DashboardViewModel.class, "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 28));
                     ViewBinder.bindClick(mainScreenViews.logActionButton, new ScreenMain(0, main, DashboardViewModel.class, "clickBtnLoggerClick", "clickBtnLoggerClick()V", 0, 0, 29));

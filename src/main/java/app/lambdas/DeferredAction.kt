@@ -1,4 +1,4 @@
-package androidx.lifecycle
+package app.lambdas
 
 import android.net.ConnectivityManager
 import com.taldalio.service.SshVpnService
@@ -51,7 +51,7 @@ import app.vpn.SshVpnController
 import app.ui.main.ViewActionRef
 
 /** Runs one of several deferred actions on [target], chosen by [kind]. */
-class o0_2(
+class DeferredAction(
     val kind: Int,
     val target: Any?,
 ) : Function0<Any?> {
