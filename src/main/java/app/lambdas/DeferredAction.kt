@@ -1,5 +1,6 @@
 package app.lambdas
 
+import android.content.Context
 import android.net.ConnectivityManager
 import com.taldalio.service.SshVpnService
 import com.tencent.mmkv.MMKV
@@ -156,9 +157,9 @@ class DeferredAction(
                     ?: MainDeviceState()
             24 -> UUID.randomUUID().toString()
             25 -> {
-                // "connectivity" is the system service name for ConnectivityManager, which makes
-                // the cast below match.
-                val systemService = (target as MainStateHolder).context.getSystemService("connectivity")
+                // CONNECTIVITY_SERVICE is the system service name for ConnectivityManager, which
+                // makes the cast below match.
+                val systemService = (target as MainStateHolder).context.getSystemService(Context.CONNECTIVITY_SERVICE)
                 systemService as ConnectivityManager
             }
             26 -> (target as CategoryViewModel).downloads.setValue(ConsumableEvent(null))
