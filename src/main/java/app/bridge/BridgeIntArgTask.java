@@ -45,8 +45,6 @@ public final class BridgeIntArgTask implements Function0 {
                         1
                 ));
 
-                com.bumptech.glide.e_2.B();
-
                 break;
 
             default:

@@ -3,7 +3,7 @@ package app.bridge;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.o0_2;
+import app.lambdas.DeferredAction;
 
 import app.connectivity.HotspotController;
 import app.threading.MainThreads;
@@ -28,6 +28,6 @@ public final class HotspotStartBridge {
     @JavascriptInterface
     public final void execute() {
         // Run the hotspot control logic on the main (UI) thread
-        MainThreads.runOnMainThread(new o0_2(4, this));
+        MainThreads.runOnMainThread(new DeferredAction(4, this));
     }
 }

@@ -2,7 +2,7 @@ package app.bridge3;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.lifecycle.o0_2;
+import app.lambdas.DeferredAction;
 
 import app.threading.MainThreads;
 import app.viewmodel.ViewModelRef;
@@ -24,6 +24,6 @@ public final class AirplaneActivateBridge {
      */
     @JavascriptInterface
     public final void execute() {
-        MainThreads.runOnMainThread(new o0_2(14, this));
+        MainThreads.runOnMainThread(new DeferredAction(14, this));
     }
 }

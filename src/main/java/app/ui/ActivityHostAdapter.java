@@ -13,12 +13,10 @@ import app.host.HostActivity;
 import app.host.HostManager;
 import app.state.HostManagerOwner;
 
-import com.google.android.gms.internal.measurement.d4_2;
-
 /**
  * Host callbacks backed by a {@link HostActivity}.
  */
-public final class ActivityHostAdapter extends d4_2 implements ViewModelStoreOwner, LifecycleOwner, HostManagerOwner, HostDetachListener {
+public final class ActivityHostAdapter extends FragmentContainer implements ViewModelStoreOwner, LifecycleOwner, HostManagerOwner, HostDetachListener {
 
     /**
      * Lifecycle callers get the host's own registry from getLifecycle(), not this field.
@@ -56,13 +54,13 @@ public final class ActivityHostAdapter extends d4_2 implements ViewModelStoreOwn
     }
 
     @Override
-    public final View v(int viewId) {
+    public final View onFindViewById(int viewId) {
         // Null when the host's hierarchy has no view with this id.
         return host.findViewById(viewId);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean onHasView() {
         Window w = host.getWindow();
         // True only once the window and its decor view exist. peekDecorView, unlike getDecorView,
         // never forces the decor view to be created.

@@ -44,8 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             // Hotspot toggle. When it is known to be on, false is applied. When it is off or
-            // unknown (no state or no flag), proxyPort is set to 8578, true is applied, and
-            // e_2.B() follows.
+            // unknown (no state or no flag), proxyPort is set to 8578 and true is applied.
             case 1:
                 MainDeviceState mainDeviceState = (MainDeviceState) fragment.getViewModel().updateState.getValue();
                 if (mainDeviceState != null) {
@@ -57,7 +56,6 @@ public final class ActionClickListener implements View.OnClickListener {
                             HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
                             hotspotController.proxyPort = 8578;
                             MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, true, 1));
-                            com.bumptech.glide.e_2.B();
                             break;
                         } else {
                             throw new kotlin.NoWhenBranchMatchedException();
@@ -66,7 +64,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
                         hotspotController.proxyPort = 8578;
                         MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, true, 1));
-                        com.bumptech.glide.e_2.B();
                         break;
                     }
                 } else {

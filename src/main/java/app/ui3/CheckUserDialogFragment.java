@@ -87,7 +87,7 @@ public final class CheckUserDialogFragment extends app.ui.ActivityContext {
                 (AppCompatButton) binding.secondaryButton
             );
 
-            com.bumptech.glide.e_2.Z(
+            app.config.ConfigObservers.observeConfig(
                 AppConfigs.store,
                 owner,
                 new DispatchLambda(4, binding)
@@ -107,13 +107,13 @@ public final class CheckUserDialogFragment extends app.ui.ActivityContext {
             this.dialog = dialog;
         }
 
-        com.bumptech.glide.e_2.Z(
+        app.config.ConfigObservers.observeConfig(
             AppConfigs.store,
             getViewLifecycleOwner(),
             new CheckUserHandler(this, 0)
         );
 
-        com.bumptech.glide.e_2.Y(
+        app.config.ConfigObservers.observeTexts(
             getViewLifecycleOwner(),
             new CheckUserHandler(this, 1)
         );

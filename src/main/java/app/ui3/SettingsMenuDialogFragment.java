@@ -168,14 +168,14 @@ public final class SettingsMenuDialogFragment extends ActivityContext {
         if (binding == null) return;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Passed only to the ActionDispatcher below.
-        androidx.lifecycle.o0_2 fragmentAction = new androidx.lifecycle.o0_2(23, this);
+        app.lambdas.DeferredAction fragmentAction = new app.lambdas.DeferredAction(23, this);
         ViewStyler.apply(binding.closeMenuButton);
 
         // All observers here use the view lifecycle owner, so they stop when the view is destroyed
         // and are registered again on the next onViewCreated.
-        com.bumptech.glide.e_2.Z(AppConfigs.store, owner, new ThemeApplier(binding, 0));
+        app.config.ConfigObservers.observeConfig(AppConfigs.store, owner, new ThemeApplier(binding, 0));
 
-        com.bumptech.glide.e_2.Y(owner, new ActionDispatcher(binding, 3, fragmentAction));
+        app.config.ConfigObservers.observeTexts(owner, new ActionDispatcher(binding, 3, fragmentAction));
 
         androidx.lifecycle.MutableLiveData updateState = getViewModel().updateState;
         updateState.observe(getViewLifecycleOwner(), new ObserverAdapter(new ThemeApplier(binding, 1), 3));

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import com.google.android.gms.internal.measurement.g5_2;
+import app.viewmodel.ViewModelLookup;
 
 import app.ui4.ConfigViewModel;
 import app.ui4.DashboardViewModel;
@@ -30,10 +30,10 @@ public final class ViewModelGetter extends Lambda<Object> implements Function0<O
         switch (index){
             case 0:
                 KClass configClass = Reflection.getOrCreateKotlinClass(ConfigViewModel.class);
-                return g5_2.n(owner, configClass);
+                return ViewModelLookup.resolve(owner, configClass);
             default:
                 KClass dashboardClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
-                return g5_2.n(owner, dashboardClass);
+                return ViewModelLookup.resolve(owner, dashboardClass);
         }
     }
 

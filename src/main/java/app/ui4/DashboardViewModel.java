@@ -6,8 +6,8 @@ import android.os.SystemClock;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 
-import com.google.android.gms.internal.measurement.d4_2;
-import com.google.android.gms.internal.measurement.p4_2;
+import app.json.JsonFields;
+import app.observable.SubscriptionHandle;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -128,15 +128,15 @@ public final class DashboardViewModel extends AndroidViewModel {
         }
         this.pendingJob = null;
         DashboardController deviceController = getDeviceController();
-        p4_2 airplaneJob = deviceController.airplaneModeHandle;
-        if (airplaneJob != null && airplaneJob.k) {
-            airplaneJob.k = false;
-            ((DispatchFunction) airplaneJob.l).invoke();
+        SubscriptionHandle airplaneJob = deviceController.airplaneModeHandle;
+        if (airplaneJob != null && airplaneJob.active) {
+            airplaneJob.active = false;
+            ((DispatchFunction) airplaneJob.unsubscribe).invoke();
         }
-        p4_2 hotspotJob = deviceController.hotspotHandle;
-        if (hotspotJob != null && hotspotJob.k) {
-            hotspotJob.k = false;
-            ((DispatchFunction) hotspotJob.l).invoke();
+        SubscriptionHandle hotspotJob = deviceController.hotspotHandle;
+        if (hotspotJob != null && hotspotJob.active) {
+            hotspotJob.active = false;
+            ((DispatchFunction) hotspotJob.unsubscribe).invoke();
         }
         UpdateCheckThrottle updateCheckThrottle = this.dashboardStore.updateCheckThrottle;
         updateCheckThrottle.getClass();
@@ -209,7 +209,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         MMKV mmkv = settingsStore.mmkv;
         String stored = mmkv.decodeString("notification");
         if (stored != null) {
-            AppNotification appNotification = new AppNotification(d4_2.x(stored, "title"), d4_2.x(stored, "message"), d4_2.x(stored, "image"));
+            AppNotification appNotification = new AppNotification(JsonFields.stringField(stored, "title"), JsonFields.stringField(stored, "message"), JsonFields.stringField(stored, "image"));
             mmkv.removeValueForKey("notification");
             MutableLiveData liveData = settingsStore.notificationEvents;
             MainThreads.runOnMainThread(new EventPoster(liveData, appNotification, 1));

@@ -4,23 +4,23 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dispatch.DispatchFunction;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import app.observable.SubscriptionHandle;
 
 public final class ReleaseOnDestroyObserver implements androidx.lifecycle.DefaultLifecycleObserver {
 
-    public final p4_2 holder;
+    public final SubscriptionHandle holder;
 
-    public ReleaseOnDestroyObserver(p4_2 holder) {
+    public ReleaseOnDestroyObserver(SubscriptionHandle holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        // Clearing k before invoking l makes a repeated or re-entrant onDestroy skip the call, so
-        // l runs at most once per set flag.
-        if (holder.k) {
-            holder.k = false;
-            ((DispatchFunction) holder.l).invoke();
+        // Clearing active before invoking unsubscribe makes a repeated or re-entrant onDestroy skip
+        // the call, so unsubscribe runs at most once per set flag.
+        if (holder.active) {
+            holder.active = false;
+            ((DispatchFunction) holder.unsubscribe).invoke();
         }
         lifecycleOwner.getLifecycle().removeObserver(this);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.o0_2;
+import app.lambdas.DeferredAction;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.actions.AppConfigBridge;
@@ -112,7 +112,7 @@ import app.viewmodel.ViewModelRef;
 
 import app.webbinding.WebViewLayoutBinding;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import app.webview.WebPage;
 import com.msconect2.lite.R;
 
 import java.util.ArrayList;
@@ -435,7 +435,7 @@ public final class MainScreenController {
                     ViewBinder viewBinder = mainScreenDeps.nativeScreenBinder;
                     DashboardStore dashboardStore = main.dashboardStore;
                     MainScreenViews mainScreenViews = new MainScreenViews(mainView);
-                    ViewBinder.bindClick(mainScreenViews.selectedConfigContainer, new o0_2(26, category));
+                    ViewBinder.bindClick(mainScreenViews.selectedConfigContainer, new DeferredAction(26, category));
                     ViewBinder.bindClick(mainScreenViews.vpnToggleButton, new StateAction(main, 0));
                     ViewBinder.bindClick(mainScreenViews.updateActionButton, new ScreenMain(0, main, DashboardViewModel.class, "onClickCheckUpdate", "onClickCheckUpdate()V", 0, 0, 28));
                     ViewBinder.bindClick(mainScreenViews.logActionButton, new ScreenMain(0, main, DashboardViewModel.class, "clickBtnLoggerClick", "clickBtnLoggerClick()V", 0, 0, 29));
@@ -463,8 +463,8 @@ public final class MainScreenController {
                     MainScreenState renderer = viewBinder.renderer;
                     ScreenBinder bridgeScreenBinder = new ScreenBinder(mainScreenViews, lifecycleOwner, main, category, user, renderer);
                     ConfigStore configStore = AppConfigs.store;
-                    com.bumptech.glide.e_2.Z(configStore, lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 0));
-                    com.bumptech.glide.e_2.Y(lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 1));
+                    app.config.ConfigObservers.observeConfig(configStore, lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 0));
+                    app.config.ConfigObservers.observeTexts(lifecycleOwner, new ViewModelUpdate(bridgeScreenBinder, 1));
                     category.currentConfig.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 2), 6));
                     category.screenState.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 3), 6));
                     dashboardStore.vpnRunning.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 4), 6));
@@ -475,7 +475,7 @@ public final class MainScreenController {
                     user.uuid.observe(lifecycleOwner, new ObserverAdapter(new ViewModelUpdate(bridgeScreenBinder, 9), 6));
                     bridgeScreenBinder.start();
                     WebView webView2 = mainLayout.supportWebView;
-                    k4_2.b(webView2, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.supportButton), main, category, webViewCommandMap, dtWebViewCommandMap);
+                    WebPage.setUp(webView2, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.supportButton), main, category, webViewCommandMap, dtWebViewCommandMap);
                     View root = mainLayout.root;
                     newScreen = new ScreenBinding(root, mainLayout, null, 12);
                     break inflated;
@@ -488,7 +488,7 @@ public final class MainScreenController {
             }
             WebView webView3 = (WebView) webViewRoot;
             WebViewLayoutBinding webViewLayout = new WebViewLayoutBinding(webView3, webView3);
-            k4_2.b(webView3, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.layoutWebview), main, category, webViewCommandMap, dtWebViewCommandMap);
+            WebPage.setUp(webView3, lifecycleOwner, (String) ConfigStore.get(AppConfigKeys.layoutWebview), main, category, webViewCommandMap, dtWebViewCommandMap);
             newScreen = new ScreenBinding(webView3, null, webViewLayout, 10);
         }
         this.screen = newScreen;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.webview;
 
 import android.annotation.SuppressLint;
 import android.os.Looper;
@@ -9,34 +9,23 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.core.ActionDispatcher;
 import app.dashboard.DashboardStore;
-import app.http.ParsedResult;
 import app.ui4.CategoryViewModel;
 import app.ui4.DashboardViewModel;
-import app.webview.WebViewEventHandler;
-import app.worker.WorkerHandle;
 
 import java.lang.ref.SoftReference;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Ref;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import webview.AssetWebViewClient;
 
 /**
- * R8 holder of moved static methods (not Play Services): the web-view page set-up with its
- * JavaScript bridges and page events, the check-user result parser, roundToInt, and the handle of
- * the running native worker.
+ * The web-view page: its set-up with the JavaScript bridges, and the events sent to it.
  */
-public final class k4_2 {
-    /** The native worker that is running, or null. */
-    public static WorkerHandle b;
-
-    private k4_2() {
+public final class WebPage {
+    private WebPage() {
     }
 
     /**
@@ -45,7 +34,7 @@ public final class k4_2 {
      * while the owner lives, then the page loaded (a URL is loaded as such, any other text as HTML).
      */
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface", "AddJavascriptInterface"})
-    public static void b(WebView webView, LifecycleOwner owner, String page, DashboardViewModel main, CategoryViewModel category, Map bridges, Map deviceBridges) {
+    public static void setUp(WebView webView, LifecycleOwner owner, String page, DashboardViewModel main, CategoryViewModel category, Map bridges, Map deviceBridges) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -66,13 +55,13 @@ public final class k4_2 {
         main.uiFeedback.reloadEvents.observe(owner, value -> new WebViewEventHandler(webView, 0).invoke(value));
         main.uiFeedback.notificationEvents.observe(owner, value -> new WebViewEventHandler(webView, 9).invoke(value));
         main.logController.entriesChanged.observe(owner, value -> new WebViewEventHandler(webView, 8).invoke(value));
-        DashboardStore ads = main.dashboardStore;
-        ads.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).invoke(value));
-        ads.vpnStartedEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
-        ads.vpnStateLabel.observe(owner, value -> new WebViewEventHandler(webView, 12).invoke(value));
-        ads.vpnStoppedEvents.observe(owner, value -> new WebViewEventHandler(webView, 13).invoke(value));
+        DashboardStore dashboard = main.dashboardStore;
+        dashboard.dialogEvent.observe(owner, value -> new WebViewEventHandler(webView, 7).invoke(value));
+        dashboard.vpnStartedEvents.observe(owner, value -> new WebViewEventHandler(webView, 11).invoke(value));
+        dashboard.vpnStateLabel.observe(owner, value -> new WebViewEventHandler(webView, 12).invoke(value));
+        dashboard.vpnStoppedEvents.observe(owner, value -> new WebViewEventHandler(webView, 13).invoke(value));
         ActionDispatcher dashboardEvents = new ActionDispatcher(webView, 6, new Ref.ObjectRef());
-        ads.bannerState.observe(owner, value -> dashboardEvents.invoke(value));
+        dashboard.bannerState.observe(owner, value -> dashboardEvents.invoke(value));
         category.selectResult.observe(owner, value -> new WebViewEventHandler(webView, 1).invoke(value));
         category.configUpdate.observe(owner, value -> new WebViewEventHandler(webView, 6).invoke(value));
 
@@ -86,40 +75,19 @@ public final class k4_2 {
     }
 
     /** Dispatches the page event with a JSON detail (the text is passed as JSON, not quoted). */
-    public static void d(WebView webView, String event, String json) {
+    public static void sendJsonEvent(WebView webView, String event, String json) {
         run(webView, "(function(){var d=" + json + ";"
             + "window.dispatchEvent(new CustomEvent(" + JSONObject.quote(event) + ",{detail:d}));})();");
     }
 
     /** Calls the page's listener function, if it defines one, and dispatches the event. */
-    public static void e(WebView webView, String listener, String event) {
+    public static void sendEvent(WebView webView, String listener, String event) {
         run(webView, script(listener, event, "undefined"));
     }
 
     /** The same with a string value (null stays null) for the listener and the event detail. */
-    public static void f(WebView webView, String listener, String event, String value) {
+    public static void sendEvent(WebView webView, String listener, String event, String value) {
         run(webView, script(listener, event, value == null ? "null" : JSONObject.quote(value)));
-    }
-
-    /**
-     * The check-user server's answer, parsed: the JSON object's fields in the server's order (a
-     * JSON null becomes null). A body that is not a JSON object throws JSONException.
-     */
-    public static ParsedResult i(String body) throws JSONException {
-        JSONObject json = new JSONObject(body);
-        Map<String, Object> fields = new LinkedHashMap<>();
-        Iterator<String> names = json.keys();
-        while (names.hasNext()) {
-            String name = names.next();
-            Object value = json.get(name);
-            fields.put(name, value == JSONObject.NULL ? null : value);
-        }
-        return new ParsedResult(fields);
-    }
-
-    /** kotlin.math.roundToInt: the nearest int (ties up); NaN throws. */
-    public static int n(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
     }
 
     private static String script(String listener, String event, String valueLiteral) {

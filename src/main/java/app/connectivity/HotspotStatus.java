@@ -1,21 +1,17 @@
-package com.bumptech.glide;
-
-import app.connectivity.ToggleState;
-
-import kotlin.ranges.RangesKt;
+package app.connectivity;
 
 /**
- * R8 holder of moved static methods (not Glide): the hotspot status text and Kotlin's coerceIn.
+ * The hotspot status text.
  */
-public final class f {
-    private f() {
+public final class HotspotStatus {
+    private HotspotStatus() {
     }
 
     /**
      * The hotspot status shown to the page: "RUNNING" or "STOPPED" when no change is pending
      * ("STOPPED" is also MainDeviceState's default), "STARTING" or "STOPPING" while one is.
      */
-    public static String v(ToggleState state) {
+    public static String of(ToggleState state) {
         switch (state.phase) {
             case Idle:
                 return state.isEnabled ? "RUNNING" : "STOPPED";
@@ -26,10 +22,5 @@ public final class f {
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-    }
-
-    /** kotlin.ranges.coerceIn(value, minimum, maximum). */
-    public static long b(long value, long minimum, long maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
     }
 }

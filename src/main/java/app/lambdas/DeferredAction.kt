@@ -1,9 +1,9 @@
-package androidx.lifecycle
+package app.lambdas
 
+import android.content.Context
 import android.net.ConnectivityManager
 import com.taldalio.service.SshVpnService
 import com.tencent.mmkv.MMKV
-import com.bumptech.glide.e_2
 import java.io.IOException
 import java.util.UUID
 import app.connectivity.AirplaneModeApplyTask
@@ -52,7 +52,7 @@ import app.vpn.SshVpnController
 import app.ui.main.ViewActionRef
 
 /** Runs one of several deferred actions on [target], chosen by [kind]. */
-class o0_2(
+class DeferredAction(
     val kind: Int,
     val target: Any?,
 ) : Function0<Any?> {
@@ -68,7 +68,6 @@ class o0_2(
                 controller.proxyPort = 8578
                 val executor = AppExecutors.ioExecutor
                 MainThreads.runOnMainThread(AirplaneModeApplyTask(controller, true, 1))
-                e_2.B()
             }
             // Kinds 5 to 10 differ only in the bridge type and in the event posted to its owner's
             // view model.
@@ -158,9 +157,9 @@ class o0_2(
                     ?: MainDeviceState()
             24 -> UUID.randomUUID().toString()
             25 -> {
-                // "connectivity" is the system service name for ConnectivityManager, which makes
-                // the cast below match.
-                val systemService = (target as MainStateHolder).context.getSystemService("connectivity")
+                // CONNECTIVITY_SERVICE is the system service name for ConnectivityManager, which
+                // makes the cast below match.
+                val systemService = (target as MainStateHolder).context.getSystemService(Context.CONNECTIVITY_SERVICE)
                 systemService as ConnectivityManager
             }
             26 -> (target as CategoryViewModel).downloads.setValue(ConsumableEvent(null))
@@ -173,13 +172,13 @@ class o0_2(
             }
             else -> {
                 val descriptor = (target as VpnController).tunDescriptor
-                // A null descriptor leaves nothing to close. A failing close is passed to e_2.y
+                // A null descriptor leaves nothing to close. A failing close is kept as a failed Result
                 // rather than thrown.
                 if (descriptor != null) {
                     try {
                         descriptor.close()
                     } catch (t: Throwable) {
-                        e_2.y(t)
+                        Result.failure<Unit>(t)
                     }
                 }
                 Unit
