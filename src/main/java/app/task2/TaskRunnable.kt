@@ -1,7 +1,7 @@
 package app.task2
 
 import app.ads.timeout.AdTimeoutPresenter
-import app.ads.timeout.TimeoutSession
+import app.ads.timeout.PendingAd
 import app.config.AppResources
 import app.config.AppTextKeys
 import session.TunnelSession
@@ -61,7 +61,7 @@ class TaskRunnable(
             }
             6 -> {
                 val presenter = owner as AdTimeoutPresenter
-                val session = param as TimeoutSession
+                val session = param as PendingAd
                 val cooldownTimer = presenter.cooldownTimer
 
                 // Only act if this session is still the current one

@@ -17,21 +17,21 @@ public class AdTimeoutPresenter(
     private val settings: ValueProvider,
     private val eventLogger: CallbackRouter,
 ) {
-    var pendingAd: ActionObject? = null
+    var pendingAd: PendingAd? = null
 
     /** When each session's countdown was presented; later sessions start after a short delay. */
     val impressions: MutableList<Long> = mutableListOf()
 
-    fun onAdClosed(action: ActionObject) {
+    fun onAdClosed(session: PendingAd) {
         // Acts only when the closed ad is the pending one. Clearing it first makes a repeat close
-        // for the same action a no-op.
-        if (pendingAd == action) {
+        // for the same session a no-op.
+        if (pendingAd == session) {
             pendingAd = null // Marca como tratado
             // Extends the cooldown by five minutes, never storing a negative value
             val extendedSeconds = cooldownTimer.getRemainingSeconds() + TimeUnit.MINUTES.toSeconds(5).toInt()
             // Example: 120 seconds remaining becomes 420 stored.
             cooldownTimer.store.putInt(cooldownTimer.key, if (extendedSeconds < 0) 0 else extendedSeconds)
-            eventLogger.invoke(action.id)
+            eventLogger.invoke(session.id)
             NotificationHelper.show(
                 appNotifier,
                 AppResources.lookup(AppTextKeys.AD_TIMEOUT_TITLE).render(),
@@ -42,7 +42,7 @@ public class AdTimeoutPresenter(
     }
 
     /** Starts the countdown of [session] now. */
-    fun present(session: ActionObject) {
+    fun present(session: PendingAd) {
         impressions.add(System.currentTimeMillis())
         val tick = TaskRunnable(this, 6, session)
         session.scheduled = AppExecutors.runMainDelayed(0L, { tick.invoke() ?: Unit })
