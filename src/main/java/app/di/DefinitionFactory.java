@@ -13,7 +13,7 @@ import io.grpc.ClientInterceptor;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 
 import app.ads.timeout.AdTimeoutPresenter;
-import app.ads.timeout.AdTimeoutTracker;
+import app.ads.timeout.PingController;
 import app.config.grpc.ConfigServiceGrpc;
 import app.config2.AesGcmVersionedDecoder;
 import app.config2.AppConstants;
@@ -348,13 +348,13 @@ public final class DefinitionFactory implements Function2 {
                         (ViewBinder) mainScreenDepsScope.get(Reflection.getOrCreateKotlinClass(ViewBinder.class), null, null));
 
             case 26:
-                Scope adTimeoutTrackerScope = (Scope) p1;
-                ParametersHolder adTimeoutTrackerParams = (ParametersHolder) p2;
-                Intrinsics.checkNotNullParameter(adTimeoutTrackerScope, "$this$single");
-                Intrinsics.checkNotNullParameter(adTimeoutTrackerParams, "it");
+                Scope pingControllerScope = (Scope) p1;
+                ParametersHolder pingControllerParams = (ParametersHolder) p2;
+                Intrinsics.checkNotNullParameter(pingControllerScope, "$this$single");
+                Intrinsics.checkNotNullParameter(pingControllerParams, "it");
                 // Takes two separate ValueProvider instances, with ids 17 and 18.
-                return new AdTimeoutTracker(
-                        (Logger) adTimeoutTrackerScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null),
+                return new PingController(
+                        (Logger) pingControllerScope.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null),
                         new ValueProvider(17),
                         new ValueProvider(18));
 
@@ -364,10 +364,10 @@ public final class DefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(sessionRuntimeScope, "$this$single");
                 Intrinsics.checkNotNullParameter(sessionRuntimeParams, "it");
                 // VpnSessionStarter and AdTimeoutPresenter come from ExtraDefinitionFactory cases
-                // 3 and 2, and AdTimeoutTracker comes from case 26.
+                // 3 and 2, and PingController comes from case 26.
                 return new VpnSessionRuntime(
                         (VpnSessionStarter) sessionRuntimeScope.get(Reflection.getOrCreateKotlinClass(VpnSessionStarter.class), null, null),
-                        (AdTimeoutTracker) sessionRuntimeScope.get(Reflection.getOrCreateKotlinClass(AdTimeoutTracker.class), null, null),
+                        (PingController) sessionRuntimeScope.get(Reflection.getOrCreateKotlinClass(PingController.class), null, null),
                         (AdTimeoutPresenter) sessionRuntimeScope.get(Reflection.getOrCreateKotlinClass(AdTimeoutPresenter.class), null, null));
 
             case 28:

@@ -48,7 +48,7 @@ import app.network.RetryingFetcher;
 import app.notification.NotificationHelper;
 import app.platform.TileDependencies;
 import app.ads.timeout.AdTimeoutPresenter;
-import app.ads.timeout.AdTimeoutTracker;
+import app.ads.timeout.PingController;
 import app.ui.main.MainScreenDeps;
 import app.ui.main.MainScreenState;
 import app.ui.main.ViewBinder;
@@ -161,7 +161,7 @@ public final class ModuleDeclarations implements Function1 {
                 bindSingle(module, CooldownService.class, (scope, params) -> new CooldownService(
                         (AdProvider) scope.get(kClass(AdProvider.class), null, null)));
                 single(module, ConnectionStarter.class, new DefinitionFactory(4));
-                single(module, AdTimeoutTracker.class, new DefinitionFactory(26));
+                single(module, PingController.class, new DefinitionFactory(26));
                 single(module, VpnSessionRuntime.class, new DefinitionFactory(27));
                 single(module, VpnSessionState.class, new DefinitionFactory(28));
                 single(module, AdTimeoutPresenter.class, new ExtraDefinitionFactory(2));

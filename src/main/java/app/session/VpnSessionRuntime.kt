@@ -1,7 +1,7 @@
 package app.session
 
 import app.ads.timeout.AdTimeoutPresenter
-import app.ads.timeout.AdTimeoutTracker
+import app.ads.timeout.PingController
 import app.vpn.VpnSessionStarter
 
 /**
@@ -11,7 +11,7 @@ import app.vpn.VpnSessionStarter
  */
 class VpnSessionRuntime(
     @JvmField val control: VpnSessionStarter,
-    @JvmField val pingController: AdTimeoutTracker,
+    @JvmField val pingController: PingController,
     @JvmField val adPresenter: AdTimeoutPresenter,
 ) {
     /** The same starter under the name the bridges use. */

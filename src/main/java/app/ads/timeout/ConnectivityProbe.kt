@@ -6,7 +6,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 public class ConnectivityProbe(
-    private val app: ProbeApp,
+    private val controller: PingController,
     private val onResult: ProbeCallback
 ) {
 
@@ -20,7 +20,7 @@ public class ConnectivityProbe(
                 var connection: HttpURLConnection? = null
                 try {
                     val startTime = System.currentTimeMillis()
-                    val rawUrl = app.urlSource()
+                    val rawUrl = controller.urlSource()
                     val urlToTest = rawUrl.trim()
                     // A blank or whitespace-only URL falls back to the default endpoint.
                     val safeUrl = urlToTest.ifEmpty { "http://clients3.google.com/generate_204" }
@@ -54,7 +54,7 @@ public class ConnectivityProbe(
             }
 
             // Delivers -1 when every attempt failed, and always on the main thread.
-            MainThreads.runOnMainThread(ParseFailure(app, onResult, finalLatency))
+            MainThreads.runOnMainThread(ProbeResultTask(controller, onResult, finalLatency))
             Unit
         })
     }

@@ -3,7 +3,7 @@ package app.ads.timeout
 import android.content.Context
 
 /**
- * One connected session of the ads time limit (J18): the context it runs in, the scheduled first
+ * One connected session of the ads time limit: the context it runs in, the scheduled first
  * tick, the pending countdown tick, and whether the time-almost-up alert was already shown.
  */
 class PendingAd(@JvmField val context: Context) {

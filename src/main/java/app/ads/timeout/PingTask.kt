@@ -8,7 +8,7 @@ import messaging.ConnectionState
  * schedules the next probe, as long as [job] is still the controller's active job.
  */
 class PingTask(
-    private val controller: AdTimeoutTracker,
+    private val controller: PingController,
     private val job: PingJob,
     private val kind: Int,
 ) : Function0<Any> {
@@ -19,7 +19,7 @@ class PingTask(
             if (controller.activeJob === job) {
                 ConnectionState.PingResult.send(job.context, latency.toString())
                 job.scheduled = AppExecutors.runMainDelayed(
-                    AdTimeoutTracker.PING_INTERVAL_MS,
+                    PingController.PING_INTERVAL_MS,
                     PingTask(controller, job, kind)
                 )
             }

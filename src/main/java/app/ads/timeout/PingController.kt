@@ -4,10 +4,10 @@ import app.db.ValueProvider
 import app.log.Logger
 
 /**
- * The ping probe while connected (J10): whether it is on (APP_PING_SERVICE_ENABLED), the URL it
+ * The ping probe while connected: whether it is on (APP_PING_SERVICE_ENABLED), the URL it
  * probes (APP_PING_URL), the log it reports start and stop to, and the job of the current session.
  */
-class AdTimeoutTracker(
+class PingController(
     @JvmField val logger: Logger,
     private val enabled: ValueProvider,
     private val url: ValueProvider,

@@ -1,8 +1,8 @@
 package app.ads.timeout
 
 /** Hands a probe's [latency] to its callback; posted to the main thread by the probe. */
-class ParseFailure(
-    private val app: ProbeApp,
+class ProbeResultTask(
+    private val controller: PingController,
     private val onResult: ProbeCallback,
     private val latency: Long,
 ) : Function0<Any> {
