@@ -70,7 +70,7 @@ class TaskRunnable(
                         // Clamped at zero, so 1 becomes 0, never -1.
                         cooldownTimer.getRemainingSeconds().let { cooldownTimer.store.putInt(cooldownTimer.key, if (it - 1 >= 0) it - 1 else 0) } // Decrement and ensure non-negative
 
-                        ConnectionState.AdsTimerUpdated.post(session.id, "")
+                        ConnectionState.AdsTimerUpdated.post(session.context, "")
 
                         // alertShown limits the notification to once per session.
                         if (!session.alertShown && cooldownTimer.getRemainingSeconds() <= AdTimeoutPresenter.cooldownSeconds) {

@@ -15,7 +15,7 @@ public class AdTimeoutPresenter(
     val cooldownTimer: CooldownTimer,
     val appNotifier: NotificationHelper,
     private val settings: ValueProvider,
-    private val eventLogger: CallbackRouter,
+    private val stopVpn: CallbackRouter,
 ) {
     var pendingAd: PendingAd? = null
 
@@ -31,7 +31,7 @@ public class AdTimeoutPresenter(
             val extendedSeconds = cooldownTimer.getRemainingSeconds() + TimeUnit.MINUTES.toSeconds(5).toInt()
             // Example: 120 seconds remaining becomes 420 stored.
             cooldownTimer.store.putInt(cooldownTimer.key, if (extendedSeconds < 0) 0 else extendedSeconds)
-            eventLogger.invoke(session.id)
+            stopVpn.invoke(session.context)
             NotificationHelper.show(
                 appNotifier,
                 AppResources.lookup(AppTextKeys.AD_TIMEOUT_TITLE).render(),

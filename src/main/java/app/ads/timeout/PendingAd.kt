@@ -15,8 +15,4 @@ class PendingAd(@JvmField val context: Context) {
 
     @JvmField
     var alertShown: Boolean = false
-
-    /** The session's context, under the name the countdown reads it by. */
-    val id: Context
-        get() = context
 }
