@@ -45,32 +45,32 @@ public final class NotificationHelper {
 		Intrinsics.checkNotNullParameter(content, "content");
 		// Channels exist only from API 26. Creating one that already exists only updates it, so
 		// doing it on every call is harmless.
-		if (Build.VERSION.SDK_INT >= 26) {
-			String string = context.getString(R.string.app_name);
-			Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-			NotificationChannel channel = new NotificationChannel("QuataNix", string, NotificationManager.IMPORTANCE_HIGH);
-			channel.setDescription(string);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			String appName = context.getString(R.string.app_name);
+			Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+			NotificationChannel channel = new NotificationChannel("QuataNix", appName, NotificationManager.IMPORTANCE_HIGH);
+			channel.setDescription(appName);
 			Object mgr = notificationHelper.context.getSystemService(NotificationManager.class);
 			Intrinsics.checkNotNullExpressionValue(mgr, "getSystemService(...)");
 			((NotificationManager) mgr).createNotificationChannel(channel);
 		}
 
-		NotificationCompat.Builder saneBuilder = new NotificationCompat.Builder(context, "QuataNix");
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "QuataNix");
 		// Title and content go through the same preparation and length limit; content also becomes
 		// the expanded big text.
-		saneBuilder.setContentTitle(Helpers.prepareText(title));
-		saneBuilder.setContentText(Helpers.prepareText(content));
+		builder.setContentTitle(Helpers.prepareText(title));
+		builder.setContentText(Helpers.prepareText(content));
 		Intent intent = new Intent(context, MainActivity.class);
-		intent.setFlags(335544320);
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
-		saneBuilder.setContentIntent(pendingIntent);
+		builder.setContentIntent(pendingIntent);
 		NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
 		style.bigText(Helpers.prepareText(content));
-		saneBuilder.setStyle(style);
-		saneBuilder.setPriority(2);
-		saneBuilder.setSmallIcon(smallIcon);
-		saneBuilder.setAutoCancel(true);
+		builder.setStyle(style);
+		builder.setPriority(NotificationCompat.PRIORITY_MAX);
+		builder.setSmallIcon(smallIcon);
+		builder.setAutoCancel(true);
 
 		// Without an image, the notification is posted at once. Otherwise nothing is posted here,
 		// and posting is left to the image handler or the failure callback.
@@ -78,17 +78,17 @@ public final class NotificationHelper {
 			Object mgr = notificationHelper.context.getSystemService(NotificationManager.class);
 			Intrinsics.checkNotNullExpressionValue(mgr, "getSystemService(...)");
 			NotificationManager notificationManager = (NotificationManager) mgr;
-			notificationManager.notify(id, saneBuilder.build());
+			notificationManager.notify(id, builder.build());
 			return;
 		} else {
-			NotificationImageHandler handler = new NotificationImageHandler(id, saneBuilder, notificationHelper);
-			ActionCallback callback = new ActionCallback(id, saneBuilder, notificationHelper);
-			RequestManager with = Glide.with(context);
-			Intrinsics.checkNotNullExpressionValue(with, "with(...)");
+			NotificationImageHandler handler = new NotificationImageHandler(id, builder, notificationHelper);
+			ActionCallback callback = new ActionCallback(id, builder, notificationHelper);
+			RequestManager requestManager = Glide.with(context);
+			Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 			// Loads the URL as a bitmap into the target, which reposts with the picture or runs
 			// the callback.
-			RequestBuilder request = with.asBitmap().load(url);
-			request.into(new NotificationImageTarget(handler, with, callback));
+			RequestBuilder request = requestManager.asBitmap().load(url);
+			request.into(new NotificationImageTarget(handler, requestManager, callback));
 		}
 	}
 }

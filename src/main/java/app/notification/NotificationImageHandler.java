@@ -31,19 +31,18 @@ public final class NotificationImageHandler implements Function {
     public final Object apply(Object input) {
         Bitmap bitmap = (Bitmap) input;
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        NotificationCompat.Builder saneBuilder = builder;
-        saneBuilder.setLargeIcon(bitmap);
+        builder.setLargeIcon(bitmap);
         // The same bitmap serves as the large icon and as the expanded big-picture image.
         NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
         style.bigPicture(bitmap);
-        saneBuilder.setStyle(style);
+        builder.setStyle(style);
         android.content.Context context = helper.context;
         Object mgr = context.getSystemService(NotificationManager.class);
         Intrinsics.checkNotNullExpressionValue(mgr, "getSystemService(...)");
         NotificationManager notificationManager = (NotificationManager) mgr;
         // Posting under notificationId replaces any notification already shown with that id
         // instead of adding a second one.
-        notificationManager.notify(notificationId, saneBuilder.build());
+        notificationManager.notify(notificationId, builder.build());
         return Unit.INSTANCE;
     }
 }
