@@ -326,14 +326,14 @@ class QuataNixVpnService : VpnService() {
         }
 
         val sdkInt = Build.VERSION.SDK_INT
-        val vpnConfig = if (sdkInt >= 34) {
+        val vpnConfig = if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableExtra("vpn_config", VpnConfig::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("vpn_config") as? VpnConfig
         }
         val sessionConfig = if (vpnConfig != null) {
             runCatching {
-                val cdns = if (sdkInt >= 34) {
+                val cdns = if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.getParcelableArrayListExtra("vpn_cdns", CdnServer::class.java)
                 } else {
                     intent.getParcelableArrayListExtra<CdnServer>("vpn_cdns")

@@ -66,7 +66,7 @@ class HotSpotService : Service() {
     }
 
     private fun notification(port: Int): android.app.Notification {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager::class.java)?.createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, "Hotspot proxy", NotificationManager.IMPORTANCE_LOW),
             )
