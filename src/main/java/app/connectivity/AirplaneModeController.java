@@ -115,7 +115,7 @@ public final class AirplaneModeController {
         this.state.setValue(toggleState);
     }
 
-    public final boolean isEnabled() {
+    public final boolean cycleAirplaneMode() {
         boolean isEnabled = ((ToggleState) this.state.getValue()).isEnabled;
         List states;
         // Enabled gives false, true, false and disabled gives true, false: a cycle that ends with

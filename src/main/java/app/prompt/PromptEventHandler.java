@@ -58,7 +58,7 @@ public final class PromptEventHandler {
 
         /** Runs one airplane-mode cycle (on then off, or off-on-off when already on). */
         public void show() {
-            controller.isEnabled();
+            controller.cycleAirplaneMode();
         }
     }
 }
