@@ -45,9 +45,9 @@ public final class AirplaneModeApplyTask implements Function0 {
 
             default: { // apply hotspot state
                 HotspotController controller = (HotspotController) target;
-                QueueOrFlagHolder signal = controller.stateCache;
+                QueueOrFlagHolder requests = controller.requests;
                 List list = CollectionsKt.listOf(enabled);
-                kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) signal.queue;
+                kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) requests.queue;
                 // The queue is replaced, not appended to, before re-requesting.
                 queue.clear();
                 CollectionsKt.addAll(queue, list);

@@ -31,7 +31,7 @@ public final class AirplaneModeController {
     public final ValueProvider delayProvider;
     public final Context context;
     public final ObservableValue state;
-    public final QueueOrFlagHolder stateCache;
+    public final QueueOrFlagHolder requests;
     public final StateChangeReceiver receiver;
 
     public AirplaneModeController(Context context, ValueProvider delayProvider) {
@@ -39,7 +39,7 @@ public final class AirplaneModeController {
         this.delayProvider = delayProvider;
         this.context = context.getApplicationContext();
         this.state = new ObservableValue(new ToggleState());
-        this.stateCache = new QueueOrFlagHolder(16);
+        this.requests = new QueueOrFlagHolder(16);
         this.receiver = new StateChangeReceiver(3, this);
     }
 
@@ -49,7 +49,7 @@ public final class AirplaneModeController {
     }
 
     public final void request(boolean enabled) {
-        Boolean pending = this.stateCache.nextPending(enabled);
+        Boolean pending = this.requests.nextPending(enabled);
         this.publishState(pending, enabled);
 
         // No pending target here; publishState has already cancelled any scheduled apply.

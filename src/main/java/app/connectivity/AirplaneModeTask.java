@@ -56,10 +56,10 @@ public final class AirplaneModeTask implements Function0 {
                     kotlin.ResultKt.createFailure(th);
                 }
                 controller.cancelPending();
-                ((kotlin.collections.ArrayDeque) controller.stateCache.queue).clear();
+                ((kotlin.collections.ArrayDeque) controller.requests.queue).clear();
                 // A missing setting reads as 0, meaning disabled.
                 boolean enabled = Settings.Global.getInt(controller.context.getContentResolver(), "airplane_mode_on", 0) != 0;
-                controller.publishState(controller.stateCache.nextPending(enabled), enabled);
+                controller.publishState(controller.requests.nextPending(enabled), enabled);
                 return Unit.INSTANCE;
 
             default: // refresh from the current setting

@@ -21,7 +21,7 @@ public final class HotspotController {
     public final ServiceGateway serviceGateway;
     public final Context context;
     public final ObservableValue state;
-    public final QueueOrFlagHolder stateCache;
+    public final QueueOrFlagHolder requests;
     public int proxyPort;
     public final StateChangeReceiver receiver;
 
@@ -31,7 +31,7 @@ public final class HotspotController {
         this.serviceGateway = serviceGateway;
         this.context = context.getApplicationContext();
         this.state = new ObservableValue(new ToggleState());
-        this.stateCache = new QueueOrFlagHolder(16);
+        this.requests = new QueueOrFlagHolder(16);
         // Default port, sent with every start intent.
         this.proxyPort = 8578;
         this.receiver = new StateChangeReceiver(4, this);
@@ -43,7 +43,7 @@ public final class HotspotController {
     }
 
     public final void request(boolean enabled) {
-        Boolean pending = stateCache.nextPending(enabled);
+        Boolean pending = requests.nextPending(enabled);
         publishState(pending, enabled);
 
         // No pending target means nothing is sent; publishState has already set Idle.

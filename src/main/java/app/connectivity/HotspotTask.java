@@ -46,10 +46,10 @@ public final class HotspotTask implements Function0 {
                         // Caught so queue clearing and publishing still happen.
                         kotlin.ResultKt.createFailure(th);
                     }
-                    ((kotlin.collections.ArrayDeque) controller.stateCache.queue).clear();
+                    ((kotlin.collections.ArrayDeque) controller.requests.queue).clear();
                     controller.serviceGateway.getClass();
                     boolean enabled = HotSpotService.getRunning();
-                    controller.publishState(controller.stateCache.nextPending(enabled), enabled);
+                    controller.publishState(controller.requests.nextPending(enabled), enabled);
                 }
                 break;
             }

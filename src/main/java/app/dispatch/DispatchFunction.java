@@ -112,7 +112,7 @@ public final class DispatchFunction implements Function0<Object> {
                 // Queues the requested airplane-mode states in place of the old ones, then
                 // requests from the current setting, as AirplaneModeApplyTask does for the hotspot.
                 AirplaneModeController controller = (AirplaneModeController) this.receiver;
-                kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) controller.stateCache.queue;
+                kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) controller.requests.queue;
                 queue.clear();
                 queue.addAll((List) this.arg);
                 controller.request(android.provider.Settings.Global.getInt(controller.context.getContentResolver(), "airplane_mode_on", 0) != 0);
