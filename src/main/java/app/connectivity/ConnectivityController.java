@@ -7,22 +7,22 @@ import messaging.Lease;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Groups both toggle controllers with the delay source.
+ * Groups both toggle controllers with the APP_AIRPLANE_MODE setting.
  */
 public final class ConnectivityController {
-    public Lease reporter;
+    public Lease subscription;
     public final AirplaneModeController airplaneModeController;
     public final HotspotController hotspotController;
-    public final ValueProvider delayProvider;
+    public final ValueProvider airplaneModeEnabled;
     public final Context appContext;
 
-    public ConnectivityController(Context context, AirplaneModeController controller, HotspotController hotspotController, ValueProvider delayProvider) {
+    public ConnectivityController(Context context, AirplaneModeController controller, HotspotController hotspotController, ValueProvider airplaneModeEnabled) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(controller, "airplaneModeController");
         Intrinsics.checkNotNullParameter(hotspotController, "hotspotController");
         this.airplaneModeController = controller;
         this.hotspotController = hotspotController;
-        this.delayProvider = delayProvider;
+        this.airplaneModeEnabled = airplaneModeEnabled;
         // Keeps the application context, so no activity context is held.
         this.appContext = context.getApplicationContext();
     }

@@ -24,7 +24,7 @@ public final class PromptEventHandler {
 
     /** True when the remote config enables the airplane-mode cycle (APP_AIRPLANE_MODE). */
     public boolean isEnabled() {
-        return Boolean.TRUE.equals(connectivity.delayProvider.invoke());
+        return Boolean.TRUE.equals(connectivity.airplaneModeEnabled.invoke());
     }
 
     /** The airplane-mode controller seen through the readiness/pending/deliver/show steps. */

@@ -60,9 +60,9 @@ public final class DtApplication extends Application implements Configuration.Pr
         VpnSessionState sessionState = (VpnSessionState) KoinJavaComponent.get(VpnSessionState.class, null, null);
         sessionState.setServiceState(ConnectionState.subscribe(this, new VpnEventHandler(2, sessionState, VpnSessionState.class, "handleMessage", "handleMessage(Lmessaging/Envelope;Landroid/content/Context;)V", 0, 0, 0)));
         // The airplane-mode prompt signals (VpnEventHandler kind 6) reach the airplane controller
-        // whether or not a screen is open; the lease is the connectivity controller's reporter.
+        // whether or not a screen is open; the lease is the connectivity controller's subscription.
         ConnectivityController connectivity = (ConnectivityController) KoinJavaComponent.get(ConnectivityController.class, null, null);
-        connectivity.reporter = ConnectionState.subscribe(this, new VpnEventHandler(2, new PromptEventHandler(connectivity), PromptEventHandler.class, "handleMessage", "handleMessage(Lmessaging/Envelope;Landroid/content/Context;)V", 0, 0, 6));
+        connectivity.subscription = ConnectionState.subscribe(this, new VpnEventHandler(2, new PromptEventHandler(connectivity), PromptEventHandler.class, "handleMessage", "handleMessage(Lmessaging/Envelope;Landroid/content/Context;)V", 0, 0, 6));
         // The app config and the texts (cached, else served) fill the stores the screens read.
         AppConfigRepository appConfigRepository = (AppConfigRepository) KoinJavaComponent.get(AppConfigRepository.class, null, null);
         TextRepository textRepository = (TextRepository) KoinJavaComponent.get(TextRepository.class, null, null);
