@@ -33,7 +33,7 @@ public final class HotspotController {
         this.state = new ObservableValue(new ToggleState());
         this.requests = new QueueOrFlagHolder(16);
         // Default port, sent with every start intent.
-        this.proxyPort = 8578;
+        this.proxyPort = HotSpotService.DEFAULT_PORT;
         this.receiver = new StateChangeReceiver(4, this);
     }
 
