@@ -68,7 +68,7 @@ public final class DispatchFunction implements Function0<Object> {
                 // One GET of the url; the running call is kept so it can be cancelled.
                 RetryingFetcher fetcher = (RetryingFetcher) this.receiver;
                 Call call = fetcher.client.newCall(new Request.Builder().url((String) this.arg).build());
-                fetcher.listener = call;
+                fetcher.call = call;
                 fetcher.fetching = true;
                 try (Response response = call.execute()) {
                     // A non-2xx answer is an IOException, as a failed call is.

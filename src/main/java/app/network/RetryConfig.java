@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class RetryConfig {
     public final int maxAttempts;
-    public final long timeoutMillis;
+    public final long initialDelayMillis;
     public final Function1 retryHandler;
     public final int backoffMultiplier;
 
@@ -13,7 +13,7 @@ public final class RetryConfig {
      */
     public RetryConfig() {
         maxAttempts = 10;
-        timeoutMillis = 300L;
+        initialDelayMillis = 300L;
         backoffMultiplier = 2;
         retryHandler = SleepFunction.SLEEP;
     }

@@ -16,15 +16,15 @@ import app.dispatch.DispatchFunction;
 public final class RetryingFetcher {
     public final RetryConfig config;
     public final OkHttpClient client;
-    public Call listener;
+    public Call call;
     public boolean fetching;
 
     /**
      * Both connect and read timeouts are fixed at 10000 ms, whatever the RetryConfig says.
      */
-    public RetryingFetcher(RetryConfig retryExecutor) {
-        Intrinsics.checkNotNullParameter(retryExecutor, "retryExecutor");
-        this.config = retryExecutor;
+    public RetryingFetcher(RetryConfig config) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        this.config = config;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         long millis = 10000;
         builder.connectTimeout(millis, TimeUnit.MILLISECONDS);
@@ -37,12 +37,12 @@ public final class RetryingFetcher {
         Intrinsics.checkNotNullParameter(url, "url");
         this.fetching = false;
         DispatchFunction proceed = new DispatchFunction(this, 10, url);
-        RetryConfig retryExecutor = this.config;
-        retryExecutor.getClass();
-        int maxAttempts = retryExecutor.maxAttempts;
+        RetryConfig config = this.config;
+        config.getClass();
+        int maxAttempts = config.maxAttempts;
         // A maxAttempts of zero or less still makes exactly one call, with no retry.
         int totalAttempts = maxAttempts < 1 ? 1 : maxAttempts;
-        long currentDelay = retryExecutor.timeoutMillis;
+        long currentDelay = config.initialDelayMillis;
         // The loop covers all but the last attempt. The final call sits outside it, so its
         // IOException reaches the caller. With the defaults there are 9 sleeps of 300, 600, …,
         // 76800 ms, about 153 s in total.
@@ -56,8 +56,8 @@ public final class RetryingFetcher {
                     throw e;
                 }
                 try {
-                    retryExecutor.retryHandler.invoke(Long.valueOf(currentDelay));
-                    currentDelay *= retryExecutor.backoffMultiplier;
+                    config.retryHandler.invoke(Long.valueOf(currentDelay));
+                    currentDelay *= config.backoffMultiplier;
                 } catch (Exception ex) {
                     // the sleep handler may throw InterruptedException without declaring it
                     if (!(ex instanceof InterruptedException)) {
