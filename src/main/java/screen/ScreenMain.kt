@@ -114,10 +114,10 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                 with(receiver as MainComponents) {
                     // Refreshes first, then sends device info under 1 and network info under 0.
                     mainViewModel.maybeRequestAppUpdate()
-                    val deviceInfo = deviceNetworkInfo.readDeviceInfo()
+                    val deviceInfo = deviceNetworkInfo.readIpAddress()
                     val ads = mainViewModel.dashboardStore
                     ads.dispatch(InfoUpdate(1, deviceInfo))
-                    ads.dispatch(InfoUpdate(0, deviceNetworkInfo.readNetworkInfo()))
+                    ads.dispatch(InfoUpdate(0, deviceNetworkInfo.readNetworkName()))
                 }
             }
             // True once more than five minutes have passed since the stored time

@@ -28,7 +28,7 @@ public final class DeviceConfigFilter {
         if (!Boolean.TRUE.equals(ConfigStore.get(AppConfigKeys.configFilterEnabled))) {
             return configs;
         }
-        String network = deviceNetworkInfo.readNetworkInfo().trim().toLowerCase(Locale.ROOT);
+        String network = deviceNetworkInfo.readNetworkName().trim().toLowerCase(Locale.ROOT);
         if (network.isEmpty()) {
             return configs;
         }

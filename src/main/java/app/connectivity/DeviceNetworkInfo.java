@@ -59,7 +59,7 @@ public final class DeviceNetworkInfo {
     }
 
     /** The first non-loopback IPv4 address of an interface that is up, or "" when there is none. */
-    public final String readDeviceInfo() {
+    public final String readIpAddress() {
         try {
             for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 if (!nif.isUp() || nif.isLoopback()) {
@@ -82,7 +82,7 @@ public final class DeviceNetworkInfo {
      * type name; "" when offline.
      */
     @SuppressWarnings("deprecation")
-    public final String readNetworkInfo() {
+    public final String readNetworkName() {
         NetworkInfo info = getNetworkInfo();
         if (info == null || !info.isConnected()) {
             return "";

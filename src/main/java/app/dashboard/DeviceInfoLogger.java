@@ -36,11 +36,11 @@ public final class DeviceInfoLogger {
         logger.log("App: " + versionName);
         logger.log("Android: " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")");
         logger.log("Device: " + Build.MANUFACTURER + " " + Build.MODEL);
-        String network = deviceNetworkInfo.readNetworkInfo();
+        String network = deviceNetworkInfo.readNetworkName();
         if (!network.isEmpty()) {
             logger.log("Network: " + network);
         }
-        String ip = deviceNetworkInfo.readDeviceInfo();
+        String ip = deviceNetworkInfo.readIpAddress();
         if (!ip.isEmpty()) {
             logger.log("IP: " + ip);
         }
