@@ -7,14 +7,14 @@ data class TunAddress(val prefix: Int, val address: String)
 data class DnsServers(val servers: List<String>)
 
 /**
- * The tun interface to establish: [socksPort] carries the MTU, [routes] the interface addresses,
- * [exRoutes] the routed networks, [traffics] the packages kept out of the VPN.
+ * The tun interface to establish: [mtu] its MTU, [addresses] the interface addresses,
+ * [exRoutes] the routed networks, [excludedApps] the packages kept out of the VPN.
  */
 data class TunConfig(
-    val socksPort: Int,
-    val routes: List<TunAddress>,
+    val mtu: Int,
+    val addresses: List<TunAddress>,
     val exRoutes: List<TunAddress>,
     val name: String,
     val dnsServers: List<String>,
-    val traffics: List<String>,
+    val excludedApps: List<String>,
 )

@@ -50,12 +50,12 @@ class VpnController(
             ?.let(::DnsServers)
 
         val tunConfig = TunConfig(
-            socksPort = 1500,
-            routes = listOf(TunAddress(16, "10.10.0.1")),
+            mtu = 1500,
+            addresses = listOf(TunAddress(16, "10.10.0.1")),
             exRoutes = listOf(TunAddress(0, "0.0.0.0")),
             name = config.name,
             dnsServers = hosts,
-            traffics = if (config.dnstt) listOf(backgroundTraffics) else emptyList()
+            excludedApps = if (config.dnstt) listOf(backgroundTraffics) else emptyList()
         )
 
         return startTun(
