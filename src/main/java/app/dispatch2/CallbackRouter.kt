@@ -58,7 +58,7 @@ import app.main.ActivityActions
 import app.main.ErrorToaster
 import app.main.MainDependencies
 import app.main.MainObserver
-import app.network.Network
+import app.network.HotspotProxyServer
 import app.proxy.ProxyConnection
 import app.logentry.LogEntry
 import app.keystore.ConnectionStarter
@@ -307,7 +307,7 @@ class CallbackRouter(
 
             18 -> {
                 val connection = value as ProxyConnection
-                (receiver as Network).let { network ->
+                (receiver as HotspotProxyServer).let { network ->
                     synchronized(network.connections) { network.connections.remove(connection) }
                 }
             }

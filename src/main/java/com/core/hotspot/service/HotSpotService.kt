@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import app.network.Network
+import app.network.HotspotProxyServer
 import com.msconect2.lite.R
 
 /**
@@ -16,7 +16,7 @@ import com.msconect2.lite.R
  * com.core.hotspot.STATE_CHANGED with the boolean extra "enabled".
  */
 class HotSpotService : Service() {
-    private var network: Network? = null
+    private var network: HotspotProxyServer? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -26,7 +26,7 @@ class HotSpotService : Service() {
                 val port = intent.getIntExtra(EXTRA_PORT, DEFAULT_PORT)
                 startForeground(NOTIFICATION_ID, notification(port))
                 network?.stop()
-                val server = Network(port)
+                val server = HotspotProxyServer(port)
                 try {
                     server.start()
                     network = server

@@ -10,7 +10,7 @@ import java.nio.channels.ServerSocketChannel
  * The hotspot's HTTP proxy server: accepts clients on [port] (all interfaces) and runs one
  * ProxyConnection per client; finished connections remove themselves from [connections].
  */
-class Network(val port: Int) {
+class HotspotProxyServer(val port: Int) {
     val connections: MutableList<ProxyConnection> = ArrayList()
     @Volatile var server: ServerSocketChannel? = null
     @Volatile var acceptThread: Thread? = null
@@ -20,7 +20,7 @@ class Network(val port: Int) {
         val channel = ServerSocketChannel.open()
         channel.bind(InetSocketAddress(port))
         server = channel
-        val release = CallbackRouter(1, this, Network::class.java, "release", "release(Lapp/proxy/ProxyConnection;)V", 0, 0, 18)
+        val release = CallbackRouter(1, this, HotspotProxyServer::class.java, "release", "release(Lapp/proxy/ProxyConnection;)V", 0, 0, 18)
         acceptThread = Thread({
             try {
                 while (channel.isOpen) {
