@@ -68,7 +68,7 @@ public class SocketRacer : Closeable {
     public fun acquireSocket(): Socket {
         // Only an instance from the six-argument constructor can race; the no-argument one leaves
         // these fields null and the casts fail.
-        val multiHolder = this.socketRegistry as MultiHolder
+        val registry = this.socketRegistry as MultiHolder
         val cancellationSignal = this.cancellationSignal as QueueOrFlagHolder
         // close() in mode 1 sets this flag, so it is cleared here and a later race starts
         // uncancelled.
@@ -104,12 +104,11 @@ public class SocketRacer : Closeable {
         // invokeAny returns the first task to finish without throwing and cancels the rest. It
         // throws ExecutionException if every task fails, and IllegalArgumentException for an empty
         // list.
-        val invokeAny = (this.executor as ExecutorService).invokeAny(tasks)
-        val socket = invokeAny as Socket
-        (multiHolder.value as CopyOnWriteArrayList<*>).remove(socket)
+        val socket = (this.executor as ExecutorService).invokeAny(tasks) as Socket
+        (registry.value as CopyOnWriteArrayList<*>).remove(socket)
         // The winner is removed from the registry before closeSockets(), so only the losing sockets
         // are closed and the returned one stays open.
-        multiHolder.closeSockets()
+        registry.closeSockets()
         return socket
     }
 
@@ -118,8 +117,8 @@ public class SocketRacer : Closeable {
             0 -> ((this.socketSource as SocketProvider).get() as SocketHolder as SocketWrapper).close()
             else -> {
                 // The flag is set before shutdownNow(), which interrupts tasks still racing.
-                val it = this.cancellationSignal as QueueOrFlagHolder
-                (it.flag as AtomicBoolean).set(true)
+                val signal = this.cancellationSignal as QueueOrFlagHolder
+                (signal.flag as AtomicBoolean).set(true)
                 (this.socketRegistry as MultiHolder).closeSockets()
                 (this.executor as ExecutorService).shutdownNow()
             }
