@@ -57,7 +57,6 @@ public final class AirplaneModeApplyTask implements Function0 {
                 break;
             }
         }
-        kotlin.Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

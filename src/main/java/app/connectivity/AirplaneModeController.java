@@ -13,7 +13,6 @@ import app.dispatch.DispatchFunction;
 import messaging.ConnectionState;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,7 +72,6 @@ public final class AirplaneModeController {
         this.lastRequested = pending;
 
         // Schedule the action after a delay
-        ExecutorService executorService = AppExecutors.ioExecutor;
         long delay = ((Number) this.delayProvider.invoke()).longValue();
         // Negative delays are clamped, so -500 becomes an immediate post.
         if (delay < 0) {
@@ -85,7 +83,6 @@ public final class AirplaneModeController {
     }
 
     public final void cancelPending() {
-        ExecutorService executorService = AppExecutors.ioExecutor;
         AppExecutors.cancelMain(this.scheduledTask);
         // Both fields are nulled so request() no longer treats the cancelled target as in flight.
         this.scheduledTask = null;
@@ -146,7 +143,6 @@ public final class AirplaneModeController {
             return false;
         }
         this.pendingStates = null;
-        ExecutorService executorService = AppExecutors.ioExecutor;
         MainThreads.runOnMainThread(new DispatchFunction(this, 25, states));
         return true;
     }

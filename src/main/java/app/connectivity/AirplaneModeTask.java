@@ -6,9 +6,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.provider.Settings;
 
-import java.util.concurrent.ExecutorService;
 
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import kotlin.jvm.functions.Function0;
 
@@ -29,14 +27,12 @@ public final class AirplaneModeTask implements Function0 {
             // registered or not.
             case 0: // register receiver if needed, then refresh
                 if (controller.receiverRegistered) {
-                    ExecutorService executorService = AppExecutors.ioExecutor;
                     MainThreads.runOnMainThread(new AirplaneModeTask(controller, 2));
                 } else {
                     // The flag is set before registering, so a repeated kind-0 task only
                     // refreshes.
                     controller.receiverRegistered = true;
                     controller.context.registerReceiver(controller.receiver, new IntentFilter("android.intent.action.AIRPLANE_MODE"), Context.RECEIVER_NOT_EXPORTED);
-                    ExecutorService executorService = AppExecutors.ioExecutor;
                     MainThreads.runOnMainThread(new AirplaneModeTask(controller, 2));
                     controller.notifyVoiceInteraction();
                 }

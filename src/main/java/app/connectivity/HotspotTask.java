@@ -5,11 +5,9 @@ import kotlin.Unit;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import java.util.concurrent.ExecutorService;
 
 import com.core.hotspot.service.HotSpotService;
 
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import kotlin.jvm.functions.Function0;
 
@@ -56,7 +54,6 @@ public final class HotspotTask implements Function0 {
 
             default: { // register receiver if needed, then refresh
                 if (controller.registered) {
-                    ExecutorService executorService = AppExecutors.ioExecutor;
                     // The refresh always runs on the main thread, whether or not registration
                     // happened now.
                     MainThreads.runOnMainThread(new HotspotTask(controller, 0));
@@ -65,13 +62,11 @@ public final class HotspotTask implements Function0 {
                     // refreshes.
                     controller.registered = true;
                     controller.context.registerReceiver(controller.receiver, new IntentFilter("com.core.hotspot.STATE_CHANGED"), Context.RECEIVER_NOT_EXPORTED);
-                    ExecutorService executorService = AppExecutors.ioExecutor;
                     MainThreads.runOnMainThread(new HotspotTask(controller, 0));
                 }
                 break;
             }
         }
-        kotlin.Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }
