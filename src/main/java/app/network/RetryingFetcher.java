@@ -33,7 +33,6 @@ public final class RetryingFetcher {
     }
 
     public final String fetch(String url) throws IOException {
-        String result;
         Intrinsics.checkNotNullParameter(url, "url");
         this.fetching = false;
         DispatchFunction proceed = new DispatchFunction(this, 10, url);
@@ -48,8 +47,7 @@ public final class RetryingFetcher {
         // 76800 ms, about 153 s in total.
         for (int attempt = 0; attempt < totalAttempts - 1; attempt++) {
             try {
-                String response = (String) proceed.invoke();
-                return response;
+                return (String) proceed.invoke();
             } catch (Exception e) {
                 // invoke() may throw IOException without declaring it; anything else propagates
                 if (!(e instanceof IOException)) {
@@ -70,7 +68,6 @@ public final class RetryingFetcher {
                 }
             }
         }
-        result = (String) proceed.invoke();
-        return result;
+        return (String) proceed.invoke();
     }
 }
