@@ -84,7 +84,7 @@ class ProxyConnection(
 
                         val channel = key.channel() as SocketChannel
 
-                        val buffer = ByteBuffer.allocate(8192)
+                        val buffer = ByteBuffer.allocate(DEFAULT_BUFFER_SIZE)
                         buffer.clear()
 
                         val read = channel.read(buffer)
