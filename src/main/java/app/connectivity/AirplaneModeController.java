@@ -13,7 +13,6 @@ import app.dispatch.DispatchFunction;
 import messaging.ConnectionState;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +30,7 @@ public final class AirplaneModeController {
     public final ValueProvider delayProvider;
     public final Context context;
     public final ObservableValue state;
-    public final QueueOrFlagHolder stateCache;
+    public final QueueOrFlagHolder requests;
     public final StateChangeReceiver receiver;
 
     public AirplaneModeController(Context context, ValueProvider delayProvider) {
@@ -39,7 +38,7 @@ public final class AirplaneModeController {
         this.delayProvider = delayProvider;
         this.context = context.getApplicationContext();
         this.state = new ObservableValue(new ToggleState());
-        this.stateCache = new QueueOrFlagHolder(16);
+        this.requests = new QueueOrFlagHolder(16);
         this.receiver = new StateChangeReceiver(3, this);
     }
 
@@ -49,7 +48,7 @@ public final class AirplaneModeController {
     }
 
     public final void request(boolean enabled) {
-        Boolean pending = this.stateCache.nextPending(enabled);
+        Boolean pending = this.requests.nextPending(enabled);
         this.publishState(pending, enabled);
 
         // No pending target here; publishState has already cancelled any scheduled apply.
@@ -73,7 +72,6 @@ public final class AirplaneModeController {
         this.lastRequested = pending;
 
         // Schedule the action after a delay
-        ExecutorService executorService = AppExecutors.ioExecutor;
         long delay = ((Number) this.delayProvider.invoke()).longValue();
         // Negative delays are clamped, so -500 becomes an immediate post.
         if (delay < 0) {
@@ -85,7 +83,6 @@ public final class AirplaneModeController {
     }
 
     public final void cancelPending() {
-        ExecutorService executorService = AppExecutors.ioExecutor;
         AppExecutors.cancelMain(this.scheduledTask);
         // Both fields are nulled so request() no longer treats the cancelled target as in flight.
         this.scheduledTask = null;
@@ -115,7 +112,7 @@ public final class AirplaneModeController {
         this.state.setValue(toggleState);
     }
 
-    public final boolean isEnabled() {
+    public final boolean cycleAirplaneMode() {
         boolean isEnabled = ((ToggleState) this.state.getValue()).isEnabled;
         List states;
         // Enabled gives false, true, false and disabled gives true, false: a cycle that ends with
@@ -146,7 +143,6 @@ public final class AirplaneModeController {
             return false;
         }
         this.pendingStates = null;
-        ExecutorService executorService = AppExecutors.ioExecutor;
         MainThreads.runOnMainThread(new DispatchFunction(this, 25, states));
         return true;
     }

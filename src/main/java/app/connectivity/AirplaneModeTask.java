@@ -6,9 +6,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.provider.Settings;
 
-import java.util.concurrent.ExecutorService;
 
-import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import kotlin.jvm.functions.Function0;
 
@@ -29,14 +27,12 @@ public final class AirplaneModeTask implements Function0 {
             // registered or not.
             case 0: // register receiver if needed, then refresh
                 if (controller.receiverRegistered) {
-                    ExecutorService executorService = AppExecutors.ioExecutor;
                     MainThreads.runOnMainThread(new AirplaneModeTask(controller, 2));
                 } else {
                     // The flag is set before registering, so a repeated kind-0 task only
                     // refreshes.
                     controller.receiverRegistered = true;
                     controller.context.registerReceiver(controller.receiver, new IntentFilter("android.intent.action.AIRPLANE_MODE"), Context.RECEIVER_NOT_EXPORTED);
-                    ExecutorService executorService = AppExecutors.ioExecutor;
                     MainThreads.runOnMainThread(new AirplaneModeTask(controller, 2));
                     controller.notifyVoiceInteraction();
                 }
@@ -56,10 +52,10 @@ public final class AirplaneModeTask implements Function0 {
                     kotlin.ResultKt.createFailure(th);
                 }
                 controller.cancelPending();
-                ((kotlin.collections.ArrayDeque) controller.stateCache.queue).clear();
+                ((kotlin.collections.ArrayDeque) controller.requests.queue).clear();
                 // A missing setting reads as 0, meaning disabled.
                 boolean enabled = Settings.Global.getInt(controller.context.getContentResolver(), "airplane_mode_on", 0) != 0;
-                controller.publishState(controller.stateCache.nextPending(enabled), enabled);
+                controller.publishState(controller.requests.nextPending(enabled), enabled);
                 return Unit.INSTANCE;
 
             default: // refresh from the current setting

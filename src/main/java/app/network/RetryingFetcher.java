@@ -16,15 +16,15 @@ import app.dispatch.DispatchFunction;
 public final class RetryingFetcher {
     public final RetryConfig config;
     public final OkHttpClient client;
-    public Call listener;
+    public Call call;
     public boolean fetching;
 
     /**
      * Both connect and read timeouts are fixed at 10000 ms, whatever the RetryConfig says.
      */
-    public RetryingFetcher(RetryConfig retryExecutor) {
-        Intrinsics.checkNotNullParameter(retryExecutor, "retryExecutor");
-        this.config = retryExecutor;
+    public RetryingFetcher(RetryConfig config) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        this.config = config;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         long millis = 10000;
         builder.connectTimeout(millis, TimeUnit.MILLISECONDS);
@@ -33,31 +33,29 @@ public final class RetryingFetcher {
     }
 
     public final String fetch(String url) throws IOException {
-        String result;
         Intrinsics.checkNotNullParameter(url, "url");
         this.fetching = false;
         DispatchFunction proceed = new DispatchFunction(this, 10, url);
-        RetryConfig retryExecutor = this.config;
-        retryExecutor.getClass();
-        int maxAttempts = retryExecutor.maxAttempts;
+        RetryConfig config = this.config;
+        config.getClass();
+        int maxAttempts = config.maxAttempts;
         // A maxAttempts of zero or less still makes exactly one call, with no retry.
         int totalAttempts = maxAttempts < 1 ? 1 : maxAttempts;
-        long currentDelay = retryExecutor.timeoutMillis;
+        long currentDelay = config.initialDelayMillis;
         // The loop covers all but the last attempt. The final call sits outside it, so its
         // IOException reaches the caller. With the defaults there are 9 sleeps of 300, 600, …,
         // 76800 ms, about 153 s in total.
         for (int attempt = 0; attempt < totalAttempts - 1; attempt++) {
             try {
-                String response = (String) proceed.invoke();
-                return response;
+                return (String) proceed.invoke();
             } catch (Exception e) {
                 // invoke() may throw IOException without declaring it; anything else propagates
                 if (!(e instanceof IOException)) {
                     throw e;
                 }
                 try {
-                    retryExecutor.retryHandler.invoke(Long.valueOf(currentDelay));
-                    currentDelay *= retryExecutor.backoffMultiplier;
+                    config.retryHandler.invoke(Long.valueOf(currentDelay));
+                    currentDelay *= config.backoffMultiplier;
                 } catch (Exception ex) {
                     // the sleep handler may throw InterruptedException without declaring it
                     if (!(ex instanceof InterruptedException)) {
@@ -70,7 +68,6 @@ public final class RetryingFetcher {
                 }
             }
         }
-        result = (String) proceed.invoke();
-        return result;
+        return (String) proceed.invoke();
     }
 }
