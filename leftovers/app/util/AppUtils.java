@@ -386,17 +386,17 @@ public abstract class AppUtils {
         String username;
         String password;
         String uuid;
-        if (vpnConfig.usesProxy().authType != AuthType.USERNAME || ((username = vpnConfig.username) != null && username.length() != 0)) {
+        if (vpnConfig.protocol().authType != AuthType.USERNAME || ((username = vpnConfig.username) != null && username.length() != 0)) {
             missingUsername = false;
         } else {
             missingUsername = true;
         }
-        if (vpnConfig.usesProxy().isEnabled && ((password = vpnConfig.password) == null || password.length() == 0)) {
+        if (vpnConfig.protocol().requiresPassword && ((password = vpnConfig.password) == null || password.length() == 0)) {
             missingPassword = true;
         } else {
             missingPassword = false;
         }
-        if (vpnConfig.usesProxy().authType != AuthType.UUID || ((uuid = vpnConfig.uuid) != null && uuid.length() != 0)) {
+        if (vpnConfig.protocol().authType != AuthType.UUID || ((uuid = vpnConfig.uuid) != null && uuid.length() != 0)) {
             missingUuid = false;
         } else {
             missingUuid = true;

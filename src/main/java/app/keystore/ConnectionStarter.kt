@@ -64,15 +64,15 @@ class ConnectionStarter(
 
         // The checks run in order and stop at the first failure, so only one error is shown per
         // attempt.
-        if (config.usesProxy().authType == AuthType.USERNAME && username.isNullOrEmpty()) {
+        if (config.protocol().authType == AuthType.USERNAME && username.isNullOrEmpty()) {
             AppUtils.showError(context, AppResources.get(AppTextKeys.USERNAME_REQUIRED).render())
             return
         }
-        if (config.usesProxy().isEnabled && password.isNullOrEmpty()) {
+        if (config.protocol().requiresPassword && password.isNullOrEmpty()) {
             AppUtils.showError(context, AppResources.get(AppTextKeys.PASSWORD_REQUIRED).render())
             return
         }
-        if (config.usesProxy().authType == AuthType.UUID && uuid.isNullOrEmpty()) {
+        if (config.protocol().authType == AuthType.UUID && uuid.isNullOrEmpty()) {
             AppUtils.showError(context, AppResources.get(AppTextKeys.UUID_REQUIRED).render())
             return
         }
@@ -114,7 +114,7 @@ class ConnectionStarter(
         configDetails.trimIndent().split("\n").joinToString("<br>").let { html -> logger.log("<b>$html</b>") }
 
         // Start connection with CDNs
-        val active = config.usesProxy()
+        val active = config.protocol()
         // An unregistered mode throws here, after the log was cleared and the CDNs were fetched.
         val handler = ProtocolRegistry.handlers[active]
             ?: throw IllegalArgumentException("Mode $active is not supported")

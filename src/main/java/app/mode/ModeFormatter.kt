@@ -6,7 +6,7 @@ import app.vpn3.VpnConfig
 object ModeFormatter {
     @JvmStatic
     fun describe(config: VpnConfig): String {
-        val protocol = config.usesProxy()
+        val protocol = config.protocol()
         val server = "${config.serverHost}:${config.serverPort}"
         return when {
             protocol.usesProxy() -> "${protocol.name} via ${config.proxyHost}:${config.proxyPort} to $server"

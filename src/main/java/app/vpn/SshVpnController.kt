@@ -222,7 +222,7 @@ object SshVpnController : VpnHandler {
         val contextProvider = HostManager { socket -> service?.protect(socket) ?: true }
         val provider = ConnectionContext(10_000, 0)
         val ensureCommandRepository = ConnectionOptions(logger::log)
-        val mode = config.usesProxy()
+        val mode = config.protocol()
         // Exhaustive over modes; non-SSH modes fail before any field is read.
         when (mode) {
             V2rayMode, OpenVpnMode, HysteriaMode, is CustomMode ->

@@ -1,7 +1,7 @@
 package app.vpn3;
 
 /**
- * An enabled singleton needing no credentials. Equality is by type, and the constant hash matches
+ * NONE auth plus a password. Equality is by type, and the constant hash matches
  * that equality.
  */
 public final class HysteriaProtocol extends VpnProtocol {
@@ -22,7 +22,7 @@ public final class HysteriaProtocol extends VpnProtocol {
         return "Hysteria";
     }
 
-    public HysteriaProtocol(String name, AuthType authType, boolean isEnabled) {
-        super(name, authType, isEnabled);
+    public HysteriaProtocol(String name, AuthType authType, boolean requiresPassword) {
+        super(name, authType, requiresPassword);
     }
 }

@@ -1,7 +1,7 @@
 package app.vpn3;
 
 /**
- * A USERNAME-auth, enabled singleton. Any QuatanixProtocol equals INSTANCE, and the fixed hash
+ * USERNAME auth plus a password. Any QuatanixProtocol equals INSTANCE, and the fixed hash
  * keeps them consistent.
  */
 public final class QuatanixProtocol extends VpnProtocol {
@@ -22,7 +22,7 @@ public final class QuatanixProtocol extends VpnProtocol {
         return "Quatanix";
     }
 
-    public QuatanixProtocol(String name, AuthType authType, boolean isEnabled) {
-        super(name, authType, isEnabled);
+    public QuatanixProtocol(String name, AuthType authType, boolean requiresPassword) {
+        super(name, authType, requiresPassword);
     }
 }

@@ -1,7 +1,7 @@
 package app.vpn3;
 
 /**
- * A USERNAME-auth, enabled singleton. Every instance of this type is equal and shares the constant
+ * USERNAME auth plus a password. Every instance of this type is equal and shares the constant
  * hash.
  */
 public final class SshDirectProtocol extends VpnProtocol {
@@ -22,7 +22,7 @@ public final class SshDirectProtocol extends VpnProtocol {
         return "SshDirect";
     }
 
-    public SshDirectProtocol(String name, AuthType authType, boolean isEnabled) {
-        super(name, authType, isEnabled);
+    public SshDirectProtocol(String name, AuthType authType, boolean requiresPassword) {
+        super(name, authType, requiresPassword);
     }
 }

@@ -1,7 +1,7 @@
 package app.vpn3;
 
 /**
- * A USERNAME-auth, enabled singleton. Type-based equality pairs with a constant hash, so any
+ * USERNAME auth plus a password. Type-based equality pairs with a constant hash, so any
  * instance equals INSTANCE.
  */
 public final class SshDnsttProtocol extends VpnProtocol {
@@ -22,7 +22,7 @@ public final class SshDnsttProtocol extends VpnProtocol {
         return "SshDnstt";
     }
 
-    public SshDnsttProtocol(String name, AuthType authType, boolean isEnabled) {
-        super(name, authType, isEnabled);
+    public SshDnsttProtocol(String name, AuthType authType, boolean requiresPassword) {
+        super(name, authType, requiresPassword);
     }
 }

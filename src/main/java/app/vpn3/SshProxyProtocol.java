@@ -1,7 +1,7 @@
 package app.vpn3;
 
 /**
- * A USERNAME-auth, enabled singleton. It counts as a proxy protocol in VpnProtocol.usesProxy.
+ * USERNAME auth plus a password. It counts as a proxy protocol in VpnProtocol.usesProxy.
  */
 public final class SshProxyProtocol extends VpnProtocol {
     public static final SshProxyProtocol INSTANCE = new SshProxyProtocol("SSH_PROXY", AuthType.USERNAME, true);
@@ -21,7 +21,7 @@ public final class SshProxyProtocol extends VpnProtocol {
         return "SshProxy";
     }
 
-    public SshProxyProtocol(String name, AuthType authType, boolean isEnabled) {
-        super(name, authType, isEnabled);
+    public SshProxyProtocol(String name, AuthType authType, boolean requiresPassword) {
+        super(name, authType, requiresPassword);
     }
 }

@@ -1,7 +1,7 @@
 package app.vpn3;
 
 /**
- * A USERNAME-auth, enabled singleton. It counts as an SSL protocol in VpnProtocol.usesSsl.
+ * USERNAME auth plus a password. It counts as an SSL protocol in VpnProtocol.usesSsl.
  */
 public final class SslDirectProtocol extends VpnProtocol {
     public static final SslDirectProtocol INSTANCE = new SslDirectProtocol("SSL_DIRECT", AuthType.USERNAME, true);
@@ -21,7 +21,7 @@ public final class SslDirectProtocol extends VpnProtocol {
         return "SslDirect";
     }
 
-    public SslDirectProtocol(String name, AuthType authType, boolean isEnabled) {
-        super(name, authType, isEnabled);
+    public SslDirectProtocol(String name, AuthType authType, boolean requiresPassword) {
+        super(name, authType, requiresPassword);
     }
 }

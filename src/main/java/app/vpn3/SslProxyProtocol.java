@@ -1,7 +1,7 @@
 package app.vpn3;
 
 /**
- * A USERNAME-auth, enabled singleton. It is the only type for which both usesProxy and usesSsl
+ * USERNAME auth plus a password. It is the only type for which both usesProxy and usesSsl
  * hold.
  */
 public final class SslProxyProtocol extends VpnProtocol {
@@ -22,7 +22,7 @@ public final class SslProxyProtocol extends VpnProtocol {
         return "SslProxy";
     }
 
-    public SslProxyProtocol(String name, AuthType authType, boolean isEnabled) {
-        super(name, authType, isEnabled);
+    public SslProxyProtocol(String name, AuthType authType, boolean requiresPassword) {
+        super(name, authType, requiresPassword);
     }
 }

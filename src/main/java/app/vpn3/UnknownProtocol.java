@@ -3,7 +3,7 @@ package app.vpn3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a mode string found in no protocol. It is always disabled with NONE auth, and equal only
+ * Wraps a mode string found in no protocol. It needs no password, has NONE auth, and is equal only
  * when rawValue strings match.
  */
 public final class UnknownProtocol extends VpnProtocol {

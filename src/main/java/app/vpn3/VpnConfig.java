@@ -86,25 +86,25 @@ public final class VpnConfig implements Parcelable {
     }
 
     // Looks up the protocol by the upper-cased mode; unknown modes are wrapped as they are.
-    public final VpnProtocol usesProxy() {
-        VpnProtocol unknownProtocol;
-        String str = this.mode;
-        if (str == null) {
-            str = "";
+    public final VpnProtocol protocol() {
+        VpnProtocol protocol;
+        String mode = this.mode;
+        if (mode == null) {
+            mode = "";
         }
         // The protocol map is built on first access, then read as a Map keyed by protocol name.
         Map protocols = (Map) ((Lazy) VpnProtocol.protocolMap).getValue();
         // Locale.ROOT keeps the key the same on every device; under a Turkish default locale "i"
         // would upper-case to a dotted capital and miss the map.
-        Object obj = protocols.get(str.toUpperCase(Locale.ROOT));
-        if (obj == null) {
+        Object found = protocols.get(mode.toUpperCase(Locale.ROOT));
+        if (found == null) {
             // An unmatched mode gets a new UnknownProtocol on every call, holding the original
             // string before upper-casing. Instances still compare equal by that string.
-            unknownProtocol = new UnknownProtocol(str);
+            protocol = new UnknownProtocol(mode);
         } else {
-            unknownProtocol = (VpnProtocol) obj;
+            protocol = (VpnProtocol) found;
         }
-        return unknownProtocol;
+        return protocol;
     }
 
     public final int describeContents() {

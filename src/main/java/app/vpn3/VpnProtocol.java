@@ -11,7 +11,7 @@ public abstract class VpnProtocol {
     public static final Object protocolMap;
     public final String name;
     public final AuthType authType;
-    public final boolean isEnabled;
+    public final boolean requiresPassword;
 
     static {
         ValueProvider valueProvider = new ValueProvider(21);
@@ -19,10 +19,10 @@ public abstract class VpnProtocol {
         protocolMap = LazyKt.lazy(LazyThreadSafetyMode.NONE, valueProvider);
     }
 
-    public VpnProtocol(String name, AuthType authType, boolean isEnabled) {
+    public VpnProtocol(String name, AuthType authType, boolean requiresPassword) {
         this.name = name;
         this.authType = authType;
-        this.isEnabled = isEnabled;
+        this.requiresPassword = requiresPassword;
     }
 
     /**

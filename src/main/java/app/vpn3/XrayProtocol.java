@@ -1,7 +1,7 @@
 package app.vpn3;
 
 /**
- * Disabled, UUID-auth singleton. Its name "V2RAY" differs from its toString text "Xray".
+ * UUID auth, no password. Its name "V2RAY" differs from its toString text "Xray".
  */
 public final class XrayProtocol extends VpnProtocol {
     public static final XrayProtocol INSTANCE = new XrayProtocol("V2RAY", AuthType.UUID, false);
@@ -21,7 +21,7 @@ public final class XrayProtocol extends VpnProtocol {
         return "Xray";
     }
 
-    public XrayProtocol(String name, AuthType authType, boolean isEnabled) {
-        super(name, authType, isEnabled);
+    public XrayProtocol(String name, AuthType authType, boolean requiresPassword) {
+        super(name, authType, requiresPassword);
     }
 }
