@@ -128,108 +128,108 @@ public final class VpnConfig implements Parcelable {
      * payload.hashCode()) * 31.
      */
     public final int hashCode() {
-        int i;
-        int hashCode = this.name.hashCode() * 31;
-        int i2 = 0;
-        String str = this.payload;
-        if (str == null) {
-            i = 0;
+        int fieldHash;
+        int throughName = this.name.hashCode() * 31;
+        int hyObfsHash = 0;
+        String payload = this.payload;
+        if (payload == null) {
+            fieldHash = 0;
         } else {
-            i = str.hashCode();
+            fieldHash = payload.hashCode();
         }
-        int hashCode2 = (hashCode + i) * 31;
-        String str2 = this.sni;
-        if (str2 == null) {
-            i = 0;
+        int throughPayload = (throughName + fieldHash) * 31;
+        String sni = this.sni;
+        if (sni == null) {
+            fieldHash = 0;
         } else {
-            i = str2.hashCode();
+            fieldHash = sni.hashCode();
         }
-        int hashCode3 = (hashCode2 + i) * 31;
-        String str3 = this.xrayConfig;
-        if (str3 == null) {
-            i = 0;
+        int throughSni = (throughPayload + fieldHash) * 31;
+        String xrayConfig = this.xrayConfig;
+        if (xrayConfig == null) {
+            fieldHash = 0;
         } else {
-            i = str3.hashCode();
+            fieldHash = xrayConfig.hashCode();
         }
-        int hashCode4 = (hashCode3 + i) * 31;
-        String str4 = this.username;
-        if (str4 == null) {
-            i = 0;
+        int throughXrayConfig = (throughSni + fieldHash) * 31;
+        String username = this.username;
+        if (username == null) {
+            fieldHash = 0;
         } else {
-            i = str4.hashCode();
+            fieldHash = username.hashCode();
         }
-        int hashCode5 = (hashCode4 + i) * 31;
-        String str5 = this.password;
-        if (str5 == null) {
-            i = 0;
+        int throughUsername = (throughXrayConfig + fieldHash) * 31;
+        String password = this.password;
+        if (password == null) {
+            fieldHash = 0;
         } else {
-            i = str5.hashCode();
+            fieldHash = password.hashCode();
         }
-        int hashCode6 = (hashCode5 + i) * 31;
-        String str6 = this.uuid;
-        if (str6 == null) {
-            i = 0;
+        int throughPassword = (throughUsername + fieldHash) * 31;
+        String uuid = this.uuid;
+        if (uuid == null) {
+            fieldHash = 0;
         } else {
-            i = str6.hashCode();
+            fieldHash = uuid.hashCode();
         }
-        int hashCode7 = (hashCode6 + i) * 31;
-        String str7 = this.proxyHost;
-        if (str7 == null) {
-            i = 0;
+        int throughUuid = (throughPassword + fieldHash) * 31;
+        String proxyHost = this.proxyHost;
+        if (proxyHost == null) {
+            fieldHash = 0;
         } else {
-            i = str7.hashCode();
+            fieldHash = proxyHost.hashCode();
         }
-        int hashCode8 = (hashCode7 + i) * 31;
-        Integer num = this.proxyPort;
-        if (num == null) {
-            i = 0;
+        int throughProxyHost = (throughUuid + fieldHash) * 31;
+        Integer proxyPort = this.proxyPort;
+        if (proxyPort == null) {
+            fieldHash = 0;
         } else {
-            i = num.hashCode();
+            fieldHash = proxyPort.hashCode();
         }
-        int hashCode9 = (hashCode8 + i) * 31;
-        String str8 = this.serverHost;
-        if (str8 == null) {
-            i = 0;
+        int throughProxyPort = (throughProxyHost + fieldHash) * 31;
+        String serverHost = this.serverHost;
+        if (serverHost == null) {
+            fieldHash = 0;
         } else {
-            i = str8.hashCode();
+            fieldHash = serverHost.hashCode();
         }
-        int hashCode10 = (hashCode9 + i) * 31;
-        Integer num2 = this.serverPort;
-        if (num2 == null) {
-            i = 0;
+        int throughServerHost = (throughProxyPort + fieldHash) * 31;
+        Integer serverPort = this.serverPort;
+        if (serverPort == null) {
+            fieldHash = 0;
         } else {
-            i = num2.hashCode();
+            fieldHash = serverPort.hashCode();
         }
         // dtProtocol and dtPort are required non-null, so they are mixed in without a null check.
-        int c = HashUtils.mixString(HashUtils.mixString((hashCode10 + i) * 31, this.dtProtocol, 31), this.dtPort, 31);
-        String str9 = this.dnsttKey;
-        if (str9 == null) {
-            i = 0;
+        int throughDtPort = HashUtils.mixString(HashUtils.mixString((throughServerHost + fieldHash) * 31, this.dtProtocol, 31), this.dtPort, 31);
+        String dnsttKey = this.dnsttKey;
+        if (dnsttKey == null) {
+            fieldHash = 0;
         } else {
-            i = str9.hashCode();
+            fieldHash = dnsttKey.hashCode();
         }
-        int i3 = (c + i) * 31;
-        String str10 = this.dnsttNameServer;
-        if (str10 == null) {
-            i = 0;
+        int throughDnsttKey = (throughDtPort + fieldHash) * 31;
+        String dnsttNameServer = this.dnsttNameServer;
+        if (dnsttNameServer == null) {
+            fieldHash = 0;
         } else {
-            i = str10.hashCode();
+            fieldHash = dnsttNameServer.hashCode();
         }
-        int i4 = (i3 + i) * 31;
-        String str11 = this.dnsttServer;
-        if (str11 == null) {
-            i = 0;
+        int throughDnsttNameServer = (throughDnsttKey + fieldHash) * 31;
+        String dnsttServer = this.dnsttServer;
+        if (dnsttServer == null) {
+            fieldHash = 0;
         } else {
-            i = str11.hashCode();
+            fieldHash = dnsttServer.hashCode();
         }
-        int i5 = (i4 + i) * 31;
-        String str12 = this.hyObfs;
-        if (str12 != null) {
-            i2 = str12.hashCode();
+        int throughDnsttServer = (throughDnsttNameServer + fieldHash) * 31;
+        String hyObfs = this.hyObfs;
+        if (hyObfs != null) {
+            hyObfsHash = hyObfs.hashCode();
         }
         // Folds hyUpMbps through mode in constructor order. tlsVersion is added last, with no
         // further multiply.
-        return this.tlsVersion.hashCode() + HashUtils.mixString((this.udpServers.hashCode() + ((this.dnsServers.hashCode() + HashUtils.mixInt(this.hyVersion, HashUtils.mixString((Boolean.hashCode(this.hyInsecure) + HashUtils.mixInt(this.hyDownMbps, HashUtils.mixInt(this.hyUpMbps, (i5 + i2) * 31, 31), 31)) * 31, this.hyPort, 31), 31)) * 31)) * 31, this.mode, 31);
+        return this.tlsVersion.hashCode() + HashUtils.mixString((this.udpServers.hashCode() + ((this.dnsServers.hashCode() + HashUtils.mixInt(this.hyVersion, HashUtils.mixString((Boolean.hashCode(this.hyInsecure) + HashUtils.mixInt(this.hyDownMbps, HashUtils.mixInt(this.hyUpMbps, (throughDnsttServer + hyObfsHash) * 31, 31), 31)) * 31, this.hyPort, 31), 31)) * 31)) * 31, this.mode, 31);
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class VpnConfig implements Parcelable {
      * sequence.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        int i;
+        int insecure;
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.name);
         dest.writeString(this.payload);
@@ -305,22 +305,22 @@ public final class VpnConfig implements Parcelable {
         dest.writeString(this.password);
         dest.writeString(this.uuid);
         dest.writeString(this.proxyHost);
-        Integer num = this.proxyPort;
+        Integer proxyPort = this.proxyPort;
         // A nullable port is written as a presence flag. A null port writes only 0. Port 8080
         // writes 1 then 8080, so the reader must check the flag before reading a value.
-        if (num == null) {
+        if (proxyPort == null) {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
-            dest.writeInt(num.intValue());
+            dest.writeInt(proxyPort.intValue());
         }
         dest.writeString(this.serverHost);
-        Integer num2 = this.serverPort;
-        if (num2 == null) {
+        Integer serverPort = this.serverPort;
+        if (serverPort == null) {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
-            dest.writeInt(num2.intValue());
+            dest.writeInt(serverPort.intValue());
         }
         dest.writeString(this.dtProtocol);
         dest.writeString(this.dtPort);
@@ -332,11 +332,11 @@ public final class VpnConfig implements Parcelable {
         dest.writeInt(this.hyDownMbps);
         // The boolean goes out as an int, 1 or 0.
         if (this.hyInsecure) {
-            i = 1;
+            insecure = 1;
         } else {
-            i = 0;
+            insecure = 0;
         }
-        dest.writeInt(i);
+        dest.writeInt(insecure);
         dest.writeString(this.hyPort);
         dest.writeInt(this.hyVersion);
         // Both lists use writeStringList, so the reader needs the matching string-list read.

@@ -20,8 +20,8 @@ public enum VpnState {
     public static final EnumCompanion Companion = new EnumCompanion();
     public final String label;
 
-    private VpnState(String str) {
-        this.label = str;
+    private VpnState(String label) {
+        this.label = label;
     }
 
     /**
