@@ -257,7 +257,7 @@ class VpnEventHandler(
                 val delegate = controller.delegate
                 val signal = envelope.signal
                 val action: ServiceAction? =
-                    when (ServiceStateSwitchMap.`$SwitchMap$messaging$ConnectionState`[signal.ordinal]) {
+                    when (ServiceStateSwitchMap.CASES[signal.ordinal]) {
                         -1 -> null
                         1 -> ServiceAction.PublishState
                         2 -> ServiceAction.Stop
@@ -269,7 +269,7 @@ class VpnEventHandler(
                 } else {
                     // A value of -1 from either map means the signal has no action and nothing
                     // runs.
-                    ServiceActionSwitchMap.`$SwitchMap$app$service$ServiceAction`[action.ordinal]
+                    ServiceActionSwitchMap.CASES[action.ordinal]
                 }
                 when (branch) {
                     -1 -> {}

@@ -7,7 +7,7 @@ import service.ServiceState;
  * state has no case.
  */
 public abstract class ConnectionStateMap {
-    public static final int[] $SwitchMap$service$ServiceState;
+    public static final int[] CASES;
 
     static {
         int[] map = new int[ServiceState.values().length];
@@ -40,6 +40,6 @@ public abstract class ConnectionStateMap {
         try {
             map[ServiceState.NoNetwork.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$service$ServiceState = map;
+        CASES = map;
     }
 }

@@ -18,34 +18,34 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class ServiceController {
 
-    public final Function0 handler;
-    public final Function0 inputChannel;
+    public final Function0 stateProvider;
+    public final Function0 stopCallback;
     public final Function0 onRestart;
     public final Function2 delegate;
     public Lease serviceHandle;
 
     public ServiceController(
-        Function0 handler,
-        Function0 inputChannel,
-        Function0 outputChannel,
-        Function2 errorReporter
+        Function0 stateProvider,
+        Function0 stopCallback,
+        Function0 onRestart,
+        Function2 delegate
     ) {
-        // handler reports the current state, inputChannel stops the service, outputChannel (may
-        // be null) restarts it and errorReporter takes every other signal.
-        this.handler = handler;
-        this.inputChannel = inputChannel;
-        this.onRestart = outputChannel;
-        this.delegate = errorReporter;
+        // stateProvider reports the current state, stopCallback stops the service, onRestart (may
+        // be null) restarts it and delegate takes every other signal.
+        this.stateProvider = stateProvider;
+        this.stopCallback = stopCallback;
+        this.onRestart = onRestart;
+        this.delegate = delegate;
     }
 
     /** The service's current VPN state, as the state provider reports it. */
     public final VpnState currentState() {
-        return (VpnState) handler.invoke();
+        return (VpnState) stateProvider.invoke();
     }
 
     /** Runs the service's stop callback. */
     public final void onStop() {
-        inputChannel.invoke();
+        stopCallback.invoke();
     }
 
     public final void start(VpnService context) {

@@ -8,7 +8,7 @@ import messaging.ConnectionState;
  * signal (handed to the delegate). Built by name, so it follows the enum's declaration order.
  */
 public abstract class ServiceStateSwitchMap{
-    public static final int[] $SwitchMap$messaging$ConnectionState;
+    public static final int[] CASES;
 
     static {
         ConnectionState[] states = ConnectionState.values();
@@ -29,6 +29,6 @@ public abstract class ServiceStateSwitchMap{
                     break;
             }
         }
-        $SwitchMap$messaging$ConnectionState = table;
+        CASES = table;
     }
 }
