@@ -18,8 +18,8 @@ object QuatanixHandler : VpnHandler {
         VpnHandlers.register(QuatanixProtocol.INSTANCE, this)
     }
 
-    override fun start(context: Context, config: VpnConfig, ovpnConfigList: List<*>) {
-        val cdns = ArrayList(ovpnConfigList.map { (it as VpnCdn).let { cdn -> CdnServer(cdn.url, cdn.url, config.sni ?: cdn.url) } })
+    override fun start(context: Context, config: VpnConfig, vpnCdns: List<*>) {
+        val cdns = ArrayList(vpnCdns.map { (it as VpnCdn).let { cdn -> CdnServer(cdn.url, cdn.url, config.sni ?: cdn.url) } })
         val intent = Intent(context, QuataNixVpnService::class.java)
         intent.putExtra("vpn_config", config)
         intent.putParcelableArrayListExtra("vpn_cdns", cdns)

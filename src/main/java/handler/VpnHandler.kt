@@ -5,5 +5,5 @@ import app.vpn3.VpnConfig
 
 /** Starts a VPN session for the modes it is registered for. */
 interface VpnHandler {
-    fun start(context: Context, config: VpnConfig, ovpnConfigList: List<*>)
+    fun start(context: Context, config: VpnConfig, vpnCdns: List<*>)
 }

@@ -53,7 +53,7 @@ private val SshTlsMode = SslDirectProtocol.INSTANCE
 private val SshTlsProxyMode = SslProxyProtocol.INSTANCE
 private val SshPluginMode = SshDnsttProtocol.INSTANCE
 private val V2rayMode = XrayProtocol.INSTANCE
-private val OpenVpnMode = QuatanixProtocol.INSTANCE
+private val QuatanixMode = QuatanixProtocol.INSTANCE
 private val HysteriaMode = HysteriaProtocol.INSTANCE
 
 object SshVpnController : VpnHandler {
@@ -64,7 +64,7 @@ object SshVpnController : VpnHandler {
     var vpnTunnel: VpnTunnel? = null
 
     /** Monitor for the current connection, created in [startDtPoint]. */
-    var vpnController: ConnectionMonitor? = null
+    var connectionMonitor: ConnectionMonitor? = null
 
     val logger = VpnLogger()
 
@@ -115,23 +115,21 @@ object SshVpnController : VpnHandler {
         // The monitor's subscription is cancelled only while a service is attached, but the
         // monitor reference is dropped either way.
         if (service != null) {
-            vpnController?.let {
+            connectionMonitor?.let {
                 it.serviceHandle?.release()
                 it.serviceHandle = null
             }
         }
-        vpnController = null
+        connectionMonitor = null
 
         stateDispatcher.dispatch(VpnSignals.disconnected)
 
         // onDone runs on the caller's thread when there is no tunnel or worker thread, otherwise
         // on the join thread after the worker thread has ended.
-        val onTunnelStopped = { onDone() }
         if (vpnTunnel == null) {
-            onTunnelStopped()
+            onDone()
             return
         }
-        val afterJoin = { onTunnelStopped() }
         vpnTunnel.isRunning = false
         val connection = vpnTunnel.connection
         // onReady is cleared before closing because it points at startDtPoint, and a ready signal
@@ -150,20 +148,20 @@ object SshVpnController : VpnHandler {
         vpnTunnel.thread = null
 
         if (thread == null) {
-            afterJoin()
+            onDone()
         } else {
             Threads.start("SshVpnConnection-Join", true) {
                 thread.join()
-                afterJoin()
+                onDone()
             }
         }
         this.vpnTunnel = null
     }
 
     fun disconnect() {
-        val vpnTunnel2 = vpnTunnel
-        if (vpnTunnel2 != null) {
-            val configuration = vpnTunnel2.config
+        val tunnel = vpnTunnel
+        if (tunnel != null) {
+            val configuration = tunnel.config
             val newState = VpnSignals.connecting.state
             val onState = stateDispatcher.onState
             if (newState != null && onState != null) {
@@ -218,14 +216,14 @@ object SshVpnController : VpnHandler {
         )
     }
 
-    override fun start(context: Context, config: VpnConfig, ovpnConfigList: List<*>) {
-        val contextProvider = HostManager { socket -> service?.protect(socket) ?: true }
-        val provider = ConnectionContext(10_000, 0)
-        val ensureCommandRepository = ConnectionOptions(logger::log)
+    override fun start(context: Context, config: VpnConfig, vpnCdns: List<*>) {
+        val hostManager = HostManager { socket -> service?.protect(socket) ?: true }
+        val connectionContext = ConnectionContext(10_000, 0)
+        val connectionOptions = ConnectionOptions(logger::log)
         val mode = config.protocol()
         // Exhaustive over modes; non-SSH modes fail before any field is read.
         when (mode) {
-            V2rayMode, OpenVpnMode, HysteriaMode, is CustomMode ->
+            V2rayMode, QuatanixMode, HysteriaMode, is CustomMode ->
                 throw ConfigException("Unsupported SSH mode: ".plus(mode.name))
 
             SshDirectMode, SshProxyMode, SshPluginMode, SshTlsMode, SshTlsProxyMode -> Unit
@@ -244,7 +242,7 @@ object SshVpnController : VpnHandler {
             )
         }
         val name = ConfigFields.requireString(config.name, "name")
-        val state = mode == SshPluginMode
+        val dnstt = mode == SshPluginMode
         val username = ConfigFields.requireString(config.username, "username")
         val password = ConfigFields.requireString(config.password, "password")
         val dnsServers = config.dnsServers
@@ -260,7 +258,7 @@ object SshVpnController : VpnHandler {
         val settings = SshSettings(
             name,
             mode,
-            state,
+            dnstt,
             serverHost,
             serverPort,
             username,
@@ -280,10 +278,10 @@ object SshVpnController : VpnHandler {
             ConfigFields.requireInt(proxyPort, "proxyPort")
         }
         val connectionFactory =
-            SshConnectionFactory(settings, ovpnConfigList, contextProvider, provider, ensureCommandRepository, 0)
+            SshConnectionFactory(settings, vpnCdns, hostManager, connectionContext, connectionOptions, 0)
         val sshConfig = SshConfig(
             name,
-            state,
+            dnstt,
             serverHost,
             serverPort,
             username,
@@ -303,40 +301,40 @@ object SshVpnController : VpnHandler {
         vpnTunnel = VpnTunnel(sshConfig, createConnection)
         val intent = Intent(context, SshVpnService::class.java)
         // In plugin mode the service is not started here; the plugin callback starts it through
-        // asInterface.
+        // startService.
         if (sshConfig.dnstt) {
-            val asInterface = { ContextCompat.startForegroundService(context, intent) }
+            val startService = { ContextCompat.startForegroundService(context, intent) }
             val console = { message: String -> logger.log(message) }
             val callbackClass = PluginBridge.callbackInterface
-            val ackMethod = PluginBridge.startMethod
-            if (callbackClass != null && ackMethod != null) {
+            val startMethod = PluginBridge.startMethod
+            if (callbackClass != null && startMethod != null) {
                 // The plugin reports back through a proxy of its own callback interface.
-                val newProxyInstance = Proxy.newProxyInstance(
+                val callback = Proxy.newProxyInstance(
                     callbackClass.classLoader,
                     arrayOf(callbackClass),
-                    PluginCallbackHandler(asInterface, console)
+                    PluginCallbackHandler(startService, console)
                 )
                 val onFailure = { error: Throwable -> console(error.toString()) }
                 // A failing plugin start is only logged; the service is not started.
                 runCatching {
-                    ackMethod.invoke(null, context, config, newProxyInstance)
+                    startMethod.invoke(null, context, config, callback)
                 }.onFailure(onFailure)
                 return
             }
             // Without the plugin entry points the unavailable message is logged and nothing is
             // started.
-            val tryAck = AppResources.get(TextKey.PLUGIN_UNAVAILABLE)
-            val id = String::class
-            val forcedNew: String
-            if (id == String::class) {
-                forcedNew = tryAck.value as String
+            val unavailableText = AppResources.get(TextKey.PLUGIN_UNAVAILABLE)
+            val type = String::class
+            val message: String
+            if (type == String::class) {
+                message = unavailableText.value as String
             } else {
-                if (id != CharSequence::class) {
+                if (type != CharSequence::class) {
                     throw IllegalStateException("Type " + String::class + " not supported")
                 }
-                forcedNew = tryAck.render() as String
+                message = unavailableText.render() as String
             }
-            console(forcedNew)
+            console(message)
             return
         }
         ContextCompat.startForegroundService(context, intent)
@@ -350,7 +348,7 @@ object SshVpnController : VpnHandler {
             if (vpnTunnel != null) {
                 // One monitor per connection; it is cleared in stop, and its restart callback
                 // comes back here.
-                if (vpnController == null) {
+                if (connectionMonitor == null) {
                     val monitor = ConnectionMonitor(
                         this::getVpnState,
                         {
@@ -360,7 +358,7 @@ object SshVpnController : VpnHandler {
                         this::restartDtPoint,
                         { _: Any?, _: Any? -> }
                     )
-                    vpnController = monitor
+                    connectionMonitor = monitor
                     monitor.start(service)
                 }
                 val newState = VpnSignals.connecting.state
