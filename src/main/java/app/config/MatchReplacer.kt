@@ -87,7 +87,7 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                 }.getOrDefault(false)
                 if (connected) {
                     val config = tunnel.settings
-                    val sshConnection = tunnel.listeners
+                    val sshConnection = tunnel.connection
                     val watchdog = tunnel.watchdog
 
                     tunnel.state = ConnectionState.AUTHENTICATING

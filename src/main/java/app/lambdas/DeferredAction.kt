@@ -90,7 +90,7 @@ class DeferredAction(
                     } catch (_: IOException) {
                     }
                 }
-                val listeners = tunnel.listeners
+                val listeners = tunnel.connection
                 // The broadcast runs under the listeners' lock, so it does not interleave with
                 // other code that synchronizes on the same object.
                 synchronized(listeners) { listeners.close(Throwable("Closed due to user request.")) }

@@ -25,9 +25,9 @@ class SshTunnel(
     val settings: ConfigModel,
 ) {
     var state = ConnectionState.STOPPED
-    val listeners: ListenerHub = ListenerHub(settings.serverPort, settings.serverHost)
-    val sessionConfig = settings.connectionFactory
-    val factory = RetryPolicy(sessionConfig)
+    val connection: ListenerHub = ListenerHub(settings.serverPort, settings.serverHost)
+    val connectionFactory = settings.connectionFactory
+    val factory = RetryPolicy(connectionFactory)
     private val backoff = Backoff(factory)
     val watchdog = Watchdog(
         null,
@@ -47,18 +47,18 @@ class SshTunnel(
         val listener = ConnectionListener(this)
         // Hold the hub lock so the monitor and recorder copies are taken after the new listener is
         // added and match the list.
-        synchronized(this.listeners) {
-            val listeners = this.listeners.items
+        synchronized(this.connection) {
+            val listeners = this.connection.items
             listeners.addElement(listener)
-            val monitor = this.listeners.monitor
+            val monitor = this.connection.monitor
             if (monitor != null) {
                 synchronized(monitor) {
                     monitor.listeners = listeners.clone() as Vector<*>
                 }
             }
-            val recorder = this.listeners.recorder
+            val recorder = this.connection.recorder
             if (recorder != null) {
-                recorder.listeners = this.listeners.items.clone() as Vector<*>
+                recorder.listeners = this.connection.items.clone() as Vector<*>
             }
         }
     }
@@ -81,15 +81,15 @@ class SshTunnel(
         // State is checked only before each pass, so a stop during a wait or a connect takes
         // effect on the next pass.
         while (state != ConnectionState.STOPPED) {
-            val attempt3 = if (attempt < 0) 0 else attempt
+            val clampedAttempt = if (attempt < 0) 0 else attempt
             // Attempt 0 connects at once, and 1 and 2 wait 2 s. Attempt 3 toggles airplane mode,
             // resets the count to 0 and still waits 2 s.
-            val backoffStep = if (3 <= attempt3) {
+            val backoffStep = if (3 <= clampedAttempt) {
                 BackoffStep(0, 2_000L, true)
             } else {
                 BackoffStep(
-                    attemptCount = attempt3,
-                    delayMs = if (attempt3 <= 0) 0L else 2_000L,
+                    attemptCount = clampedAttempt,
+                    delayMs = if (clampedAttempt <= 0) 0L else 2_000L,
                     airplaneMode = false,
                 )
             }
@@ -105,10 +105,10 @@ class SshTunnel(
                 }
                 // The sleeper returns false when the wait was cancelled.
                 val proceed = backoff.sleeper.invoke(delayMs) as Boolean
-                // A cancelled wait closes the listeners and returns without another attempt.
+                // A cancelled wait closes the connection and returns without another attempt.
                 if (!proceed) {
-                    synchronized(listeners) {
-                        listeners.close(Throwable("Closed due to user request."))
+                    synchronized(connection) {
+                        connection.close(Throwable("Closed due to user request."))
                     }
                     return published
                 }
@@ -123,8 +123,8 @@ class SshTunnel(
             }
             // An interrupt ends the loop with no retry, and false is returned.
             if (failure is java.io.InterruptedIOException || failure is InterruptedException) {
-                synchronized(listeners) {
-                    listeners.close(Throwable("Closed due to user request."))
+                synchronized(connection) {
+                    connection.close(Throwable("Closed due to user request."))
                 }
                 break
             }
@@ -137,8 +137,8 @@ class SshTunnel(
     /** One attempt: the pipeline builds the socket and the SSH handshake runs over it. */
     fun connectToProxy() {
         val socket = factory.createSocket()
-        synchronized(listeners) {
-            listeners.connectOver(socket, 20_000)
+        synchronized(connection) {
+            connection.connectOver(socket, 20_000)
         }
     }
 
@@ -154,6 +154,6 @@ class SshTunnel(
         factory.close()
         session?.close()
         session = null
-        synchronized(listeners) { listeners.broadcastError(Throwable("Closed due to user request.")) }
+        synchronized(connection) { connection.broadcastError(Throwable("Closed due to user request.")) }
     }
 }

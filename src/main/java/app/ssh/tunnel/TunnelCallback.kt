@@ -4,7 +4,7 @@ import app.config.AppResources
 import app.config.AppTextKeys
 import messaging.ConnectionState as DeviceAction
 
-// 0: performs the given device action, 1: logs the retry delay, else: closes the listeners and logs the error.
+// 0: performs the given device action, 1: logs the retry delay, else: closes the connection and logs the error.
 class TunnelCallback(
     private val tunnel: SshTunnel,
     private val event: Int,
@@ -23,8 +23,8 @@ class TunnelCallback(
             else -> {
                 val throwable = any as Throwable
                 // Closes under the same hub lock SshTunnel uses, before the error is logged.
-                synchronized(tunnel.listeners) {
-                    tunnel.listeners.close(Throwable("Closed due to user request."))
+                synchronized(tunnel.connection) {
+                    tunnel.connection.close(Throwable("Closed due to user request."))
                 }
                 (tunnel.logger).log(
                     AppResources.format(
