@@ -100,22 +100,22 @@ public final class TunnelTask implements Function0 {
                 SshRuntimeConfig sshRuntimeConfig = (SshRuntimeConfig) this.firstArg;
                 String payload = sshRuntimeConfig.payload;
                 String serverHost = sshRuntimeConfig.serverHost;
-                Iterable iterable = (List) this.secondArg;
+                Iterable cdns = (List) this.secondArg;
                 HostManager hostManager = (HostManager) this.thirdArg;
                 ConnectionContext connectionContext = (ConnectionContext) this.fourthArg;
                 ConnectionOptions connectionOptions = (ConnectionOptions) this.fifthArg;
                 MultiHolder holder = new MultiHolder(25);
-                QueueOrFlagHolder credentialsProvider = new QueueOrFlagHolder(20);
+                QueueOrFlagHolder cancellation = new QueueOrFlagHolder(20);
                 ArrayList hosts = new ArrayList();
                 ArrayList extraHeaders = new ArrayList();
-                ArrayList cdnEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (Object obj : iterable) {
-                    cdnEntries.add(new HostEntry(((VpnCdn) obj).url, ((VpnCdn) obj).url, ((VpnCdn) obj).name));
+                ArrayList cdnEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(cdns, 10));
+                for (Object cdn : cdns) {
+                    cdnEntries.add(new HostEntry(((VpnCdn) cdn).url, ((VpnCdn) cdn).url, ((VpnCdn) cdn).name));
                 }
                 hosts.addAll(cdnEntries);
-                PipelineBuilder builder = new PipelineBuilder(credentialsProvider, holder, connectionOptions);
-                ArrayList byteArrays = (ArrayList) builder.sources;
-                ArrayList streamFactories = (ArrayList) builder.factories;
+                PipelineBuilder builder = new PipelineBuilder(cancellation, holder, connectionOptions);
+                ArrayList sources = builder.sources;
+                ArrayList streamFactories = builder.factories;
                 VpnProtocol mode = sshRuntimeConfig.mode;
                 // The direct factory and the endpoint source are always added first. Later steps
                 // only append.
@@ -142,7 +142,7 @@ public final class TunnelTask implements Function0 {
                     targetPort = sshRuntimeConfig.serverPort;
                 }
                 Endpoint endpoint = new Endpoint(targetPort, targetHost);
-                byteArrays.add(new SourceWrapper(endpoint));
+                sources.add(new SourceWrapper(endpoint));
                 // The payload stage applies only to the four SSH/SSL modes and only when the
                 // payload is non-empty. A null payload throws here.
                 if (mode.equals(SshDirectProtocol.INSTANCE) || mode.equals(SshProxyProtocol.INSTANCE) || mode.equals(SslDirectProtocol.INSTANCE) || mode.equals(SslProxyProtocol.INSTANCE)) {
@@ -158,8 +158,8 @@ public final class TunnelTask implements Function0 {
                         // Source and factory are added only if the sequence yields at least one
                         // element, so an empty expansion adds no payload stage.
                         if (payloadSequence.iterator().hasNext()) {
-                            byteArrays.add(new SourceWrapper(payloadSequence));
-                            streamFactories.add(new PayloadFactory(credentialsProvider, holder, connectionOptions));
+                            sources.add(new SourceWrapper(payloadSequence));
+                            streamFactories.add(new PayloadFactory(cancellation, holder, connectionOptions));
                         }
                     }
                 }
@@ -169,7 +169,7 @@ public final class TunnelTask implements Function0 {
                     String tlsServerName = sshRuntimeConfig.tlsServerName;
                     if (tlsServerName != null && tlsServerName.length() != 0) {
                         StateHolder serverNameHolder = new StateHolder(tlsServerName, null, 6);
-                        byteArrays.add(new SourceWrapper(serverNameHolder));
+                        sources.add(new SourceWrapper(serverNameHolder));
                         String tlsVersion = sshRuntimeConfig.tlsVersion;
                         if (tlsVersion != null) {
                             TlsContextFactory tlsContextFactory = new TlsContextFactory(tlsVersion, connectionOptions);
