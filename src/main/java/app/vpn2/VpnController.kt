@@ -33,7 +33,7 @@ class VpnController(
         // Returns true without rebuilding while a descriptor is held. Only stopVpn clears it.
         if (tunDescriptor != null) return true
 
-        val backgroundTraffics = context.packageName
+        val ownPackage = context.packageName
 
         val hosts = config.dnsServers
             .map { (it as String).trim() }
@@ -55,7 +55,7 @@ class VpnController(
             exRoutes = listOf(TunAddress(0, "0.0.0.0")),
             name = config.name,
             dnsServers = hosts,
-            traffics = if (config.dnstt) listOf(backgroundTraffics) else emptyList()
+            traffics = if (config.dnstt) listOf(ownPackage) else emptyList()
         )
 
         return startTun(
