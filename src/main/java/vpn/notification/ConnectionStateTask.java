@@ -37,19 +37,15 @@ public final class ConnectionStateTask implements Function0 {
         controller.title = this.title;
         controller.content = this.content;
         controller.state = this.state;
-        VpnState vpnState = this.state;
-        VpnState connected = VpnState.Connected;
-        if (vpnState == connected) {
-            ForegroundNotificationController timingOwner = this.owner;
+        if (this.state == VpnState.Connected) {
             // An existing start time is kept, so repeated Connected updates do not restart the
             // chronometer.
-            Long connectedAt = timingOwner.connectedAtMillis;
+            Long connectedAt = controller.connectedAtMillis;
             if (connectedAt == null) {
                 connectedAt = Long.valueOf(System.currentTimeMillis());
             }
-            timingOwner.connectedAtMillis = connectedAt;
-            ForegroundNotificationController trafficOwner = this.owner;
-            TrafficSnapshot trafficSnapshot = trafficOwner.lastTraffic;
+            controller.connectedAtMillis = connectedAt;
+            TrafficSnapshot trafficSnapshot = controller.lastTraffic;
             if (trafficSnapshot == null) {
                 // Baseline counters for measuring traffic of this connection.
                 int myUid = Process.myUid();
@@ -59,12 +55,12 @@ public final class ConnectionStateTask implements Function0 {
                 // -1 means the platform does not report per-uid counts (TrafficStats.UNSUPPORTED).
                 // In that case no baseline is stored, no refresh is scheduled and only the content
                 // text is shown. Any other negative value is clamped to 0.
-                if (uidRxBytes != -1 && uidTxBytes != -1) {
+                if (uidRxBytes != TrafficStats.UNSUPPORTED && uidTxBytes != TrafficStats.UNSUPPORTED) {
                     baseline = new TrafficSnapshot(uidRxBytes < 0 ? 0L : uidRxBytes, uidTxBytes >= 0 ? uidTxBytes : 0L);
                 }
                 trafficSnapshot = baseline;
             }
-            trafficOwner.lastTraffic = trafficSnapshot;
+            controller.lastTraffic = trafficSnapshot;
             if (trafficSnapshot != null) {
                 // Removing before posting keeps at most one refresh pending, scheduled 5 s ahead.
                 handler.removeCallbacks(trafficRunnable);
@@ -74,11 +70,10 @@ public final class ConnectionStateTask implements Function0 {
             // Any other state ends the connection. The refresh is stopped and the start time and
             // baseline are dropped, so the next connection starts fresh.
             handler.removeCallbacks(trafficRunnable);
-            this.owner.connectedAtMillis = null;
-            this.owner.lastTraffic = null;
+            controller.connectedAtMillis = null;
+            controller.lastTraffic = null;
         }
-        ForegroundNotificationController notifyingOwner = this.owner;
-        notifyingOwner.updateNotification(this.title, this.content, this.state);
+        controller.updateNotification(this.title, this.content, this.state);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.graphics.Color;
 import android.net.TrafficStats;
 import android.os.Build;
 import android.os.Handler;
@@ -76,7 +78,7 @@ public final class ForegroundNotificationController {
             long uidRxBytes = TrafficStats.getUidRxBytes(myUid);
             long uidTxBytes = TrafficStats.getUidTxBytes(myUid);
             TrafficSnapshot current = null;
-            if (uidRxBytes != -1 && uidTxBytes != -1) {
+            if (uidRxBytes != TrafficStats.UNSUPPORTED && uidTxBytes != TrafficStats.UNSUPPORTED) {
                 if (uidRxBytes < 0) {
                     uidRxBytes = 0;
                 }
@@ -105,9 +107,8 @@ public final class ForegroundNotificationController {
         }
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(content, "content");
-        VpnState vpnState = VpnState.Connected;
         NotificationContent notificationContent;
-        if (state == vpnState) {
+        if (state == VpnState.Connected) {
             String trafficText;
             if (traffic == null) {
                 trafficText = null;
@@ -148,19 +149,19 @@ public final class ForegroundNotificationController {
         ForegroundNotificationConfig foreground = this.config.foreground;
         Intent intent = new Intent();
         intent.setClassName(service, "com.quatanix.presentation.ui.MainActivity");
-        intent.addFlags(268468224);
-        PendingIntent pendingIntentActivity = PendingIntent.getActivity(service, 0, intent, 201326592);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent pendingIntentActivity = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(pendingIntentActivity, "getActivity(...)");
         Intrinsics.checkNotNullParameter(title, "title");
         String primaryText = notificationContent.primaryText;
         Intrinsics.checkNotNullParameter(primaryText, "content");
         // Notification channels exist only from API 26, and here the channel is rebuilt and
         // registered on every update.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ApiOutline.prepareChannelApi();
             NotificationChannel notificationChannel = ChannelOutlines.createChannel();
             ChannelOutlines.applyDescription(notificationChannel);
-            notificationChannel.setLightColor(-16776961);
+            notificationChannel.setLightColor(Color.BLUE);
             notificationChannel.setShowBadge(false);
             notificationChannel.enableVibration(false);
             ChannelOutlines.applyLockscreenVisibility(notificationChannel);
@@ -169,24 +170,24 @@ public final class ForegroundNotificationController {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
         }
-        Spanned titleSpanned = Html.fromHtml(title, 63);
+        Spanned titleSpanned = Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT);
         Intrinsics.checkNotNullExpressionValue(titleSpanned, "fromHtml(...)");
-        Spanned primarySpanned = Html.fromHtml(primaryText, 63);
+        Spanned primarySpanned = Html.fromHtml(primaryText, Html.FROM_HTML_MODE_COMPACT);
         Intrinsics.checkNotNullExpressionValue(primarySpanned, "fromHtml(...)");
         String secondaryText = notificationContent.secondaryText;
-        Spanned secondarySpanned = secondaryText != null ? Html.fromHtml(secondaryText, 63) : null;
+        Spanned secondarySpanned = secondaryText != null ? Html.fromHtml(secondaryText, Html.FROM_HTML_MODE_COMPACT) : null;
         // This channel id is the same one NotificationChannelConfig reports.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "quatanix_vpn_service");
         builder.setContentTitle(titleSpanned);
         builder.setContentText(primarySpanned);
-        builder.setSmallIcon(state == vpnState ? R.drawable.ic_rocket_on : R.drawable.ic_rocket_off);
+        builder.setSmallIcon(state == VpnState.Connected ? R.drawable.ic_rocket_on : R.drawable.ic_rocket_off);
         builder.setContentIntent(pendingIntentActivity);
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setCategory(foreground.category);
         builder.setShowWhen(true);
         // The chronometer runs only while connected and counts from notification.when, which is
         // set below.
-        builder.setUsesChronometer(state == vpnState);
+        builder.setUsesChronometer(state == VpnState.Connected);
         builder.setOnlyAlertOnce(true);
         builder.setOngoing(true);
         Long whenMillis = notificationContent.whenMillis;
@@ -206,12 +207,11 @@ public final class ForegroundNotificationController {
         // service instance. Otherwise the existing notification is replaced in place under the
         // same id.
         if (!this.foregroundStarted || this.foregroundService != service) {
-            int sdkInt = Build.VERSION.SDK_INT;
             // API 34 and API 29 use the typed startForeground variants, and older versions use the
             // plain call.
-            if (Build.VERSION.SDK_INT >= 34) {
-                service.startForeground(1661, builtNotification, 1073741824);
-            } else if (sdkInt >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                service.startForeground(1661, builtNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 service.startForeground(1661, builtNotification, 0);
             } else {
                 service.startForeground(1661, builtNotification);
