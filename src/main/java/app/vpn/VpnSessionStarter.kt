@@ -14,7 +14,7 @@ import app.repository.ConfigRepository
 import messaging.ConnectionState
 
 /**
- * The check-user session of the selected profile (J17): asks the profile's check-user server about
+ * The check-user session of the selected profile: asks the profile's check-user server about
  * the user on a background thread and reports through the broadcast signals the dashboard handles
  * (CheckUserStarted, then CheckUserResult with the answer's JSON or CheckUserFailed with the error
  * text). The check after a connect runs only while the check-user dialog is enabled
