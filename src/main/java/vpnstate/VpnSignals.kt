@@ -9,7 +9,7 @@ import messaging.ConnectionState
  */
 class VpnSignal(val state: VpnState?, val signal: ConnectionState?, val text: String? = null) {
     /** The same step with a log text. */
-    fun format(text: String): VpnSignal = VpnSignal(state, signal, text)
+    fun withText(text: String): VpnSignal = VpnSignal(state, signal, text)
 }
 
 object VpnSignals {

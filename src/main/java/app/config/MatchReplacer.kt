@@ -92,7 +92,7 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
 
                     tunnel.state = ConnectionState.AUTHENTICATING
                     watchdog.send(
-                        vpnstate.VpnSignals.authenticating.format(
+                        vpnstate.VpnSignals.authenticating.withText(
                             app.config.AppResources.get(
                                 app.config.AppTextKeys.SSH_AUTHENTICATING
                             ).render<String>()
@@ -160,7 +160,7 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                     } else {
                         if (!interrupted) {
                             watchdog.send(
-                                vpnstate.VpnSignals.error.format(
+                                vpnstate.VpnSignals.error.withText(
                                     app.config.AppResources.get(app.config.AppTextKeys.SSH_AUTH_FAILED).render<String>()
                                 )
                             )
