@@ -53,12 +53,12 @@ public final class ForegroundNotificationController {
     public boolean foregroundStarted;
     public Service foregroundService;
 
-    public ForegroundNotificationController(Function0 serviceProvider, ServiceNotificationConfig serviceNotificationConfig, NotificationDecorator notificationDecorator) {
-        Intrinsics.checkNotNullParameter(serviceNotificationConfig, "notificationConfig");
-        Intrinsics.checkNotNullParameter(notificationDecorator, "builderDecorator");
+    public ForegroundNotificationController(Function0 serviceProvider, ServiceNotificationConfig notificationConfig, NotificationDecorator builderDecorator) {
+        Intrinsics.checkNotNullParameter(notificationConfig, "notificationConfig");
+        Intrinsics.checkNotNullParameter(builderDecorator, "builderDecorator");
         this.serviceProvider = serviceProvider;
-        this.config = serviceNotificationConfig;
-        this.decorator = notificationDecorator;
+        this.config = notificationConfig;
+        this.decorator = builderDecorator;
         // Uses the main looper, so the periodic traffic refresh runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.trafficRunnable = new DispatchRunnable(14, this);
