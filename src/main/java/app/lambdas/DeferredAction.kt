@@ -50,6 +50,7 @@ import app.main.MainStateHolder
 import app.dispatch.DispatchFunction
 import app.vpn.SshVpnController
 import app.ui.main.ViewActionRef
+import com.core.hotspot.service.HotSpotService
 
 /** Runs one of several deferred actions on [target], chosen by [kind]. */
 class DeferredAction(
@@ -65,7 +66,7 @@ class DeferredAction(
             4 -> {
                 val controller = (target as HotspotStartBridge).hotspotController
                 // The port is set before the task below receives the controller.
-                controller.proxyPort = 8578
+                controller.proxyPort = HotSpotService.DEFAULT_PORT
                 val executor = AppExecutors.ioExecutor
                 MainThreads.runOnMainThread(AirplaneModeApplyTask(controller, true, 1))
             }
@@ -90,10 +91,10 @@ class DeferredAction(
                     } catch (_: IOException) {
                     }
                 }
-                val listeners = tunnel.connection
-                // The broadcast runs under the listeners' lock, so it does not interleave with
+                val connection = tunnel.connection
+                // The broadcast runs under the connection's lock, so it does not interleave with
                 // other code that synchronizes on the same object.
-                synchronized(listeners) { listeners.close(Throwable("Closed due to user request.")) }
+                synchronized(connection) { connection.close(Throwable("Closed due to user request.")) }
             }
             12 ->
                 ((target as ConfigDialogBridge).host.viewModel as CategoryViewModel).downloads.setValue(

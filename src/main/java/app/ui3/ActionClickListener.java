@@ -7,6 +7,7 @@ import android.view.View;
 import app.connectivity.AirplaneModeApplyTask;
 import app.connectivity.AirplaneModeController;
 import app.connectivity.HotspotController;
+import com.core.hotspot.service.HotSpotService;
 import app.dashboard.DashboardController;
 import app.dashboard.MainDeviceState;
 import app.threading.MainThreads;
@@ -44,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             // Hotspot toggle. When it is known to be on, false is applied. When it is off or
-            // unknown (no state or no flag), proxyPort is set to 8578 and true is applied.
+            // unknown (no state or no flag), proxyPort is set to the default port and true is applied.
             case 1:
                 MainDeviceState mainDeviceState = (MainDeviceState) fragment.getViewModel().updateState.getValue();
                 if (mainDeviceState != null) {
@@ -54,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!Intrinsics.areEqual(bool, Boolean.FALSE)) {
                         if (bool == null) {
                             HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
-                            hotspotController.proxyPort = 8578;
+                            hotspotController.proxyPort = HotSpotService.DEFAULT_PORT;
                             MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, true, 1));
                             break;
                         } else {
@@ -62,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     } else {
                         HotspotController hotspotController = fragment.getViewModel().getDeviceController().hotspotController;
-                        hotspotController.proxyPort = 8578;
+                        hotspotController.proxyPort = HotSpotService.DEFAULT_PORT;
                         MainThreads.runOnMainThread(new AirplaneModeApplyTask(hotspotController, true, 1));
                         break;
                     }
