@@ -132,7 +132,7 @@ public final class StandInBackend implements AutoCloseable {
         return ServerServiceDefinition.builder(ConfigServiceGrpc.getServiceDescriptor())
                 .addMethod(ConfigServiceGrpc.getGetConfigsMethod(), unaryCall(this::getConfigs))
                 .addMethod(ConfigServiceGrpc.getGetCategoriesMethod(), unaryCall(request -> categories()))
-                .addMethod(ConfigServiceGrpc.getGetVersionMethod(), unaryCall(request -> (ItemDetails) ItemDetails.newBuilder()
+                .addMethod(ConfigServiceGrpc.getGetVersionMethod(), unaryCall(request -> ItemDetails.newBuilder()
                         .setVersion(data.optLong("config_version"))
                         .setNotes(data.optString("config_notes", ""))
                         .build()))
@@ -182,7 +182,7 @@ public final class StandInBackend implements AutoCloseable {
         return ServerServiceDefinition.builder(TextServiceGrpc.getServiceDescriptor())
                 .addMethod(TextServiceGrpc.getListTextsMethod(), unaryCall(request -> texts()))
                 .addMethod(TextServiceGrpc.getGetVersionMethod(), unaryCall(request ->
-                        (Version) Version.newBuilder().setVersion(data.optLong("text_version")).build()))
+                        Version.newBuilder().setVersion(data.optLong("text_version")).build()))
                 .build();
     }
 
@@ -269,14 +269,14 @@ public final class StandInBackend implements AutoCloseable {
         JSONArray categories = data.optJSONArray("categories");
         for (int i = 0; categories != null && i < categories.length(); i++) {
             JSONObject c = categories.optJSONObject(i);
-            answer.addData((Category) Category.newBuilder()
+            answer.addData(Category.newBuilder()
                     .setId(c.optLong("id"))
                     .setName(c.optString("name"))
                     .setColor(c.optString("color"))
                     .setOrder(c.optInt("order"))
                     .build());
         }
-        return (RecordList) answer.build();
+        return answer.build();
     }
 
     private ItemList cdns() {
@@ -284,13 +284,13 @@ public final class StandInBackend implements AutoCloseable {
         JSONArray cdns = data.optJSONArray("cdns");
         for (int i = 0; cdns != null && i < cdns.length(); i++) {
             JSONObject c = cdns.optJSONObject(i);
-            answer.addData((Subscription) Subscription.newBuilder()
+            answer.addData(Subscription.newBuilder()
                     .setId(c.optString("id"))
                     .setName(c.optString("name"))
                     .setUrl(c.optString("url"))
                     .build());
         }
-        return (ItemList) answer.build();
+        return answer.build();
     }
 
     private TextList texts() {
@@ -298,13 +298,13 @@ public final class StandInBackend implements AutoCloseable {
         JSONArray texts = data.optJSONArray("texts");
         for (int i = 0; texts != null && i < texts.length(); i++) {
             JSONObject t = texts.optJSONObject(i);
-            answer.addTexts((TextItem) TextItem.newBuilder().setLabel(t.optString("label")).setText(t.optString("text")).build());
+            answer.addTexts(TextItem.newBuilder().setLabel(t.optString("label")).setText(t.optString("text")).build());
         }
-        return (TextList) answer.build();
+        return answer.build();
     }
 
     private static DeviceInfo ack(String deviceId) {
-        return (DeviceInfo) DeviceInfo.newBuilder().setDeviceId(deviceId).build();
+        return DeviceInfo.newBuilder().setDeviceId(deviceId).build();
     }
 
     private static void require(boolean condition, String message) {
