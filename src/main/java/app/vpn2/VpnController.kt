@@ -13,7 +13,6 @@ import app.tunnel.ConfigModel
 import app.vpn3.ProcessLauncher
 import app.vpn3.TunRunner
 import app.vpn3.TunStarter
-import com.google.android.gms.internal.measurement.VpnBuilder
 import com.taldalio.service.SshVpnService
 import java.io.File
 import java.net.Inet6Address

@@ -1,5 +1,5 @@
 // Stand-in for the kernel tun device: records the TunConfig the app gives it (address, routes, DNS servers, MTU, left-out apps) instead of configuring VpnService.Builder, whose address checks need Android's InetAddress, and hands back a descriptor on a file under the cache dir instead of a tun interface.
-package com.google.android.gms.internal.measurement;
+package app.vpn2;
 
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
