@@ -63,7 +63,7 @@ class ForwardSession(val connection: Connection, localPort: Int, maxThread: Int)
             }
             reply(version, output, true)
             val closeAll = listOf(client, java.io.Closeable { forwarder.close() })
-            ListenerHub.pump(forwarder.inputStream, output, closeAll, "Socks-Down")
+            SshConnection.pump(forwarder.inputStream, output, closeAll, "Socks-Down")
             input.copyTo(forwarder.outputStream)
             closeAll.forEach { runCatching { it.close() } }
         } catch (_: IOException) {

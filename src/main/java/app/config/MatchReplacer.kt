@@ -101,7 +101,7 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                     // an interrupted login fails without reporting the failure
                     var interrupted = false
                     val sshAuthenticated = try {
-                        sshConnection.connect(config.username, config.password)
+                        sshConnection.authenticateWithPassword(config.username, config.password)
                     } catch (e: Exception) {
                         if (e.cause is InterruptedIOException) interrupted = true
                         false

@@ -8,7 +8,7 @@ import app.tunnel.ConfigModel
 import app.ui.main.ViewActionRef
 import backoff.Backoff
 import com.taldalio.service.SshVpnService
-import hub.ListenerHub
+import hub.SshConnection
 import java.util.Vector
 import hub.ForwardSession
 import messaging.ConnectionState as DeviceAction
@@ -25,7 +25,7 @@ class SshTunnel(
     val settings: ConfigModel,
 ) {
     var state = ConnectionState.STOPPED
-    val connection: ListenerHub = ListenerHub(settings.serverPort, settings.serverHost)
+    val connection: SshConnection = SshConnection(settings.serverPort, settings.serverHost)
     val connectionFactory = settings.connectionFactory
     val factory = RetryPolicy(connectionFactory)
     private val backoff = Backoff(factory)
@@ -45,10 +45,10 @@ class SshTunnel(
 
     init {
         val listener = ConnectionListener(this)
-        // Hold the hub lock so the monitor and recorder copies are taken after the new listener is
+        // Hold the connection lock so the monitor and recorder copies are taken after the new listener is
         // added and match the list.
         synchronized(this.connection) {
-            val listeners = this.connection.items
+            val listeners = this.connection.connectionMonitors
             listeners.addElement(listener)
             val monitor = this.connection.monitor
             if (monitor != null) {
@@ -58,7 +58,7 @@ class SshTunnel(
             }
             val recorder = this.connection.recorder
             if (recorder != null) {
-                recorder.listeners = this.connection.items.clone() as Vector<*>
+                recorder.listeners = this.connection.connectionMonitors.clone() as Vector<*>
             }
         }
     }

@@ -22,7 +22,7 @@ class TunnelCallback(
             )
             else -> {
                 val throwable = any as Throwable
-                // Closes under the same hub lock SshTunnel uses, before the error is logged.
+                // Closes under the same connection lock SshTunnel uses, before the error is logged.
                 synchronized(tunnel.connection) {
                     tunnel.connection.close(Throwable("Closed due to user request."))
                 }

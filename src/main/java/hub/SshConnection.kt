@@ -14,15 +14,15 @@ import java.net.Socket
 import java.util.Vector
 
 /**
- * The SSH client connection of a tunnel, on the Trilead SSH-2 library. [items] holds the
+ * The SSH client connection of a tunnel, on the Trilead SSH-2 library. [connectionMonitors] holds the
  * connection monitors; [monitor] and [recorder] are the copies the live transport informs.
  * The transport runs over a socket the app's pipeline built: Trilead reaches it through a
  * one-shot loopback CONNECT bridge, since the library opens its own socket.
  */
-class ListenerHub(val port: Int, val host: String) {
+class SshConnection(val port: Int, val host: String) {
     class ListenerCopy(@Volatile var listeners: Vector<*>)
 
-    val items: Vector<Any?> = Vector()
+    val connectionMonitors: Vector<Any?> = Vector()
     @Volatile var monitor: ListenerCopy? = null
     @Volatile var recorder: ListenerCopy? = null
     @Volatile var connection: Connection? = null
@@ -39,9 +39,9 @@ class ListenerHub(val port: Int, val host: String) {
         bridge = Closeable { server.close(); socket.close() }
         val conn = Connection(host, port)
         conn.setProxyData(HTTPProxyData("127.0.0.1", server.localPort))
-        val copy = ListenerCopy(items.clone() as Vector<*>)
+        val copy = ListenerCopy(connectionMonitors.clone() as Vector<*>)
         monitor = copy
-        recorder = ListenerCopy(items.clone() as Vector<*>)
+        recorder = ListenerCopy(connectionMonitors.clone() as Vector<*>)
         conn.addConnectionMonitor(ConnectionMonitor { reason -> inform(copy.listeners, reason) })
         connection = conn
         try {
@@ -54,7 +54,7 @@ class ListenerHub(val port: Int, val host: String) {
 
     /** Password login; false when the server refuses it, and then the transport is closed. */
     @Throws(IOException::class)
-    fun connect(username: String?, password: String?): Boolean {
+    fun authenticateWithPassword(username: String?, password: String?): Boolean {
         val conn = connection ?: throw IOException("Not connected")
         val accepted = try {
             conn.authenticateWithPassword(username, password)
