@@ -9,7 +9,6 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.util.concurrent.Executors
 import java.util.concurrent.RejectedExecutionException
-import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * Dynamic port forwarding: a SOCKS 4/4a/5 (CONNECT, no auth) listener on 127.0.0.1:port whose
@@ -21,7 +20,7 @@ class ForwardSession(val connection: Connection, localPort: Int, maxThread: Int)
 
     val channel: Channel = Channel(ServerSocket(localPort, 50, InetAddress.getLoopbackAddress()))
     val impl: Channel get() = channel
-    private val workers = Executors.newFixedThreadPool(maxThread.coerceAtLeast(1)) as ThreadPoolExecutor
+    private val workers = Executors.newFixedThreadPool(maxThread.coerceAtLeast(1))
 
     init {
         val acceptor = Thread({ acceptLoop() }, "SocksForwarder")
