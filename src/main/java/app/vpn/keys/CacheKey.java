@@ -2,7 +2,7 @@ package app.vpn.keys;
 
 import java.util.Arrays;
 
-import event.ActionEvent;
+import event.Equality;
 import primary.PrimaryKeyPart;
 import secondary.SecondaryKeyPart;
 
@@ -37,7 +37,7 @@ public final class CacheKey {
         CacheKey cacheKey = (CacheKey) obj;
         // These must compare the same three parts that feed Arrays.hashCode, so that equal keys
         // always share a hash. Any of the parts may be null.
-        return ActionEvent.areEqual(this.primary, cacheKey.primary) && ActionEvent.areEqual(this.secondary, cacheKey.secondary) && ActionEvent.areEqual(this.tag, cacheKey.tag);
+        return Equality.areEqual(this.primary, cacheKey.primary) && Equality.areEqual(this.secondary, cacheKey.secondary) && Equality.areEqual(this.tag, cacheKey.tag);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package event;
 
 /** Null-safe equality of key parts. */
-public final class ActionEvent {
-    private ActionEvent() {
+public final class Equality {
+    private Equality() {
     }
 
     public static boolean areEqual(Object first, Object second) {
