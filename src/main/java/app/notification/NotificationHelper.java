@@ -10,7 +10,7 @@ import android.os.Build;
 
 import app.work2.Helpers;
 
-import callbacks.ActionCallback;
+import callbacks.NotificationImageFallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -82,7 +82,7 @@ public final class NotificationHelper {
 			return;
 		} else {
 			NotificationImageHandler handler = new NotificationImageHandler(id, builder, notificationHelper);
-			ActionCallback callback = new ActionCallback(id, builder, notificationHelper);
+			NotificationImageFallback callback = new NotificationImageFallback(id, builder, notificationHelper);
 			RequestManager requestManager = Glide.with(context);
 			Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 			// Loads the URL as a bitmap into the target, which reposts with the picture or runs

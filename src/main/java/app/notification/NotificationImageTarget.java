@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import app.thread.AppExecutors;
 
-import callbacks.ActionCallback;
+import callbacks.NotificationImageFallback;
 
 import com.bumptech.glide.RequestManager;
 
@@ -17,9 +17,9 @@ import image.target.BaseTarget;
 public final class NotificationImageTarget extends BaseTarget {
 	public final NotificationImageHandler handler;
 	public final RequestManager requestManager;
-	public final ActionCallback callback;
+	public final NotificationImageFallback callback;
 
-	public NotificationImageTarget(NotificationImageHandler handler, RequestManager requestManager, ActionCallback callback) {
+	public NotificationImageTarget(NotificationImageHandler handler, RequestManager requestManager, NotificationImageFallback callback) {
 		this.handler = handler;
 		this.requestManager = requestManager;
 		this.callback = callback;

@@ -10,12 +10,12 @@ import app.notification.NotificationHelper;
  * Failure path of a notification with a picture: the picture could not be loaded, so the
  * notification is posted without it under the same id.
  */
-public final class ActionCallback implements Runnable {
+public final class NotificationImageFallback implements Runnable {
     public final int notificationId;
     public final NotificationCompat.Builder builder;
     public final NotificationHelper helper;
 
-    public ActionCallback(int notificationId, NotificationCompat.Builder builder, NotificationHelper helper) {
+    public NotificationImageFallback(int notificationId, NotificationCompat.Builder builder, NotificationHelper helper) {
         this.notificationId = notificationId;
         this.builder = builder;
         this.helper = helper;
