@@ -8,7 +8,7 @@ import app.vpn3.VpnState;
 
 import kotlin.Unit;
 
-import compat.DispatchRunnable;
+import compat.TrafficRefreshRunnable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +31,7 @@ public final class ConnectionStateTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        DispatchRunnable trafficRunnable = this.owner.trafficRunnable;
+        TrafficRefreshRunnable trafficRunnable = this.owner.trafficRunnable;
         Handler handler = this.owner.handler;
         ForegroundNotificationController controller = this.owner;
         controller.title = this.title;

@@ -24,7 +24,7 @@ import channel.ChannelOutlines;
 
 import com.msconect2.lite.R;
 
-import compat.DispatchRunnable;
+import compat.TrafficRefreshRunnable;
 import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class ForegroundNotificationController {
     public final ServiceNotificationConfig config;
     public final NotificationDecorator decorator;
     public final Handler handler;
-    public final DispatchRunnable trafficRunnable;
+    public final TrafficRefreshRunnable trafficRunnable;
     public String title;
     public String content;
     public VpnState state;
@@ -61,7 +61,7 @@ public final class ForegroundNotificationController {
         this.decorator = builderDecorator;
         // Uses the main looper, so the periodic traffic refresh runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.trafficRunnable = new DispatchRunnable(14, this);
+        this.trafficRunnable = new TrafficRefreshRunnable(14, this);
         this.title = "";
         this.content = "";
         this.state = VpnState.Disconnected;

@@ -7,11 +7,11 @@ import vpn.notification.ForegroundNotificationController;
  * notification with the controller's current title, content and state and schedules itself again
  * in 5 s while the connection lasts.
  */
-public final class DispatchRunnable implements Runnable {
+public final class TrafficRefreshRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public DispatchRunnable(int kind, Object owner) {
+    public TrafficRefreshRunnable(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
