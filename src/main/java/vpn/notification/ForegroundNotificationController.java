@@ -20,7 +20,7 @@ import app.threading.MainThreads;
 
 import app.vpn3.VpnState;
 
-import channel.ChannelOutlines;
+import channel.VpnNotificationChannel;
 
 import com.msconect2.lite.R;
 
@@ -159,12 +159,12 @@ public final class ForegroundNotificationController {
         // registered on every update.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ApiOutline.prepareChannelApi();
-            NotificationChannel notificationChannel = ChannelOutlines.createChannel();
-            ChannelOutlines.applyDescription(notificationChannel);
+            NotificationChannel notificationChannel = VpnNotificationChannel.createChannel();
+            VpnNotificationChannel.applyDescription(notificationChannel);
             notificationChannel.setLightColor(Color.BLUE);
             notificationChannel.setShowBadge(false);
             notificationChannel.enableVibration(false);
-            ChannelOutlines.applyLockscreenVisibility(notificationChannel);
+            VpnNotificationChannel.applyLockscreenVisibility(notificationChannel);
             NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(notificationChannel);

@@ -1,17 +1,19 @@
 package channel;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 
 /**
  * The VPN notification channel as NotificationChannelConfig describes it: id
  * "quatanix_vpn_service", name "Example Connect", importance LOW, public on the lock screen.
  */
-public final class ChannelOutlines {
-    private ChannelOutlines() {
+public final class VpnNotificationChannel {
+    private VpnNotificationChannel() {
     }
 
     public static NotificationChannel createChannel() {
-        return new NotificationChannel("quatanix_vpn_service", "Example Connect", 2);
+        return new NotificationChannel("quatanix_vpn_service", "Example Connect", NotificationManager.IMPORTANCE_LOW);
     }
 
     public static void applyDescription(NotificationChannel channel) {
@@ -19,6 +21,6 @@ public final class ChannelOutlines {
     }
 
     public static void applyLockscreenVisibility(NotificationChannel channel) {
-        channel.setLockscreenVisibility(1);
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     }
 }
