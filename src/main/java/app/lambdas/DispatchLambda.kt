@@ -25,7 +25,7 @@ import app.ui4.ConsumableEvent
 import extensions.setBackgroundTint
 import extensions.setCornerRadius
 import extensions.setIconTint
-import handlers.ContextLambda
+import handlers.SocketConnectTask
 import java.util.concurrent.atomic.AtomicInteger
 import app.ui2.ClickActionListener
 import app.main.ActivityActions
@@ -223,7 +223,7 @@ public class DispatchLambda(
         15 -> {
             val racer = captured as SocketRacer
             val context = value as ExecutionContext
-            ContextLambda(racer, 2, context)
+            SocketConnectTask(racer, 2, context)
         }
         17 -> {
             val rotation = captured as PortRotation

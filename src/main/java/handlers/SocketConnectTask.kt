@@ -5,11 +5,11 @@ import java.util.concurrent.Callable
 import scope.ExecutionContext
 
 /**
- * Merged task class; [kind] picks the body. Kind 2 (built by DispatchLambda kind 15 for a
+ * Socket task class; [kind] picks the body. Kind 2 (built by DispatchLambda kind 15 for a
  * SocketRacer) connects a new socket to the attempt's address and returns it; a failed connect
  * closes the socket and throws, so invokeAny moves on to the other attempts.
  */
-class ContextLambda(
+class SocketConnectTask(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
     @JvmField val context: ExecutionContext,
