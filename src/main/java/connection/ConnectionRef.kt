@@ -3,9 +3,9 @@ package connection
 import pipeline.SocketPipeline
 import java.net.Socket
 
-/** The session's socket pipeline; [current] opens a carrier socket through it. */
+/** The session's socket pipeline; [openSocket] opens a carrier socket through it. */
 class ConnectionRef {
     @Volatile var connection: SocketPipeline? = null
 
-    fun current(): Socket? = connection?.createSocket()
+    fun openSocket(): Socket? = connection?.createSocket()
 }

@@ -181,7 +181,7 @@ class QuataNixVpnService : VpnService() {
         connectionRef.connection = proxyConnection
         val session = TunnelSession(config, connectionRef)
         val guard = SessionGuard(isCleaningUp, 5, isCurrent)
-        val currentConnection = connectionRef::current
+        val currentConnection = connectionRef::openSocket
         val connectCallback = ConnectCallback(guard, session, onClosed)
         val statusCallback = StatusCallback(guard, onEvent)
         val logForwarder = LogForwarder(2, logger)
