@@ -6,25 +6,25 @@ interface HeaderRule {
 }
 
 /** [host], [port] and [host_port]. */
-class PrimaryRule : HeaderRule {
+class HostPortRule : HeaderRule {
     override fun apply(text: String, host: String, port: Int) =
         text.replace("[host_port]", "$host:$port").replace("[host]", host).replace("[port]", port.toString())
 }
 
 /** Line breaks: [crlf], [cr], [lf], [lfcr]. */
-class SecondaryRule : HeaderRule {
+class LineBreakRule : HeaderRule {
     override fun apply(text: String, host: String, port: Int) =
         text.replace("[crlf]", "\r\n").replace("[lfcr]", "\n\r").replace("[cr]", "\r").replace("[lf]", "\n")
 }
 
 /** Request-line values: [protocol] and [ua]. */
-object StandardRule : HeaderRule {
+object RequestLineRule : HeaderRule {
     override fun apply(text: String, host: String, port: Int) =
         text.replace("[protocol]", "HTTP/1.1").replace("[ua]", "Mozilla/5.0")
 }
 
 /** Written escapes "\r" and "\n" become the characters. */
-class FallbackRule : HeaderRule {
+class EscapeRule : HeaderRule {
     override fun apply(text: String, host: String, port: Int) =
         text.replace("\\r", "\r").replace("\\n", "\n")
 }

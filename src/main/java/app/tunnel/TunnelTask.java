@@ -28,11 +28,11 @@ import factories.TlsFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import headers.FallbackRule;
+import headers.EscapeRule;
 import headers.HeaderRule;
-import headers.PrimaryRule;
-import headers.SecondaryRule;
-import headers.StandardRule;
+import headers.HostPortRule;
+import headers.LineBreakRule;
+import headers.RequestLineRule;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -151,7 +151,7 @@ public final class TunnelTask implements Function0 {
                         StateHolder payloadHolder = new StateHolder(payload, Delimiters.DELIMITER, 2);
                         StateHolder hostHolder = new StateHolder(serverHost, null, 6);
                         int serverPort = sshRuntimeConfig.serverPort;
-                        List rules = CollectionsKt.plus(ArraysKt.asIterable(new HeaderRule[]{new PrimaryRule(), new SecondaryRule(), StandardRule.INSTANCE, new FallbackRule()}), extraHeaders);
+                        List rules = CollectionsKt.plus(ArraysKt.asIterable(new HeaderRule[]{new HostPortRule(), new LineBreakRule(), RequestLineRule.INSTANCE, new EscapeRule()}), extraHeaders);
                         // The payload is built against serverHost and serverPort even in proxy
                         // modes, not against the connect target.
                         PayloadSequence payloadSequence = new PayloadSequence(payloadHolder, hostHolder, rules, hostList, serverPort);

@@ -52,11 +52,11 @@ import util.core.StateHolder as TextTemplate
 import app.config.AppResources
 import text.TextKeys
 import tls.TlsContextFactory as TlsContext
-import headers.FallbackRule as HeaderTransform
+import headers.EscapeRule as HeaderTransform
 import headers.HeaderRule as Transform
-import headers.PrimaryRule as HostTransform
-import headers.SecondaryRule as PathTransform
-import headers.StandardRule as DefaultTransform
+import headers.HostPortRule as HostTransform
+import headers.LineBreakRule as PathTransform
+import headers.RequestLineRule as DefaultTransform
 import tunnel.GenerationCheck
 import app.vpn4.ServiceController as MessageReceiver
 import tunnel.ServiceCallbacks
