@@ -3,31 +3,15 @@ package hashing;
 import java.util.Objects;
 
 /**
- * Outlined steps of the data classes' hashCode and toString: each folds one field into the running
+ * Steps of the data classes' hashCode and toString: each folds one field into the running
  * hash as (hash + field's hash) * multiplier.
  */
 public final class HashUtils {
     private HashUtils() {
     }
 
-    public static int hashInt(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
     public static int mixInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combine(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combine(int hash, Object field, int multiplier) {
-        return (hash + Objects.hashCode(field)) * multiplier;
-    }
-
-    public static int hashString(int hash, Object field, int multiplier) {
-        return (hash + Objects.hashCode(field)) * multiplier;
     }
 
     public static int mixString(int hash, Object field, int multiplier) {

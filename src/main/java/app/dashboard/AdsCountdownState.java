@@ -48,9 +48,9 @@ public final class AdsCountdownState {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Duration is mixed in first, then progress through HashUtils.hashInt. timerText must be
+        // Duration is mixed in first, then progress through HashUtils.mixInt. timerText must be
         // non-null or this throws.
-        return this.timerText.hashCode() + HashUtils.hashInt(this.progress, Integer.hashCode(this.duration) * 31, 31);
+        return this.timerText.hashCode() + HashUtils.mixInt(this.progress, Integer.hashCode(this.duration) * 31, 31);
     }
 
     @Override // java.lang.Object

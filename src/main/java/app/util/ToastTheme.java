@@ -34,7 +34,7 @@ public final class ToastTheme {
     public final int hashCode() {
         // Every field compared in equals is mixed in here as well, so equal themes hash equally; a
         // field added to one must be added to the other.
-        return Integer.hashCode(this.titleColorRes) + HashUtils.combine(this.iconTintRes, HashUtils.combine(this.iconRes, Integer.hashCode(this.backgroundRes) * 31, 31), 31);
+        return Integer.hashCode(this.titleColorRes) + HashUtils.mixInt(this.iconTintRes, HashUtils.mixInt(this.iconRes, Integer.hashCode(this.backgroundRes) * 31, 31), 31);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.Lazy;
 import parcel.ParcelCreator;
-import helpers.HashUtils;
+import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

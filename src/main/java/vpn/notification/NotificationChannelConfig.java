@@ -20,7 +20,7 @@ public final class NotificationChannelConfig {
      * equals.
      */
     public final int hashCode() {
-        int base = HashUtils.hashInt(2, (421250615 - 1481863087) * 31, 31);
+        int base = HashUtils.mixInt(2, (421250615 - 1481863087) * 31, 31);
         return Integer.hashCode(1) + (Boolean.FALSE.hashCode() + (Boolean.FALSE.hashCode() + (Integer.valueOf(-16776961).hashCode() + base) * 31) * 31) * 31;
     }
 
