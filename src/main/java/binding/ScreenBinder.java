@@ -72,7 +72,7 @@ public final class ScreenBinder {
             v.selectedConfigModeText.setText(mode);
             v.selectedConfigModeText.setVisibility(showMode && !mode.isEmpty() ? View.VISIBLE : View.GONE);
         }
-        ImageView selectedIcon = (ImageView) v.root.findViewById(com.msconect2.lite.R.id.selectedConfigIcon);
+        ImageView selectedIcon = v.root.findViewById(com.msconect2.lite.R.id.selectedConfigIcon);
         if (selectedIcon != null) {
             AppUtils.loadImage(selectedIcon, selected != null ? selected.icon : null);
         }
@@ -91,8 +91,8 @@ public final class ScreenBinder {
         // Status cards, each switched by its config flag.
         setTextIfPresent(v.localIpText, s.localIpAddress);
         setTextIfPresent(v.pingText, s.pingResult);
-        List configs = s.uiState != null ? s.uiState.cdns : null;
-        setTextIfPresent(v.cdnCountText, String.valueOf(configs != null ? configs.size() : 0));
+        List cdns = s.uiState != null ? s.uiState.cdns : null;
+        setTextIfPresent(v.cdnCountText, String.valueOf(cdns != null ? cdns.size() : 0));
         setVisible(v.localIpCard, flag(config, AppConfigKeys.localIpEnabled));
         setVisible(v.pingCard, flag(config, AppConfigKeys.pingServiceEnabled));
         setVisible(v.cdnCountCard, flag(config, AppConfigKeys.cdnCountEnabled));
