@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a connection state with text content. Equality compares signal by reference and content
- * with Checks.areEqual.
+ * with Intrinsics.areEqual.
  */
 public final class Envelope {
     public final String content;
