@@ -51,7 +51,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
             outputStream.flush();
             byteArray = outputStream.toByteArray();
         } catch (IOException e) {
-            if (Log.isLoggable("StreamGifDecoder", 5)) {
+            if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", e);
             }
             byteArray = null;

@@ -43,25 +43,25 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
-                int horizontalMargin = 0;
+                int layoutParamWidth = 0;
                 if (layoutParams != null) {
                     // Uses the layout width parameter, or 0 when the view has no layout params.
-                    horizontalMargin = layoutParams.width;
+                    layoutParamWidth = layoutParams.width;
                 }
 
-                int layoutWidth = viewTarget.calculateDimension(view.getWidth(), horizontalMargin, paddingLeftRight);
+                int layoutWidth = viewTarget.calculateDimension(view.getWidth(), layoutParamWidth, paddingLeftRight);
 
                 int paddingTopBottom = view.getPaddingTop() + view.getPaddingBottom();
 
-                ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
+                ViewGroup.LayoutParams heightLayoutParams = view.getLayoutParams();
 
-                int verticalMargin = 0;
-                if (layoutParams2 != null) {
-                    verticalMargin = layoutParams2.height;
+                int layoutParamHeight = 0;
+                if (heightLayoutParams != null) {
+                    layoutParamHeight = heightLayoutParams.height;
                 }
 
                 int layoutHeight = viewTarget
-                    .calculateDimension(view.getHeight(), verticalMargin, paddingTopBottom);
+                    .calculateDimension(view.getHeight(), layoutParamHeight, paddingTopBottom);
 
 
                 // Only report once both dimensions are known (or explicitly original size).
