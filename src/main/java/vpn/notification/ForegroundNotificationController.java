@@ -20,11 +20,11 @@ import app.threading.MainThreads;
 
 import app.vpn3.VpnState;
 
-import channel.ChannelOutlines;
+import channel.VpnNotificationChannel;
 
 import com.msconect2.lite.R;
 
-import compat.DispatchRunnable;
+import compat.TrafficRefreshRunnable;
 import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class ForegroundNotificationController {
     public final ServiceNotificationConfig config;
     public final NotificationDecorator decorator;
     public final Handler handler;
-    public final DispatchRunnable trafficRunnable;
+    public final TrafficRefreshRunnable trafficRunnable;
     public String title;
     public String content;
     public VpnState state;
@@ -61,7 +61,7 @@ public final class ForegroundNotificationController {
         this.decorator = builderDecorator;
         // Uses the main looper, so the periodic traffic refresh runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.trafficRunnable = new DispatchRunnable(14, this);
+        this.trafficRunnable = new TrafficRefreshRunnable(14, this);
         this.title = "";
         this.content = "";
         this.state = VpnState.Disconnected;
@@ -159,12 +159,12 @@ public final class ForegroundNotificationController {
         // registered on every update.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ApiOutline.prepareChannelApi();
-            NotificationChannel notificationChannel = ChannelOutlines.createChannel();
-            ChannelOutlines.applyDescription(notificationChannel);
+            NotificationChannel notificationChannel = VpnNotificationChannel.createChannel();
+            VpnNotificationChannel.applyDescription(notificationChannel);
             notificationChannel.setLightColor(Color.BLUE);
             notificationChannel.setShowBadge(false);
             notificationChannel.enableVibration(false);
-            ChannelOutlines.applyLockscreenVisibility(notificationChannel);
+            VpnNotificationChannel.applyLockscreenVisibility(notificationChannel);
             NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(notificationChannel);
