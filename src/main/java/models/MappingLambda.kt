@@ -1,7 +1,7 @@
 package models
 
 /**
- * Merged one-argument mapping lambda; [kind] picks the body. Kind 22 turns a port into the
+ * One-argument mapping lambda; [kind] picks the body. Kind 22 turns a port into the
  * "host:port" address of the captured host (DispatchLambda kind 17).
  */
 class MappingLambda(

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.main.ActivityActions
 
 /**
- * Merged LiveData observer; [kind] picks the body. Kind 1 (registered by DispatchLambda kind 9 on
+ * LiveData observer; [kind] picks the body. Kind 1 (registered by DispatchLambda kind 9 on
  * the VPN-running flag when a config is picked while connected) waits for the running flag to turn
  * false, stops observing, and starts the VPN again, so the new config is used.
  */

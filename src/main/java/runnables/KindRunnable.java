@@ -2,7 +2,7 @@ package runnables;
 
 import app.report.PeriodicReporter;
 
-/** R8-merged Runnable; kind 17 runs one last-seen report of a {@link PeriodicReporter}. */
+/** Runnable whose kind picks the body; kind 17 runs one last-seen report of a {@link PeriodicReporter}. */
 public final class KindRunnable implements Runnable {
     public final int kind;
     public final Object target;
