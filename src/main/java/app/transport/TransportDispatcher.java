@@ -11,7 +11,7 @@ import java.util.logging.Logger;
 
 import retry.RetryPolicy;
 
-import sockets.SocketHolder;
+import sockets.Clock;
 
 /**
  * Holds the collaborators for transport work; the constructor only stores them.
@@ -25,10 +25,10 @@ public final class TransportDispatcher implements TransportService {
     public final Executor executor;
     public final EventListener listener;
     public final TransportBackend backend;
-    public final SocketHolder clock;
+    public final Clock clock;
     public final RetryPolicy retryPolicy;
 
-    public TransportDispatcher(Executor executor, EventListener listener, TransportBackend backend, SocketHolder clock, RetryPolicy retryPolicy) {
+    public TransportDispatcher(Executor executor, EventListener listener, TransportBackend backend, Clock clock, RetryPolicy retryPolicy) {
         this.executor = executor;
         this.listener = listener;
         this.backend = backend;

@@ -1,6 +1,6 @@
 package sockets;
 
 /** The clock a transport reads its timestamps from. */
-public interface SocketHolder {
+public interface Clock {
     long nowMillis();
 }
