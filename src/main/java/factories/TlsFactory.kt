@@ -3,7 +3,7 @@ package factories
 import app.profile.MultiHolder
 import pipeline.PipelineStage
 import tls.TlsContextFactory
-import util.core.StateHolder
+import util.core.TextTemplate
 import java.io.IOException
 import java.net.Socket
 import java.util.concurrent.CopyOnWriteArrayList
@@ -14,7 +14,7 @@ import javax.net.ssl.SSLSocket
 class TlsFactory(val contextFactory: TlsContextFactory, val holder: MultiHolder) : PipelineStage {
     override fun open(previous: Socket?, source: Any?): Socket {
         val socket = previous ?: throw IOException("TLS stage needs a connection")
-        val serverName = (source as StateHolder).template
+        val serverName = (source as TextTemplate).template
         val tls = contextFactory.socketFactory()
             .createSocket(socket, serverName, socket.port, true) as SSLSocket
         @Suppress("UNCHECKED_CAST")

@@ -1,15 +1,15 @@
 package payloads
 
 import headers.HeaderRule
-import util.core.StateHolder
+import util.core.TextTemplate
 
 /**
  * The payload variants of a profile: each "#"-separated alternative of the payload, for each CDN
  * host (or the server host when there is none), with the placeholders filled by the rules.
  */
 class PayloadSequence(
-    val payload: StateHolder,
-    val host: StateHolder,
+    val payload: TextTemplate,
+    val host: TextTemplate,
     val rules: List<*>,
     val hosts: List<*>,
     val port: Int,

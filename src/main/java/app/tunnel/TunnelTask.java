@@ -56,7 +56,7 @@ import kotlin.text.Charsets;
 
 import tls.TlsContextFactory;
 
-import util.core.StateHolder;
+import util.core.TextTemplate;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -148,8 +148,8 @@ public final class TunnelTask implements Function0 {
                 if (mode.equals(SshDirectProtocol.INSTANCE) || mode.equals(SshProxyProtocol.INSTANCE) || mode.equals(SslDirectProtocol.INSTANCE) || mode.equals(SslProxyProtocol.INSTANCE)) {
                     if (payload.length() != 0) {
                         List hostList = CollectionsKt.toList(hosts);
-                        StateHolder payloadHolder = new StateHolder(payload, Delimiters.DELIMITER, 2);
-                        StateHolder hostHolder = new StateHolder(serverHost, null, 6);
+                        TextTemplate payloadHolder = new TextTemplate(payload, Delimiters.DELIMITER, 2);
+                        TextTemplate hostHolder = new TextTemplate(serverHost, null, 6);
                         int serverPort = sshRuntimeConfig.serverPort;
                         List rules = CollectionsKt.plus(ArraysKt.asIterable(new HeaderRule[]{new PrimaryRule(), new SecondaryRule(), StandardRule.INSTANCE, new FallbackRule()}), extraHeaders);
                         // The payload is built against serverHost and serverPort even in proxy
@@ -168,7 +168,7 @@ public final class TunnelTask implements Function0 {
                 if (mode.usesSsl()) {
                     String tlsServerName = sshRuntimeConfig.tlsServerName;
                     if (tlsServerName != null && tlsServerName.length() != 0) {
-                        StateHolder serverNameHolder = new StateHolder(tlsServerName, null, 6);
+                        TextTemplate serverNameHolder = new TextTemplate(tlsServerName, null, 6);
                         sources.add(new SourceWrapper(serverNameHolder));
                         String tlsVersion = sshRuntimeConfig.tlsVersion;
                         if (tlsVersion != null) {

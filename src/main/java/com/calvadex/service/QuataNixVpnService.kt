@@ -48,7 +48,7 @@ import starter.SessionStarter
 import status.StatusBroadcaster
 import status.StatusEvent
 import sources.SourceWrapper as Step
-import util.core.StateHolder as TextTemplate
+import util.core.TextTemplate
 import app.config.AppResources
 import text.TextKeys
 import tls.TlsContextFactory as TlsContext
