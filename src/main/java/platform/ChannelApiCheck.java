@@ -4,14 +4,14 @@ import android.app.NotificationChannel;
 import android.os.Build;
 
 /**
- * Guard of the channel outlines: the channel API exists from API 26 on.
+ * Checks that the notification channel API is there: it exists from API 26 on.
  */
-public final class ApiOutline {
-    private ApiOutline() {
+public final class ChannelApiCheck {
+    private ChannelApiCheck() {
     }
 
-    public static void prepareChannelApi() {
-        if (Build.VERSION.SDK_INT < 26) {
+    public static void requireChannelApi() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             throw new IllegalStateException(NotificationChannel.class.getName() + " needs API 26");
         }
     }

@@ -29,7 +29,7 @@ import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.functions.Function0;
 
-import platform.ApiOutline;
+import platform.ChannelApiCheck;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -158,7 +158,7 @@ public final class ForegroundNotificationController {
         // Notification channels exist only from API 26, and here the channel is rebuilt and
         // registered on every update.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ApiOutline.prepareChannelApi();
+            ChannelApiCheck.requireChannelApi();
             NotificationChannel notificationChannel = ChannelOutlines.createChannel();
             ChannelOutlines.applyDescription(notificationChannel);
             notificationChannel.setLightColor(Color.BLUE);
