@@ -2,7 +2,7 @@ package handlers
 
 import java.net.Socket
 import java.util.concurrent.Callable
-import scope.ExecutionContext
+import scope.ConnectAttempt
 
 /**
  * Merged task class; [kind] picks the body. Kind 2 (built by DispatchLambda kind 15 for a
@@ -12,7 +12,7 @@ import scope.ExecutionContext
 class ContextLambda(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
-    @JvmField val context: ExecutionContext,
+    @JvmField val context: ConnectAttempt,
 ) : Callable<Socket> {
     override fun call(): Socket = when (kind) {
         2 -> {

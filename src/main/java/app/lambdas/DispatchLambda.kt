@@ -37,7 +37,7 @@ import network.PortRotation
 import observers.ObserverLambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
-import scope.ExecutionContext
+import scope.ConnectAttempt
 import state.StateHolder
 import app.vpn3.VpnState
 import app.socket.SocketRacer
@@ -222,7 +222,7 @@ public class DispatchLambda(
         }
         15 -> {
             val racer = captured as SocketRacer
-            val context = value as ExecutionContext
+            val context = value as ConnectAttempt
             ContextLambda(racer, 2, context)
         }
         17 -> {
