@@ -67,7 +67,7 @@ public final class MainDashboardState {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, and isCheckingAppUpdate is
         // added last without a multiplier. Reordering the fields changes every hash value.
-        return Boolean.hashCode(this.isCheckingAppUpdate) + HashUtils.c(HashUtils.c(HashUtils.c(HashUtils.b(this.vpnStateColor, this.vpnStateText.hashCode() * 31, 31), this.networkName, 31), this.localIpAddress, 31), this.pingResult, 31);
+        return Boolean.hashCode(this.isCheckingAppUpdate) + HashUtils.hashField(HashUtils.hashField(HashUtils.hashField(HashUtils.hashInt(this.vpnStateColor, this.vpnStateText.hashCode() * 31, 31), this.networkName, 31), this.localIpAddress, 31), this.pingResult, 31);
     }
 
     public final String toString() {
@@ -76,7 +76,7 @@ public final class MainDashboardState {
         sb.append(", vpnStateColor=");
         sb.append(this.vpnStateColor);
         sb.append(", networkName=");
-        HashUtils.i(sb, this.networkName, ", localIpAddress=", this.localIpAddress, ", pingResult=");
+        HashUtils.appendAll(sb, this.networkName, ", localIpAddress=", this.localIpAddress, ", pingResult=");
         sb.append(this.pingResult);
         sb.append(", isCheckingAppUpdate=");
         sb.append(this.isCheckingAppUpdate);
