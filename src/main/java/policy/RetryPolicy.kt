@@ -12,7 +12,7 @@ import java.util.function.Predicate
  * [maxAttempts] times; the count starts over once it refuses.
  */
 class RetryPolicy(val connectionFactory: TunnelTask? = null, val maxAttempts: Int = 3) {
-    val context = AtomicInteger(0)
+    val attempts = AtomicInteger(0)
     val condition: Predicate<AtomicInteger> = Predicate { attempts ->
         val allowed = attempts.incrementAndGet() <= maxAttempts
         if (!allowed) attempts.set(0)

@@ -121,7 +121,7 @@ class MatchReplacer(val first: Any?, val second: Any?, val third: Any?, val kind
                                     (tunnelCallbacks as SshVpnService).startVpn(vpnController.config as ConfigModel)
                                 }
                                 if (attempt.isFailure) {
-                                    if (!retryPolicy.condition.test(retryPolicy.context)) {
+                                    if (!retryPolicy.condition.test(retryPolicy.attempts)) {
                                         vpnStarted = false
                                         break
                                     }
