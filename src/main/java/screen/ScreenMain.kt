@@ -112,12 +112,12 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
             }
             19 -> {
                 with(receiver as MainComponents) {
-                    // Refreshes first, then sends device info under 1 and network info under 0.
+                    // Refreshes first, then sends the IP address under 1 and the network name under 0.
                     mainViewModel.maybeRequestAppUpdate()
-                    val deviceInfo = deviceNetworkInfo.readIpAddress()
-                    val ads = mainViewModel.dashboardStore
-                    ads.dispatch(InfoUpdate(1, deviceInfo))
-                    ads.dispatch(InfoUpdate(0, deviceNetworkInfo.readNetworkName()))
+                    val ipAddress = deviceNetworkInfo.readIpAddress()
+                    val store = mainViewModel.dashboardStore
+                    store.dispatch(InfoUpdate(1, ipAddress))
+                    store.dispatch(InfoUpdate(0, deviceNetworkInfo.readNetworkName()))
                 }
             }
             // True once more than five minutes have passed since the stored time
