@@ -2,6 +2,7 @@ package webview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.CookieManager;
@@ -75,7 +76,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             return false;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             Context context = (Context) this.contextRef.get();
             if (context != null) {
                 context.startActivity(intent);
@@ -141,10 +142,10 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                 } else {
                     assetPath = path;
                 }
-                InputStream open = reader.context.getAssets().open(assetPath, 2);
+                InputStream assetStream = reader.context.getAssets().open(assetPath, AssetManager.ACCESS_STREAMING);
                 // .svgz files are gzip-compressed and are unpacked while streaming. The MIME type
                 // is guessed from the path.
-                InputStream inputStream = assetPath.endsWith(".svgz") ? new GZIPInputStream(open) : open;
+                InputStream inputStream = assetPath.endsWith(".svgz") ? new GZIPInputStream(assetStream) : assetStream;
                 return new WebResourceResponse(AssetReader.guessMimeType(path), null, inputStream);
             } catch (IOException e) {
                 Log.e("WebViewAssetLoader", "Error opening asset path: " + path, e);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -108,10 +109,10 @@ public final class FullscreenChromeClient extends WebChromeClient {
         View decorView = activity.getWindow().getDecorView();
         FrameLayout frameLayout = decorView instanceof FrameLayout ? (FrameLayout) decorView : null;
         // If the decor view is not a FrameLayout, the view is not attached, but the state is still
-        // recorded and the flags are still applied. -1 is MATCH_PARENT for both width and height.
+        // recorded and the flags are still applied.
         if (frameLayout != null) {
-            frameLayout.addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+            frameLayout.addView(this.customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
     }
 }
