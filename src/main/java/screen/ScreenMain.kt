@@ -137,7 +137,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
 
             24 -> {
                 with(receiver as MainActivity) {
-                    val manager = getSystemService("input_method") as InputMethodManager
+                    val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     val binding = currentScreen()
                     // Prefer the wrapped view's window, fall back to the root view's
                     val token = if (binding != null) (binding.mainLayout?.root as View?)?.windowToken ?: binding.root.windowToken else null
