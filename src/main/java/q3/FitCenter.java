@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public final class u_2 extends e_2 {
+public final class FitCenter extends e_2 {
     /**
      * Key bytes written into every cache digest; all instances write the same bytes, which matches
      * the constant hashCode and the type-only equals.
      */
-    public static final byte[] b = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(h3.e_2.a);
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(h3.e_2.a);
 
-    public u_2() {
+    public FitCenter() {
     }
 
     @Override
@@ -27,11 +27,11 @@ public final class u_2 extends e_2 {
 
     @Override
     public final void b(MessageDigest digest) {
-        digest.update(b);
+        digest.update(ID_BYTES);
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof u_2;
+        return other instanceof FitCenter;
     }
 }
