@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.PowerManager
-import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
@@ -28,7 +27,6 @@ import app.main.ErrorToaster
 import app.main.MainComponents
 import app.main.SettingsLauncher
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.repository.AppConfigRepository
 import app.config2.FilteredConfigRepository
 import shared.InfoUpdate
 import app.dashboard.EventPoster
@@ -57,7 +55,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                     currentConfig.postValue((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toConfigItem))
                 }
             }
-            4 -> ((receiver as ConfigViewModel).appConfigRepository as AppConfigRepository).reload(false)
+            4 -> (receiver as ConfigViewModel).appConfigRepository.reload(false)
             5 -> {
                 with(receiver as MainActivity) {
                     AppUtils.showError(this, AppResources.get(AppTextKeys.noticeMessage).render())
@@ -140,7 +138,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                     val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     val binding = currentScreen()
                     // Prefer the wrapped view's window, fall back to the root view's
-                    val token = if (binding != null) (binding.mainLayout?.root as View?)?.windowToken ?: binding.root.windowToken else null
+                    val token = if (binding != null) binding.mainLayout?.root?.windowToken ?: binding.root.windowToken else null
                     manager.hideSoftInputFromWindow(token, 0)
                 }
             }
