@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.PowerManager
-import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.quatanix.presentation.ui.MainActivity
 import com.quatanix.presentation.ui.WebViewActivity
@@ -28,7 +27,6 @@ import app.main.ErrorToaster
 import app.main.MainComponents
 import app.main.SettingsLauncher
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.repository.AppConfigRepository
 import app.config2.FilteredConfigRepository
 import shared.InfoUpdate
 import app.dashboard.EventPoster
@@ -57,7 +55,7 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
                     currentConfig.postValue((configRepository as FilteredConfigRepository).getCurrentConfig()?.let(AppUtils::toConfigItem))
                 }
             }
-            4 -> ((receiver as ConfigViewModel).appConfigRepository as AppConfigRepository).reload(false)
+            4 -> (receiver as ConfigViewModel).appConfigRepository.reload(false)
             5 -> {
                 with(receiver as MainActivity) {
                     AppUtils.showError(this, AppResources.get(AppTextKeys.noticeMessage).render())
@@ -112,12 +110,12 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
             }
             19 -> {
                 with(receiver as MainComponents) {
-                    // Refreshes first, then sends device info under 1 and network info under 0.
+                    // Refreshes first, then sends the IP address under 1 and the network name under 0.
                     mainViewModel.maybeRequestAppUpdate()
-                    val deviceInfo = deviceNetworkInfo.readIpAddress()
-                    val ads = mainViewModel.dashboardStore
-                    ads.dispatch(InfoUpdate(1, deviceInfo))
-                    ads.dispatch(InfoUpdate(0, deviceNetworkInfo.readNetworkName()))
+                    val ipAddress = deviceNetworkInfo.readIpAddress()
+                    val store = mainViewModel.dashboardStore
+                    store.dispatch(InfoUpdate(1, ipAddress))
+                    store.dispatch(InfoUpdate(0, deviceNetworkInfo.readNetworkName()))
                 }
             }
             // True once more than five minutes have passed since the stored time
@@ -137,10 +135,10 @@ class ScreenMain(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, si
 
             24 -> {
                 with(receiver as MainActivity) {
-                    val manager = getSystemService("input_method") as InputMethodManager
+                    val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     val binding = currentScreen()
                     // Prefer the wrapped view's window, fall back to the root view's
-                    val token = if (binding != null) (binding.mainLayout?.root as View?)?.windowToken ?: binding.root.windowToken else null
+                    val token = if (binding != null) binding.mainLayout?.root?.windowToken ?: binding.root.windowToken else null
                     manager.hideSoftInputFromWindow(token, 0)
                 }
             }
