@@ -7,7 +7,7 @@ import app.config.AppTextKeys
 import app.config2.CredentialsProvider
 import app.log.Logger
 import app.mode.ModeFormatter
-import handler.VpnHandlers as ProtocolRegistry
+import handler.VpnHandlers
 import app.vpn3.VpnConfig
 import app.repository.CdnRepository
 import app.repository.ConfigRepository
@@ -116,7 +116,7 @@ class ConnectionStarter(
         // Start connection with CDNs
         val active = config.protocol()
         // An unregistered mode throws here, after the log was cleared and the CDNs were fetched.
-        val handler = ProtocolRegistry.handlers[active]
+        val handler = VpnHandlers.handlers[active]
             ?: throw IllegalArgumentException("Mode $active is not supported")
         handler.start(context, config, cdns)
     }

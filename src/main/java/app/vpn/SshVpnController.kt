@@ -12,30 +12,30 @@ import app.vpn3.SshDnsttProtocol
 import app.vpn3.SshProxyProtocol
 import app.vpn3.SslDirectProtocol
 import app.vpn3.SslProxyProtocol
-import app.vpn3.UnknownProtocol as CustomMode
+import app.vpn3.UnknownProtocol
 import app.vpn3.XrayProtocol
 import androidx.core.content.ContextCompat
 import app.vpn3.VpnConfig
-import app.vpn3.VpnState as VpnConnectionState
+import app.vpn3.VpnState
 import connection.ConnectionContext
 import errors.ConfigException
 import handler.VpnHandler
 import handler.VpnHandlers
 import java.lang.reflect.Proxy
-import app.log.AppLogger as VpnLogger
-import app.vpn4.ServiceController as ConnectionMonitor
+import app.log.AppLogger
+import app.vpn4.ServiceController
 import network.HostManager
 import notification.NotificationTexts
 import options.ConnectionOptions
 import policy.RetryPolicy
-import vpn.notification.ForegroundNotificationController as VpnNotifier
+import vpn.notification.ForegroundNotificationController
 import plugin.PluginBridge
 import plugin.PluginCallbackHandler
 import services.ServiceRegistry
 import session.ConnectionState
-import app.tunnel.ConfigModel as SshConfig
-import app.tunnel.TunnelTask as SshConnectionFactory
-import app.tunnel.SshRuntimeConfig as SshSettings
+import app.tunnel.ConfigModel
+import app.tunnel.TunnelTask
+import app.tunnel.SshRuntimeConfig
 import app.tunnel.TlsSettings
 import tasks.TaskExecutor
 import texts.TextKey
@@ -64,15 +64,15 @@ object SshVpnController : VpnHandler {
     var vpnTunnel: VpnTunnel? = null
 
     /** Monitor for the current connection, created in [startDtPoint]. */
-    var connectionMonitor: ConnectionMonitor? = null
+    var connectionMonitor: ServiceController? = null
 
-    val logger = VpnLogger()
+    val logger = AppLogger()
 
     val executor = TaskExecutor(3)
 
     val serviceRegistry = ServiceRegistry(17, SshVpnService::class.java)
 
-    private var vpnState: VpnConnectionState = VpnConnectionState.Disconnected
+    private var vpnState: VpnState = VpnState.Disconnected
 
     val stateDispatcher = VpnStateDispatcher(
         this::setVpnState,
@@ -80,7 +80,7 @@ object SshVpnController : VpnHandler {
         logger::log
     )
 
-    val notifierLazy = lazy { ValueProvider(4).invoke() as VpnNotifier }
+    val notifierLazy = lazy { ValueProvider(4).invoke() as ForegroundNotificationController }
 
     /** Decides whether a failed VPN start is tried again. */
     val retryPolicy = RetryPolicy()
@@ -97,9 +97,9 @@ object SshVpnController : VpnHandler {
         }
     }
 
-    fun getVpnState(): VpnConnectionState = vpnState
+    fun getVpnState(): VpnState = vpnState
 
-    fun setVpnState(state: VpnConnectionState) {
+    fun setVpnState(state: VpnState) {
         // Every state change refreshes the notification.
         vpnState = state
         updateNotification()
@@ -223,7 +223,7 @@ object SshVpnController : VpnHandler {
         val mode = config.protocol()
         // Exhaustive over modes; non-SSH modes fail before any field is read.
         when (mode) {
-            V2rayMode, QuatanixMode, HysteriaMode, is CustomMode ->
+            V2rayMode, QuatanixMode, HysteriaMode, is UnknownProtocol ->
                 throw ConfigException("Unsupported SSH mode: ".plus(mode.name))
 
             SshDirectMode, SshProxyMode, SshPluginMode, SshTlsMode, SshTlsProxyMode -> Unit
@@ -255,7 +255,7 @@ object SshVpnController : VpnHandler {
         val payload = ConfigFields.optionalString(config.payload).orEmpty()
         val proxyHost = ConfigFields.optionalString(config.proxyHost)
         val proxyPort = config.proxyPort
-        val settings = SshSettings(
+        val settings = SshRuntimeConfig(
             name,
             mode,
             dnstt,
@@ -278,8 +278,8 @@ object SshVpnController : VpnHandler {
             ConfigFields.requireInt(proxyPort, "proxyPort")
         }
         val connectionFactory =
-            SshConnectionFactory(settings, vpnCdns, hostManager, connectionContext, connectionOptions, 0)
-        val sshConfig = SshConfig(
+            TunnelTask(settings, vpnCdns, hostManager, connectionContext, connectionOptions, 0)
+        val sshConfig = ConfigModel(
             name,
             dnstt,
             serverHost,
@@ -349,7 +349,7 @@ object SshVpnController : VpnHandler {
                 // One monitor per connection; it is cleared in stop, and its restart callback
                 // comes back here.
                 if (connectionMonitor == null) {
-                    val monitor = ConnectionMonitor(
+                    val monitor = ServiceController(
                         this::getVpnState,
                         {
                             service.vpnController.stopVpn()

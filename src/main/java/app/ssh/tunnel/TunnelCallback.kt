@@ -2,7 +2,7 @@ package app.ssh.tunnel
 
 import app.config.AppResources
 import app.config.AppTextKeys
-import messaging.ConnectionState as DeviceAction
+import messaging.ConnectionState
 
 // 0: performs the given device action, 1: logs the retry delay, else: closes the connection and logs the error.
 class TunnelCallback(
@@ -11,7 +11,7 @@ class TunnelCallback(
 ) : (Any?) -> Unit {
     override fun invoke(any: Any?) {
         when (event) {
-            0 -> (any as DeviceAction).send(tunnel.service, "")
+            0 -> (any as ConnectionState).send(tunnel.service, "")
             // The delay arrives in milliseconds and is logged in whole seconds, so 2_000 becomes 2
             // and 1_500 becomes 1.
             1 -> (tunnel.logger).log(

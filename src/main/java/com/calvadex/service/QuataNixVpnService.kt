@@ -19,9 +19,9 @@ import connection.StatusCallback
 import events.ServiceEvents
 import forward.LogForwarder
 import guard.SessionGuard
-import factories.DirectFactory as SocketHandler
-import factories.PayloadFactory as PayloadHandler
-import factories.TlsFactory as TlsHandler
+import factories.DirectFactory
+import factories.PayloadFactory
+import factories.TlsFactory
 import app.profile.QueueOrFlagHolder
 import app.profile.MultiHolder
 import app.threading.MainThreads
@@ -36,29 +36,29 @@ import libDTProto.DTProtoClientConfig
 import libDTProto.LibDTProto
 import app.log.AppLogger
 import endpoint.Endpoint
-import vpn.notification.ForegroundNotificationController as VpnNotifier
+import vpn.notification.ForegroundNotificationController
 import notification.initialStatusText
 import app.tunnel.Delimiters
-import payloads.HostEntry as CdnEntry
-import payloads.PayloadSequence as PayloadStep
+import payloads.HostEntry
+import payloads.PayloadSequence
 import pipeline.PipelineBuilder
 import receiver.ReceiverHooks
 import session.TunnelSession
 import starter.SessionStarter
 import status.StatusBroadcaster
 import status.StatusEvent
-import sources.SourceWrapper as Step
+import sources.SourceWrapper
 import util.core.TextTemplate
 import app.config.AppResources
 import text.TextKeys
-import tls.TlsContextFactory as TlsContext
-import headers.EscapeRule as HeaderTransform
-import headers.HeaderRule as Transform
-import headers.HostPortRule as HostTransform
-import headers.LineBreakRule as PathTransform
-import headers.RequestLineRule as DefaultTransform
+import tls.TlsContextFactory
+import headers.EscapeRule
+import headers.HeaderRule
+import headers.HostPortRule
+import headers.LineBreakRule
+import headers.RequestLineRule
 import tunnel.GenerationCheck
-import app.vpn4.ServiceController as MessageReceiver
+import app.vpn4.ServiceController
 import tunnel.ServiceCallbacks
 import tunnel.ServiceFactories
 import tunnel.ServiceState
@@ -71,7 +71,7 @@ import worker.Worker
 class QuataNixVpnService : VpnService() {
 
     var connection: TunnelSession? = null
-    var messageReceiver: MessageReceiver? = null
+    var messageReceiver: ServiceController? = null
     var executor: Worker? = null
     val connectionState: ServiceState = ServiceState().apply { state = VpnState.Disconnected }
     val appLogger = AppLogger()
@@ -106,7 +106,7 @@ class QuataNixVpnService : VpnService() {
         if (messageReceiver != null) {
             return
         }
-        val receiver = MessageReceiver(
+        val receiver = ServiceController(
             connectionState::currentState,
             ServiceFactories(this, 5),
             null,
@@ -143,38 +143,38 @@ class QuataNixVpnService : VpnService() {
         val host = server.host
         val port = server.port
         val endpoint = Endpoint(port, host)
-        val cdnEntries = ArrayList<CdnEntry>()
-        val extraTransforms = ArrayList<Transform>()
-        cdnEntries.addAll(cdns.map { cdn -> CdnEntry(cdn.host, cdn.address, cdn.serverName) })
+        val cdnEntries = ArrayList<HostEntry>()
+        val extraTransforms = ArrayList<HeaderRule>()
+        cdnEntries.addAll(cdns.map { cdn -> HostEntry(cdn.host, cdn.address, cdn.serverName) })
         val pool = MultiHolder(25)
         val worker = QueueOrFlagHolder(20)
         val builder = PipelineBuilder(worker, pool, loggerAdapter)
         val steps = builder.sources
         val handlers = builder.factories
-        handlers.add(SocketHandler(socketProtector, socketHooks, pool))
-        steps.add(Step(endpoint))
+        handlers.add(DirectFactory(socketProtector, socketHooks, pool))
+        steps.add(SourceWrapper(endpoint))
         val tlsVersion = server.tlsVersion
         if (!serverName.isNullOrEmpty()) {
-            steps.add(Step(TextTemplate(serverName, null, 6)))
+            steps.add(SourceWrapper(TextTemplate(serverName, null, 6)))
             if (tlsVersion == null) {
                 throw IllegalArgumentException("TLS version required when TLS is enabled")
             }
-            handlers.add(TlsHandler(TlsContext(tlsVersion, loggerAdapter), pool))
+            handlers.add(TlsFactory(TlsContextFactory(tlsVersion, loggerAdapter), pool))
         }
         val payload = server.payload
         val payloadPort = server.port
         if (payload.isNotEmpty()) {
             val payloadTemplate = TextTemplate(payload, tokenPattern, 2)
             val hostTemplate = TextTemplate(xhttpHost, null, 6)
-            val transforms = listOf<Transform>(
-                HostTransform(),
-                PathTransform(),
-                DefaultTransform,
-                HeaderTransform()
+            val transforms = listOf<HeaderRule>(
+                HostPortRule(),
+                LineBreakRule(),
+                RequestLineRule,
+                EscapeRule()
             ) + extraTransforms
             val entries = cdnEntries.toList()
-            steps.add(Step(PayloadStep(payloadTemplate, hostTemplate, transforms, entries, payloadPort)))
-            handlers.add(PayloadHandler(worker, pool, loggerAdapter))
+            steps.add(SourceWrapper(PayloadSequence(payloadTemplate, hostTemplate, transforms, entries, payloadPort)))
+            handlers.add(PayloadFactory(worker, pool, loggerAdapter))
         }
         val proxyConnection = builder.build()
         val connectionRef = ConnectionRef()
@@ -237,7 +237,7 @@ class QuataNixVpnService : VpnService() {
         val releaseActions = arrayOf<() -> Unit>(
             (wakeLockLazy.value as WakeLockController)::release,
             ::unregisterMessageReceiver,
-            { MainThreads.runOnMainThread(StopForegroundTask(notifierLazy.value as VpnNotifier, true)) },
+            { MainThreads.runOnMainThread(StopForegroundTask(notifierLazy.value as ForegroundNotificationController, true)) },
         )
         // Each release step runs even if an earlier one fails.
         for (releaseAction in releaseActions) {
@@ -357,7 +357,7 @@ class QuataNixVpnService : VpnService() {
             ++state.generation
         }
         connection = createConnection(sessionConfig, generation)
-        val notifier = notifierLazy.value as VpnNotifier
+        val notifier = notifierLazy.value as ForegroundNotificationController
         val profileName = sessionConfig.profile.name
         val statusText = initialStatusText()
         val currentState = synchronized(state) { state.state }
@@ -384,7 +384,7 @@ class QuataNixVpnService : VpnService() {
     }
 
     fun reportState(state: String) {
-        val notifier = notifierLazy.value as VpnNotifier
+        val notifier = notifierLazy.value as ForegroundNotificationController
         val profileName = connection?.config?.profile?.name ?: getDefaultProfileName()
         val holder = connectionState
         val currentState = synchronized(holder) { holder.state }

@@ -13,7 +13,7 @@ import app.ui.main.ViewActionRef
 import app.vpn.SshVpnController
 import app.vpn.TunnelCallbacks
 import app.vpn2.VpnController
-import app.vpn4.ServiceAction as VpnAction
+import app.vpn4.ServiceAction
 import vpn.notification.StopForegroundTask
 
 /**
@@ -100,7 +100,7 @@ class SshVpnService : VpnService(), TunnelCallbacks {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         // A sticky restart delivers a null intent, so the parser receives a null action.
-        if (VpnAction.FACTORY.parse(intent?.action) == VpnAction.Stop) {
+        if (ServiceAction.FACTORY.parse(intent?.action) == ServiceAction.Stop) {
             vpnController.stopVpn()
             SshVpnController.stop {
                 ViewActionRef(
@@ -111,7 +111,7 @@ class SshVpnService : VpnService(), TunnelCallbacks {
             return START_NOT_STICKY
         }
 
-        if (VpnAction.FACTORY.parse(intent?.action) == VpnAction.Restart) {
+        if (ServiceAction.FACTORY.parse(intent?.action) == ServiceAction.Restart) {
             val controller = SshVpnController
             controller.disconnect()
             return START_STICKY
