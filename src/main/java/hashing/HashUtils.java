@@ -14,7 +14,7 @@ public final class HashUtils {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
-    public static int mixString(int hash, Object field, int multiplier) {
+    public static int mixField(int hash, Object field, int multiplier) {
         return (hash + Objects.hashCode(field)) * multiplier;
     }
 

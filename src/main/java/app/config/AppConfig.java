@@ -1,6 +1,6 @@
 package app.config;
 
-import app.util.HashUtils;
+import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,10 +42,10 @@ public final class AppConfig {
     @Override
     public int hashCode() {
         // name must not be null or this throws NullPointerException.
-        int combine = HashUtils.combine(this.name.hashCode() * 31, this.type, 31);
+        int hash = HashUtils.mixField(this.name.hashCode() * 31, this.type, 31);
         Object value = this.value;
         // A null value adds 0, so entries that differ only by a null value still hash alike.
-        return combine + (value == null ? 0 : value.hashCode());
+        return hash + (value == null ? 0 : value.hashCode());
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.IllegalFormatException;
 
 import app.text.TextFormatter;
-import app.util.HashUtils;
+import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -124,9 +124,9 @@ public final class AppText {
     @Override
     public int hashCode() {
         // label must not be null or this throws NullPointerException.
-        int combine = HashUtils.combine(this.label.hashCode() * 31, this.value, 31);
+        int hash = HashUtils.mixField(this.label.hashCode() * 31, this.value, 31);
         TextFormatter formatter = this.formatter;
-        return combine + (formatter == null ? 0 : formatter.hashCode());
+        return hash + (formatter == null ? 0 : formatter.hashCode());
     }
 
     @Override

@@ -44,8 +44,8 @@ public final class AppNotification {
     @Override // java.lang.Object
     public final int hashCode() {
         // title and image are dereferenced here, so both must be non-null. message is passed to
-        // HashUtils.mixString.
-        return this.image.hashCode() + HashUtils.mixString(this.title.hashCode() * 31, this.message, 31);
+        // HashUtils.mixField.
+        return this.image.hashCode() + HashUtils.mixField(this.title.hashCode() * 31, this.message, 31);
     }
 
     @Override // java.lang.Object

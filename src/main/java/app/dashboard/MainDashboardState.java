@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import util.HashUtils;
+import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainDashboardState {
@@ -67,7 +67,7 @@ public final class MainDashboardState {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, and isCheckingAppUpdate is
         // added last without a multiplier. Reordering the fields changes every hash value.
-        return Boolean.hashCode(this.isCheckingAppUpdate) + HashUtils.hashField(HashUtils.hashField(HashUtils.hashField(HashUtils.hashInt(this.vpnStateColor, this.vpnStateText.hashCode() * 31, 31), this.networkName, 31), this.localIpAddress, 31), this.pingResult, 31);
+        return Boolean.hashCode(this.isCheckingAppUpdate) + HashUtils.mixField(HashUtils.mixField(HashUtils.mixField(HashUtils.mixInt(this.vpnStateColor, this.vpnStateText.hashCode() * 31, 31), this.networkName, 31), this.localIpAddress, 31), this.pingResult, 31);
     }
 
     public final String toString() {

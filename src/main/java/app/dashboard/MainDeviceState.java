@@ -53,7 +53,7 @@ public final class MainDeviceState {
     public int hashCode() {
         // Both statuses must be non-null here. Only copy checks that; the public constructor does
         // not.
-        int result = HashUtils.mixString(airplaneModeStatus.hashCode() * 31, hotspotStatus, 31);
+        int result = HashUtils.mixField(airplaneModeStatus.hashCode() * 31, hotspotStatus, 31);
         result = (Boolean.hashCode(isCurrentAssistant) + result) * 31;
         result = (Boolean.hashCode(isAirplaneModeEnabled) + result) * 31;
         return Boolean.hashCode(isHotspotEnabled) + result;

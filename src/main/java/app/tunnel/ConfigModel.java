@@ -92,7 +92,7 @@ public final class ConfigModel {
     @Override
     public final int hashCode() {
         int hash = (Boolean.hashCode(this.dnstt) + (this.name.hashCode() * 31)) * 31;
-        return Integer.hashCode(this.maxThread) + HashUtils.mixInt(this.localPort, (this.connectionFactory.hashCode() + HashUtils.mixString((this.dnsServers.hashCode() + HashUtils.mixString(HashUtils.mixString(HashUtils.mixInt(this.serverPort, HashUtils.mixString(hash, this.serverHost, 31), 31), this.username, 31), this.password, 31)) * 31, this.udpServer, 31)) * 31, 31);
+        return Integer.hashCode(this.maxThread) + HashUtils.mixInt(this.localPort, (this.connectionFactory.hashCode() + HashUtils.mixField((this.dnsServers.hashCode() + HashUtils.mixField(HashUtils.mixField(HashUtils.mixInt(this.serverPort, HashUtils.mixField(hash, this.serverHost, 31), 31), this.username, 31), this.password, 31)) * 31, this.udpServer, 31)) * 31, 31);
     }
 
     /**

@@ -114,7 +114,7 @@ public final class SshRuntimeConfig {
         String tlsServerName = this.tlsServerName;
         // Covers serverHost through payload with multiplier 31, then adds the nullable
         // tlsServerName.
-        int tlsServerNameSum = HashUtils.mixString(HashUtils.mixString((this.dnsServers.hashCode() + HashUtils.mixString(HashUtils.mixString(HashUtils.mixInt(this.serverPort, HashUtils.mixString(dnsttHash, this.serverHost, 31), 31), this.username, 31), this.password, 31)) * 31, this.udpServer, 31), this.payload, 31) + (tlsServerName == null ? 0 : tlsServerName.hashCode());
+        int tlsServerNameSum = HashUtils.mixField(HashUtils.mixField((this.dnsServers.hashCode() + HashUtils.mixField(HashUtils.mixField(HashUtils.mixInt(this.serverPort, HashUtils.mixField(dnsttHash, this.serverHost, 31), 31), this.username, 31), this.password, 31)) * 31, this.udpServer, 31), this.payload, 31) + (tlsServerName == null ? 0 : tlsServerName.hashCode());
         String tlsVersion = this.tlsVersion;
         int tlsServerNameHash = tlsServerNameSum * 31;
         int tlsVersionHash = (tlsServerNameHash + (tlsVersion == null ? 0 : tlsVersion.hashCode())) * 31;

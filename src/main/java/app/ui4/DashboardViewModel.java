@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 
-import app.json.JsonFields;
 import app.observable.SubscriptionHandle;
 import com.tencent.mmkv.MMKV;
 
@@ -37,6 +36,7 @@ import app.dashboard.StateHolder;
 import app.log.AppLogger;
 import app.log.Logger;
 import app.thread.ActionRunnable;
+import app.util.AppUtils;
 import app.thread.AppExecutors;
 import app.threading.MainThreads;
 import app.ui.main.StateAction;
@@ -209,7 +209,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         MMKV mmkv = settingsStore.mmkv;
         String stored = mmkv.decodeString("notification");
         if (stored != null) {
-            AppNotification appNotification = new AppNotification(JsonFields.stringField(stored, "title"), JsonFields.stringField(stored, "message"), JsonFields.stringField(stored, "image"));
+            AppNotification appNotification = new AppNotification(AppUtils.optStringOrNull(stored, "title"), AppUtils.optStringOrNull(stored, "message"), AppUtils.optStringOrNull(stored, "image"));
             mmkv.removeValueForKey("notification");
             MutableLiveData liveData = settingsStore.notificationEvents;
             MainThreads.runOnMainThread(new EventPoster(liveData, appNotification, 1));

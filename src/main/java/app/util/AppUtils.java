@@ -61,6 +61,17 @@ public abstract class AppUtils {
     }
 
     /**
+     * The same for a JSON object text; text that is not a JSON object also yields null.
+     */
+    public static final String optStringOrNull(String json, String key) {
+        try {
+            return optStringOrNull(new JSONObject(json), key);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
      * Each missing flag is true only when the proxy's setting requires that value and it is null
      * or empty. Password is required whenever the proxy is enabled, whatever the auth type.
      */

@@ -38,7 +38,7 @@ public final class VpnCdn implements Parcelable {
     }
 
     public final int hashCode() {
-        return this.url.hashCode() + HashUtils.mixString(this.id.hashCode() * 31, this.name, 31);
+        return this.url.hashCode() + HashUtils.mixField(this.id.hashCode() * 31, this.name, 31);
     }
 
     @Override

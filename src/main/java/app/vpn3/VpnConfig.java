@@ -201,7 +201,7 @@ public final class VpnConfig implements Parcelable {
             fieldHash = serverPort.hashCode();
         }
         // dtProtocol and dtPort are required non-null, so they are mixed in without a null check.
-        int throughDtPort = HashUtils.mixString(HashUtils.mixString((throughServerHost + fieldHash) * 31, this.dtProtocol, 31), this.dtPort, 31);
+        int throughDtPort = HashUtils.mixField(HashUtils.mixField((throughServerHost + fieldHash) * 31, this.dtProtocol, 31), this.dtPort, 31);
         String dnsttKey = this.dnsttKey;
         if (dnsttKey == null) {
             fieldHash = 0;
@@ -229,7 +229,7 @@ public final class VpnConfig implements Parcelable {
         }
         // Folds hyUpMbps through mode in constructor order. tlsVersion is added last, with no
         // further multiply.
-        return this.tlsVersion.hashCode() + HashUtils.mixString((this.udpServers.hashCode() + ((this.dnsServers.hashCode() + HashUtils.mixInt(this.hyVersion, HashUtils.mixString((Boolean.hashCode(this.hyInsecure) + HashUtils.mixInt(this.hyDownMbps, HashUtils.mixInt(this.hyUpMbps, (throughDnsttServer + hyObfsHash) * 31, 31), 31)) * 31, this.hyPort, 31), 31)) * 31)) * 31, this.mode, 31);
+        return this.tlsVersion.hashCode() + HashUtils.mixField((this.udpServers.hashCode() + ((this.dnsServers.hashCode() + HashUtils.mixInt(this.hyVersion, HashUtils.mixField((Boolean.hashCode(this.hyInsecure) + HashUtils.mixInt(this.hyDownMbps, HashUtils.mixInt(this.hyUpMbps, (throughDnsttServer + hyObfsHash) * 31, 31), 31)) * 31, this.hyPort, 31), 31)) * 31)) * 31, this.mode, 31);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ForegroundNotificationConfig {
     }
 
     public final int hashCode() {
-        int hash = HashUtils.mixString(HashUtils.mixInt(2, this.channel.hashCode() * 31, 31), this.category, 31);
+        int hash = HashUtils.mixField(HashUtils.mixInt(2, this.channel.hashCode() * 31, 31), this.category, 31);
         Integer behavior = this.foregroundBehavior;
         // The repeated Boolean.hashCode(true) terms stand for the fixed flags, so the hash varies
         // only with channel and behavior.
