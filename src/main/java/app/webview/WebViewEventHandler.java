@@ -107,8 +107,7 @@ public final class WebViewEventHandler implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 ConsumableEvent configUpdateEvent = (ConsumableEvent) obj;
-                if (configUpdateEvent != null && !configUpdateEvent.consumed) {
-                    configUpdateEvent.consumed = true;
+                if (configUpdateEvent != null && configUpdateEvent.handledTags.add("webview_config_click")) {
                     WebPage.sendEvent(webView, "dtConfigClickListener", "DtNewDefaultConfigEvent");
                 }
                 return Unit.INSTANCE;

@@ -155,6 +155,8 @@ public class WebJobsTest {
         assertEquals(201, ssl.getJSONArray("items").getJSONObject(0).getInt("id"));
 
         call(page, "DtSetConfig", 201);
+        // the native screen hears of the pick too, and so does the page
+        assertNotNull(event(page, "DtNewDefaultConfigEvent"));
 
         assertEquals("201", MMKV.defaultMMKV().decodeString("current_config_id:v1"));
         assertEquals("SSL Direct", ((TextView) activity.findViewById(R.id.selectedConfigNameText)).getText().toString());

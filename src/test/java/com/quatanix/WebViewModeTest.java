@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import app.webview.WebViewEventHandler;
+
 import backend.StandInBackend;
 import com.calvadex.service.QuataNixVpnService;
 import com.quatanix.presentation.ui.MainActivity;
@@ -84,8 +86,14 @@ public class WebViewModeTest {
             assertNotNull(name, shadowOf(page).getJavascriptInterface(name));
         }
 
-        // the page connects on the QUATANIX profile; the system runs the service
-        activity.categoryViewModel().selectConfig(301);
+        // the page picks the QUATANIX profile and hears of the pick once, also after a new observer joins
+        Object setConfig = shadowOf(page).getJavascriptInterface("DtSetConfig");
+        setConfig.getClass().getMethod("execute", int.class).invoke(setConfig, 301);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.categoryViewModel().configUpdate.observe(activity, value -> new WebViewEventHandler(page, 6).invoke(value));
+        assertEquals(1, StandIns.Page.events(page).stream().filter(e -> e.startsWith("DtNewDefaultConfigEvent ")).count());
+
+        // the page connects on that profile; the system runs the service
         ShadowVpnService.setPrepareResult(null);
         call(page, "DtExecuteVpnStart");
         ServiceController<QuataNixVpnService> service = StandIns.runStartedService(QuataNixVpnService.class);
